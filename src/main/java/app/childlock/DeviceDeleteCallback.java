@@ -1,0 +1,45 @@
+package app.childlock;
+
+import android.app.Activity;
+
+import V3.DialogFinishClickListener;
+import W3.ResponseCallback;
+import Z3.BaseResponse;
+import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
+
+public final class DeviceDeleteCallback implements ResponseCallback {
+    public final DeviceManagerDeleteActivity activity;
+    public final int action;
+
+    public DeviceDeleteCallback(DeviceManagerDeleteActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(BaseResponse res) {
+        DeviceManagerDeleteActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                if (res.getStatusCode() == 200) {
+                    activity.finish();
+                }
+                break;
+            }
+            default: {
+                if (res.getStatusCode() != 200) {
+                    f.f_2 builder = new f.f_2(activity);
+                    f.b_2 params = builder.a;
+                    params.c = android.R.drawable.ic_dialog_alert;
+                    params.e = params.a.getText(2132017195);
+                    params.g = res.getStatusMessage();
+                    builder.setPositiveButton(2132017620, new DialogFinishClickListener(activity, 2)).a();
+                    activity.setResult(Activity.RESULT_OK);
+                } else {
+                    activity.setResult(Activity.RESULT_CANCELED);
+                    activity.finish();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.childlock;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import U3.Profile;
+import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
+import w4.DeviceItemView;
+
+public final class DeviceManagerClickListener implements View.OnClickListener {
+    public final DeviceManagerActivity activity;
+    public final int action;
+
+    public DeviceManagerClickListener(DeviceManagerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DeviceManagerActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                activity.finish();
+                break;
+            }
+            case 1: {
+                activity.finish();
+                break;
+            }
+            default: {
+                if (v instanceof DeviceItemView) {
+                    Profile profile = activity.profile;
+                    int restriction = profile.deviceRestriction;
+                    if (restriction != 0 && !profile.canManageDevices) {
+                        if (restriction > 0) {
+                            activity.messageView.setText(2132017387);
+                            Toast.makeText(activity.getApplicationContext(),
+                                    "Az eszk\u00f6z\u00f6k kezel\u00e9se nem enged\u00e9lyezett!", Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        Intent intent = new Intent(activity, DeviceManagerDeleteActivity.class);
+                        intent.putExtra("device", ((DeviceItemView) v).getDevice());
+                        intent.putExtra("profile", activity.profile);
+                        activity.deleteLauncher.a(intent);
+                    }
+                }
+            }
+        }
+    }
+}

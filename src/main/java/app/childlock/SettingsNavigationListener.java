@@ -1,0 +1,48 @@
+package app.childlock;
+
+import android.content.Intent;
+import android.view.View;
+
+import hu.galbefen.tarrmobiltv.ui.settings.ChildLockPinActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.DataSettingsActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.LogOutActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.ProfileSettingsActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.SettingsFragment;
+
+public final class SettingsNavigationListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+    public final int action;
+
+    public SettingsNavigationListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingsFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                fragment.V(new Intent(fragment.o(), ProfileSettingsActivity.class));
+                break;
+            }
+            case 1: {
+                fragment.V(new Intent(fragment.o(), DataSettingsActivity.class));
+                break;
+            }
+            case 2: {
+                fragment.V(new Intent(fragment.o(), DeviceManagerActivity.class));
+                break;
+            }
+            case 3: {
+                fragment.V(new Intent(fragment.o(), ChildLockPinActivity.class));
+                break;
+            }
+            case 4:
+            default: {
+                fragment.V(new Intent(fragment.o(), LogOutActivity.class));
+            }
+        }
+    }
+}

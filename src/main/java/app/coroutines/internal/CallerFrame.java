@@ -1,0 +1,8 @@
+package app.coroutines.internal;
+
+public interface CallerFrame {
+    /**
+     * Each frame returns another CallerFrame, so frames form a chain.
+     */
+    CallerFrame getCallerFrame();
+}

@@ -1,0 +1,73 @@
+package app.data;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import api.request.ApiRequest;
+import api.response.ChannelsExtResponse;
+import app.epg.Channel;
+import app.epg.Device;
+import app.ui.ListObserver;
+
+import hu.galbefen.tarrmobiltv.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fetches programmes for a time window, stores each item's details and then the items themselves,
+ * and reports the list through callback.
+ */
+public final class ProgramListLoader implements Runnable {
+
+    public final Date fromTime;
+    public final Date tillTime;
+    public final List channelIds;
+    public final ResultCallback callback;
+    public final core.TaskExecutor client;
+
+    public ProgramListLoader(
+            core.TaskExecutor data,
+            Date from,
+            Date till,
+            ListObserver listener) {
+        client = data;
+        // This constructor leaves channelIds null, so the request carries no channelIds or
+        // only_defined parameters.
+        channelIds = null;
+        fromTime = from;
+        tillTime = till;
+        callback = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ApiRequest request = new ApiRequest(((Device) client.device).id, 6, (byte) 0);
+            List channelIds = this.channelIds;
+            if (channelIds != null) {
+                request.addParam("channelIds", TextUtils.join(",", (ArrayList) channelIds));
+                request.addParam("only_defined", String.valueOf(true));
+            }
+            request.setFromTime(fromTime);
+            request.addParam("from_time_mode", "end");
+            request.setTillTime(tillTime);
+            request.addParam("till_time_mode", "start");
+            ArrayList items = ((ChannelsExtResponse) ApiClient.getInstance((Context) client.context).execute(request)).items;
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                Channel channel = (Channel) iterator.next();
+                ((AppDatabase) client.database).detailsDao().insert(channel.details);
+            }
+            ((AppDatabase) client.database).channelDao().insertAll(items);
+            // The same list that was inserted is passed on; nothing is copied or filtered.
+            callback.onResult(new SuccessResult(items));
+        } catch (Exception e) {
+            ErrorResult error = new ErrorResult();
+            e.printStackTrace();
+            callback.onResult(error);
+        }
+    }
+}

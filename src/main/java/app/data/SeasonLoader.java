@@ -1,0 +1,53 @@
+package app.data;
+
+import api.request.ApiRequest;
+import api.response.PagedResponse;
+
+import android.content.Context;
+
+import app.epg.Device;
+import app.ui.ListObserver;
+
+/**
+ * Fetches one page of a series season and passes only its items to callback.
+ */
+public final class SeasonLoader implements Runnable {
+
+    public final int series;
+    public final int season;
+    public final int perPage;
+    public final ResultCallback callback;
+    public final AppContext client;
+
+    public SeasonLoader(
+            AppContext data,
+            int seriesId,
+            int seasonId,
+            int p,
+            ListObserver listener) {
+        client = data;
+        series = seriesId;
+        season = seasonId;
+        perPage = p;
+        callback = listener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // client.first must hold the Device and client.second the Context; a wrong type throws
+            // and is reported as ErrorResult.
+            ApiRequest request = new ApiRequest(((Device) client.first).id, 0);
+            request.addParam("series", String.valueOf(series));
+            request.addParam("season", String.valueOf(season));
+            request.addParam("perPage", String.valueOf(perPage));
+            PagedResponse response = (PagedResponse) ApiClient.getInstance((Context) client.second).execute(request);
+            // Paging data in the response is not passed on, only items.
+            callback.onResult(new SuccessResult(response.items));
+        } catch (Exception e) {
+            ErrorResult error = new ErrorResult();
+            e.printStackTrace();
+            callback.onResult(error);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.epg;
+
+import java.io.Serializable;
+
+/**
+ * Pairs a value with a handled flag, which starts as false.
+ */
+public final class Holder implements Serializable {
+    public final Object value;
+    public boolean handled;
+
+    public Holder(Serializable serializable) {
+        this.value = serializable;
+        this.handled = false;
+    }
+}

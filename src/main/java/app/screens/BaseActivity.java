@@ -1,0 +1,45 @@
+package app.screens;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import app.epg.AppManager;
+import hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity;
+import network.ConnectivityListener;
+import receiver.ConnectivityReceiver;
+
+public abstract class BaseActivity extends f.j_2 implements ConnectivityListener {
+    public ConnectivityReceiver connectivityReceiver;
+    public AppManager session;
+
+    @Override
+    public final void onConnectivityChanged(int state) {
+        if (state == 4) {
+            if (!AllowConnectionActivity.visible) {
+                startActivity(new Intent(this, AllowConnectionActivity.class));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getApplicationContext();
+        this.session = AppManager.getInstance();
+        getWindow().setFlags(512, Integer.MIN_VALUE);
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        ConnectivityReceiver receiver = new ConnectivityReceiver(this, 1);
+        this.connectivityReceiver = receiver;
+        registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ConnectivityReceiver receiver = this.connectivityReceiver;
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+    }
+}

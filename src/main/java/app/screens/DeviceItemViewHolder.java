@@ -1,0 +1,24 @@
+package app.screens;
+
+import adapter.BaseViewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import hu.galbefen.tarrmobiltv.R;
+
+public final class DeviceItemViewHolder extends BaseViewHolder {
+    public DeviceItemViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        DeviceItem deviceItem = (DeviceItem) obj;
+        View view = this.itemView;
+        ((ImageView) view.findViewById(R.id.image)).setImageResource(0);
+        ((TextView) view.findViewById(R.id.title)).setText(deviceItem.title);
+        ((TextView) view.findViewById(R.id.subtitle)).setText(deviceItem.subtitle);
+    }
+}

@@ -1,0 +1,35 @@
+package app.screens;
+
+import android.content.DialogInterface;
+
+import app.player.PlayerActivity;
+import hu.galbefen.tarrmobiltv.activity.LoadActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
+
+public final class DialogFinishClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final f.j_2 activity;
+
+    public DialogFinishClickListener(f.j_2 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        f.j_2 activity = this.activity;
+        switch (mode) {
+            case 0:
+                int loadFlags = LoadActivity.DEFAULT_FLAGS;
+                ((LoadActivity) activity).finish();
+                return;
+            case 1:
+                ((PlayerActivity) activity).finish();
+                return;
+            default:
+                int deleteValue = DeviceManagerDeleteActivity.DEFAULT_VALUE;
+                ((DeviceManagerDeleteActivity) activity).finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screens;
+
+import android.content.DialogInterface;
+
+import hu.galbefen.tarrmobiltv.activity.DeviceRegActivity;
+import hu.galbefen.tarrmobiltv.activity.LoginActivity;
+import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
+
+public final class DialogNoOpClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DialogNoOpClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind) {
+            case 0:
+                int deviceRegFlags = DeviceRegActivity.DEFAULT_FLAGS;
+                return;
+            case 1:
+                int loginState = LoginActivity.INITIAL_STATE;
+                return;
+            default:
+                int deleteValue = DeviceManagerDeleteActivity.DEFAULT_VALUE;
+                return;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.screens;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import api.callback.NoAuthDataException;
+import api.callback.ResponseListener;
+import api.request.ApiRequest;
+import api.response.BaseResponse;
+import api.response.ProfileResponse;
+import api.response.SimpleResponse;
+import app.data.ApiClient;
+import app.epg.AppManager;
+import app.epg.Device;
+import app.epg.Epg;
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.activity.DeviceRegActivity;
+import hu.galbefen.tarrmobiltv.activity.LoadActivity;
+import hu.galbefen.tarrmobiltv.activity.MainActivity;
+import util.DateUtils2;
+
+import org.json.JSONException;
+
+public final class LoadResponseHandler implements ResponseListener {
+    public final int mode;
+    public final LoadActivity activity;
+
+    public LoadResponseHandler(LoadActivity loadActivity, int mode) {
+        this.mode = mode;
+        this.activity = loadActivity;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        LoadActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int loadFlags = LoadActivity.DEFAULT_FLAGS;
+                try {
+                    if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
+                        if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
+                            try {
+                                SimpleResponse simpleResponse = (SimpleResponse) baseResponse;
+                                String str = "https://api.provider.example/";
+                                try {
+                                    str = simpleResponse.json.getString("REST_API");
+                                } catch (JSONException ignored) {
+                                }
+                                DateUtils2.baseUrl = str;
+                                Device device = Device.fromContext(activity);
+                                ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
+                                ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));
+                                return;
+                            } catch (NoAuthDataException e) {
+                                DateUtils2.baseUrl = "https://api.provider.example/";
+                                Toast.makeText(activity.getApplicationContext(), "HIBA: NoAuthDataException " + e.getMessage(), Toast.LENGTH_LONG).show();
+                            }
+                        } else {
+                            DateUtils2.baseUrl = "https://api.provider.example/";
+                            Toast.makeText(activity.getApplicationContext(), "HIBA: getJsonObject is Null", Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        try {
+                            DateUtils2.baseUrl = "https://api.provider.example/";
+                            Device device = Device.fromContext(activity);
+                            ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
+                            ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));
+                            return;
+                        } catch (NoAuthDataException e) {
+                            Toast.makeText(activity.getApplicationContext(), "HIBA: onBaseUrlAnswerd " + e.getMessage(), Toast.LENGTH_LONG).show();
+                            DateUtils2.baseUrl = "https://api.provider.example/";
+                        }
+                    }
+                    activity.navigateToLogin();
+                    return;
+                } catch (Exception e) {
+                    DateUtils2.baseUrl = "https://api.provider.example/";
+                    Toast.makeText(activity.getApplicationContext(), "HIBA: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    activity.navigateToLogin();
+                    return;
+                }
+            case 1:
+                LoadActivity.handleLoginResponse(activity, baseResponse);
+                return;
+            case 2:
+                int registerFlags = LoadActivity.DEFAULT_FLAGS;
+                if (baseResponse.getStatusCode() == 201) {
+                    activity.session.registered = true;
+                    try {
+                        ApiRequest request = new ApiRequest(Device.fromContext(activity).deviceId, 13, (byte) 0);
+                        ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 3));
+                        return;
+                    } catch (NoAuthDataException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                if (baseResponse.getStatusCode() == 704) {
+                    activity.session.registered = false;
+                    Toast.makeText(activity.getApplicationContext(), baseResponse.getStatusMessage(), Toast.LENGTH_LONG).show();
+                    f.f_2 builder = new f.f_2(activity);
+                    f.b_2 params = builder.a;
+                    params.c = android.R.drawable.ic_dialog_alert;
+                    params.e = params.a.getText(R.string.hiba);
+                    params.g = baseResponse.getStatusMessage();
+                    builder.setPositiveButton(R.string.ok, new DialogFinishClickListener(activity, 0)).a();
+                    return;
+                }
+                activity.startActivity(new Intent(activity, DeviceRegActivity.class));
+                activity.finish();
+                return;
+            default:
+                int profileFlags = LoadActivity.DEFAULT_FLAGS;
+                ProfileResponse profileResponse = (ProfileResponse) baseResponse;
+                activity.getApplicationContext();
+                AppManager appManager = AppManager.getInstance();
+                Epg profile = profileResponse.getProfile();
+                appManager.profile = profile;
+                AppManager.listener = profile;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+        }
+    }
+}

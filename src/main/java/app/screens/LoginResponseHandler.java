@@ -1,0 +1,117 @@
+package app.screens;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import api.callback.NoAuthDataException;
+import api.callback.ResponseListener;
+import api.request.ApiRequest;
+import api.response.BaseResponse;
+import api.response.SimpleResponse;
+import app.data.ApiClient;
+import app.epg.Device;
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.activity.DeviceRegActivity;
+import hu.galbefen.tarrmobiltv.activity.LoadActivity;
+import hu.galbefen.tarrmobiltv.activity.LoginActivity;
+import util.DateUtils2;
+
+import org.json.JSONException;
+
+public final class LoginResponseHandler implements ResponseListener {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginResponseHandler(LoginActivity loginActivity, int mode) {
+        this.mode = mode;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onResponse(BaseResponse baseResponse) {
+        LoginActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int urlState = LoginActivity.INITIAL_STATE;
+                // Use the REST API address from the response, falling back to the default one
+                if (baseResponse.json != null) {
+                    try {
+                        SimpleResponse simpleResponse = (SimpleResponse) baseResponse;
+                        String str = "https://api.provider.example/";
+                        try {
+                            str = simpleResponse.json.getString("REST_API");
+                        } catch (JSONException ignored) {
+                        }
+                        DateUtils2.baseUrl = str;
+                    } catch (Exception ignored) {
+                        DateUtils2.baseUrl = "https://api.provider.example/";
+                    }
+                } else {
+                    DateUtils2.baseUrl = "https://api.provider.example/";
+                }
+                try {
+                    ApiClient.saveCredentials(activity, activity.usernameInput.getText().trim(), activity.passwordInput.getText());
+                    Device device = Device.fromContext(activity);
+                    ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
+                    ApiClient.restoreSession(activity).executeAsync(request, new LoginResponseHandler(activity, 1));
+                    return;
+                } catch (NoAuthDataException e) {
+                    Toast.makeText(activity.getApplicationContext(), "Bejelentkezési hiba:" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case 1:
+                int loginState = LoginActivity.INITIAL_STATE;
+                try {
+                    if (baseResponse.getStatusCode() != 200) {
+                        SharedPreferences.Editor editor = activity.getSharedPreferences("user", 0).edit();
+                        editor.remove("username");
+                        editor.remove("password");
+                        editor.apply();
+                        activity.passwordInput.showError("", baseResponse.getStatusMessage());
+                        activity.usernameInput.showError(activity.getString(R.string.hibas_login), "");
+                        activity.loginButton.setEnabled(true);
+                        Log.d("DEBUG", "Status code: " + baseResponse.getStatusCode());
+                    } else {
+                        ApiClient.saveCredentials(activity, activity.usernameInput.getText().trim(), activity.passwordInput.getText());
+                        try {
+                            Device device = Device.fromContext(activity);
+                            ApiRequest request = new ApiRequest(device, 3);
+                            ApiClient.restoreSession(activity).executeAsync(request, new LoginResponseHandler(activity, 2));
+                        } catch (Exception e) {
+                            Log.d("DEBUG", "LoginActivity: " + e);
+                            Toast.makeText(activity.getApplicationContext(), "HIBA DeviceReg: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                        activity.loginButton.setEnabled(true);
+                    }
+                    return;
+                } catch (Exception e) {
+                    Log.d("DEBUG", "LoginActivity: " + e);
+                    Toast.makeText(activity.getApplicationContext(), "Login hiba: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
+                }
+            default:
+                int registerState = LoginActivity.INITIAL_STATE;
+                Intent intent = new Intent(activity, DeviceRegActivity.class);
+                if (baseResponse.getStatusCode() != 201) {
+                    activity.startActivity(intent);
+                    return;
+                }
+                if (baseResponse.getStatusCode() == 704) {
+                    Toast.makeText(activity.getApplicationContext(), baseResponse.getStatusMessage(), Toast.LENGTH_LONG).show();
+                    f.f_2 builder = new f.f_2(activity);
+                    f.b_2 params = builder.a;
+                    params.c = android.R.drawable.ic_dialog_alert;
+                    params.e = params.a.getText(R.string.hiba);
+                    params.g = activity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), "");
+                    builder.setPositiveButton(R.string.ok, new DialogNoOpClickListener(1)).a();
+                    return;
+                }
+                intent = new Intent(activity, LoadActivity.class);
+                Log.d("DEBUG", "START LoadActivity start");
+                activity.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.screens;
+
+import android.app.AlertDialog;
+import android.graphics.BitmapFactory;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import api.callback.ResponseListener;
+import api.response.BaseResponse;
+import api.response.ItemsResponse;
+import app.data.ApiClient;
+import app.epg.Banner;
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.activity.MainActivity;
+import listener.MessageListener;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+public final class MessagesResponseHandler implements MessageListener, ResponseListener {
+    public final MainActivity activity;
+
+    public MessagesResponseHandler(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onResponse(BaseResponse baseResponse) {
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        MainActivity mainActivity = this.activity;
+        try {
+            if (baseResponse.getStatusCode() == 200) {
+                ApiClient.enabled = false;
+                for (Banner banner : (ArrayList<Banner>) ((ItemsResponse) baseResponse).items) {
+                    // The banner picture is loaded synchronously below
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                    View dialogView = View.inflate(mainActivity, R.layout.dialog_web, null);
+                    ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageView);
+                    WebView webView = (WebView) dialogView.findViewById(R.id.webView);
+                    if (!banner.picture.isEmpty()) {
+                        try {
+                            imageView.setImageBitmap(BitmapFactory.decodeStream(new URL(banner.picture).openConnection().getInputStream()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    builder.setView(dialogView);
+                    builder.setTitle(banner.title);
+                    webView.loadData(banner.text, "text/html; charset=utf-8", "utf-8");
+                    builder.setPositiveButton("Rendben", null);
+                    if (banner.canBlock == 1) {
+                        builder.setNeutralButton("Ne jelenjen meg többet!", new MessageDialogClickListener(mainActivity, banner, 0));
+                    }
+                    if (!banner.link.isEmpty()) {
+                        builder.setNegativeButton("Infó", new MessageDialogClickListener(mainActivity, banner, 1));
+                    }
+                    builder.show();
+                }
+                return;
+            }
+            if (baseResponse.getStatusCode() == 409) {
+                Log.d("asd", "onMessageAnswerd: Nincs új üzenet.");
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

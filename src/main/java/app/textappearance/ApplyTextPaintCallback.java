@@ -1,0 +1,39 @@
+package app.textappearance;
+
+import fonts.MathUtils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+/**
+ * Wraps a caller's callback so the paint gets the loaded font before the caller is told. Failures
+ * pass straight through and leave the paint unchanged.
+ */
+public final class ApplyTextPaintCallback extends MathUtils {
+    public final TextAppearance textAppearance;
+    public final Context context;
+    public final TextPaint paint;
+    public final MathUtils callback;
+
+    public ApplyTextPaintCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, MathUtils mathUtils) {
+        super(13);
+        this.textAppearance = textAppearance;
+        this.context = context;
+        this.paint = textPaint;
+        this.callback = mathUtils;
+    }
+
+    @Override
+    public final void onRequestFailed(int i) {
+        callback.onRequestFailed(i);
+    }
+
+    @Override
+    public final void onRequestSucceeded(Typeface typeface, boolean z) {
+        // Re-apply the paint settings with the asynchronously loaded font
+        textAppearance.applyTextAppearance(this.context, this.paint, typeface);
+        // Forwarded after the paint update, so the caller sees the paint in its final state.
+        callback.onRequestSucceeded(typeface, z);
+    }
+}

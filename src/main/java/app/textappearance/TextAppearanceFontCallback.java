@@ -1,0 +1,36 @@
+package app.textappearance;
+
+import app.colorstate.ColorUtils;
+
+import fonts.MathUtils;
+
+import android.graphics.Typeface;
+
+/**
+ * Turns a font-retrieval result into a MathUtils callback. Either way the appearance is marked
+ * resolved, so loadFont then returns the cached font without loading again.
+ */
+public final class TextAppearanceFontCallback extends ColorUtils {
+    public final TextAppearance textAppearance;
+    public final MathUtils callback;
+
+    public TextAppearanceFontCallback(TextAppearance textAppearance, MathUtils mathUtils) {
+        this.textAppearance = textAppearance;
+        this.callback = mathUtils;
+    }
+
+    @Override
+    public final void onFontRetrievalFailed(int i) {
+        this.textAppearance.fontResolved = true;
+        callback.onRequestFailed(i);
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface typeface) {
+        TextAppearance textAppearance = this.textAppearance;
+        // The retrieved face is restyled with textStyle before being stored and forwarded.
+        textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
+        textAppearance.fontResolved = true;
+        callback.onRequestSucceeded(textAppearance.font, false);
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui;
+
+import S0.l_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.y_2;
+
+import app.filter.PosterRow;
+import app.home.HomeViewListener;
+import app.epg.Holder;
+import app.epg.Thematic;
+import app.epg.VodCategory;
+
+import com.google.android.material.datepicker.k_2;
+
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.activity.DeviceRegDelActivity;
+import hu.galbefen.tarrmobiltv.activity.MainActivity;
+import hu.galbefen.tarrmobiltv.activity.RememberPasswordActivity;
+import hu.galbefen.tarrmobiltv.player.view.catchup.CatchupPlayerActivity;
+import hu.galbefen.tarrmobiltv.player.view.live.ChannelNavigationView;
+import hu.galbefen.tarrmobiltv.player.view.live.LivePlayerActivity;
+import hu.galbefen.tarrmobiltv.player.view.vod.VodPlayerActivity;
+import hu.galbefen.tarrmobiltv.ui.channel.ChannelActivity;
+import hu.galbefen.tarrmobiltv.ui.home.HomeFragment;
+import hu.galbefen.tarrmobiltv.ui.home.popular.PopularChannelsView;
+import hu.galbefen.tarrmobiltv.ui.showtime.ShowTimeActivity;
+import hu.galbefen.tarrmobiltv.ui.vod.VodFragment;
+import hu.galbefen.tarrmobiltv.ui.vod.category.CategoryActivity;
+import hu.galbefen.tarrmobiltv.ui.vod.list.VodFilteredActivity;
+import hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.VodPageActivity;
+import hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.view.VodPageMainView;
+import hu.galbefen.tarrmobiltv.view.InputView;
+import hu.galbefen.tarrmobiltv.view.TarrImageView;
+
+import java.util.ArrayList;
+
+import l3.s_2;
+
+/**
+ * One click listener for many views. kind selects the action, and target must match the type cast
+ * in that branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Object target = this.target;
+        final int kind = this.kind;
+        switch (kind) {
+            case 19: {
+                final s_2 delegate = (s_2) target;
+                final TextView editText = delegate.f;
+                if (editText != null) {
+                    // Changing the transformation method resets the cursor, so the selection end
+                    // is saved first and restored afterwards. A value of -1 means no selection and
+                    // is not restored.
+                    final int selectionEnd = editText.getSelectionEnd();
+                    final TextView current = delegate.f;
+                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        delegate.f.setTransformationMethod(null);
+                    } else {
+                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    delegate.q();
+                }
+                return;
+            }
+            case 18: {
+                ((l3.j_2)target).u();
+                return;
+            }
+            case 17: {
+                final l3.d delegate = (l3.d) target;
+                final EditText editText = delegate.i;
+                if (editText != null) {
+                    final Editable text = editText.getText();
+                    if (text != null) {
+                        // Clears the text in place, keeping the same Editable, and then calls q().
+                        text.clear();
+                    }
+                    delegate.q();
+                }
+                return;
+            }
+            case 16: {
+                final int defaultValue = ChannelActivity.DEFAULT_VALUE;
+                ((ChannelActivity)target).finish();
+                return;
+            }
+            case 15: {
+                final int defaultValue = VodPlayerActivity.DEFAULT_VALUE;
+                ((VodPlayerActivity)target).finish();
+                return;
+            }
+            case 14: {
+                final int defaultValue = LivePlayerActivity.DEFAULT_VALUE;
+                ((LivePlayerActivity)target).finish();
+                return;
+            }
+            case 13: {
+                final int defaultValue = ChannelNavigationView.DEFAULT_VALUE;
+                ((ChannelNavigationView)target).setVisibility(8);
+                return;
+            }
+            case 12: {
+                final int defaultValue = CatchupPlayerActivity.DEFAULT_VALUE;
+                ((CatchupPlayerActivity)target).finish();
+                return;
+            }
+            case 11: {
+                ((k_2)target).a0();
+                throw null;
+            }
+            case 0: {
+
+                final VodFragment vodFragment = (VodFragment)target;
+                vodFragment.V(new Intent(vodFragment.o(), CategoryActivity.class));
+                return;
+            }
+            case 1: {
+                final VodRowHolder vodRowHolder = (VodRowHolder) target;
+                final VodCategory category = vodRowHolder.category;
+                final l_2 navigator = vodRowHolder.navigator;
+                navigator.getClass();
+                final VodFragment vodFragment2 =(VodFragment) navigator.u;
+                final Intent intent = new Intent(vodFragment2.o(), VodFilteredActivity.class);
+                final ArrayList<VodCategory> list = new ArrayList<>();
+                list.add(category);
+                // A one-item list under the key "categorys"; the receiving activity must read that
+                // same key.
+                intent.putExtra("categorys", list);
+                intent.putExtra("groupId", vodFragment2.groupId);
+                vodFragment2.V(intent);
+                return;
+            }
+            case 20: {
+                final PopularChannelsView popularChannelsView = (PopularChannelsView) target;
+                final HomeViewListener listener = popularChannelsView.listener;
+                if (listener != null) {
+                    final y_2 homeFragment = (HomeFragment) listener;
+                    // Switches to the EPG tab only when a listener is set and the fragment's host
+                    // is a MainActivity.
+                    if (homeFragment.m() instanceof MainActivity) {
+                        ((MainActivity) homeFragment.m()).selectMenuItem(R.id.item_epg, false);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                final InputView inputView = (InputView)target;
+                // The three checks are independent; no check sets a value that a later check
+                // reacts to. For inputType 1, the button swaps between its two images and flips
+                // value hiding. For inputType 0, image 2131231336 clears the text and removes the
+                // button.
+                if (inputView.inputType == 1) {
+                    final int buttonImageResource = inputView.buttonImageResource;
+                    if (buttonImageResource == 2131231331) {
+                        inputView.setHideValue(false);
+                        inputView.setButtonImageResource(2131231330);
+                    }
+                    else if (buttonImageResource == 2131231330) {
+                        inputView.setHideValue(true);
+                        inputView.setButtonImageResource(2131231331);
+                    }
+                }
+                if (inputView.inputType == 0 && inputView.buttonImageResource == 2131231336) {
+                    inputView.inputField.setText((CharSequence)"");
+                    inputView.setButtonImageResource(0);
+                }
+                if (inputView.buttonImageResource == 2131231334) {
+                    inputView.inputField.setText((CharSequence)"");
+                    if (inputView.inputType == 0) {
+                        inputView.setButtonImageResource(2131231336);
+                    }
+                    else {
+                        inputView.setButtonImageResource(2131231331);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                ((RememberPasswordActivity)target).confirmButton.setEnabled(false);
+                return;
+            }
+            case 10: {
+                ((androidx.mediarouter.app.d)target).dismiss();
+                return;
+            }
+            case 8: {
+                final int defaultValue = MainActivity.DEFAULT_VALUE;
+                ((MainActivity)target).openDrawer();
+                return;
+            }
+            case 7: {
+                final int defaultValue = DeviceRegDelActivity.DEFAULT_VALUE;
+                final Activity activity = (DeviceRegDelActivity)target;
+                // 0 is RESULT_CANCELED, the same code SwitchCallback reports for a failed
+                // deletion.
+                activity.setResult(0);
+                activity.finish();
+                return;
+            }
+            case 5: {
+                final int defaultValue = VodPageMainView.DEFAULT_VALUE;
+                final VodPageMainView vodPageMainView = (VodPageMainView)target;
+                final Intent intent = new Intent(vodPageMainView.getContext(), VodPlayerActivity.class);
+                intent.putExtra("id", vodPageMainView.vod.id);
+                intent.putExtra("title", vodPageMainView.vod.title);
+                vodPageMainView.getContext().startActivity(intent);
+                return;
+            }
+            case 4: {
+                final int defaultValue = VodPageActivity.DEFAULT_VALUE;
+                ((VodPageActivity)target).finish();
+                return;
+            }
+            case 3: {
+                final int defaultValue = VodFilteredActivity.DEFAULT_VALUE;
+                ((VodFilteredActivity)target).finish();
+                return;
+            }
+            case 2: {
+                final PosterRow posterRow = (PosterRow) target;
+                final Holder holder = posterRow.holder;
+                // The flag flips before drawing, so the icon shows the new state: white on
+                // 2131231098 when set, orange on 2131231097 when cleared.
+                final boolean b = !holder.consumed;
+                holder.consumed = b;
+                if (b) {
+                    final TarrImageView posterView2 = posterRow.posterView;
+                    posterView2.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
+                    posterView2.setBackgroundResource(2131231098);
+                }
+                else {
+                    final TarrImageView posterView3 = posterRow.posterView;
+                    posterView3.setImageFromUrl(((VodCategory)posterRow.holder.value).iconOrange);
+                    posterView3.setBackgroundResource(2131231097);
+                }
+                return;
+            }
+            case 21: {
+                final PosterRow thematicRow = (PosterRow) target;
+                final Holder holder2 = thematicRow.holder;
+                final Thematic thematic = (Thematic) holder2.value;
+                // The same toggle as kind 2, but reading the icons from a Thematic.
+                final boolean consumed = holder2.consumed = !holder2.consumed;
+                if (consumed) {
+                    final TarrImageView posterView5 = thematicRow.posterView;
+                    posterView5.setImageFromUrl(thematic.iconWhite);
+                    posterView5.setBackgroundResource(2131231098);
+                }
+                else {
+                    final TarrImageView posterView6 = thematicRow.posterView;
+                    posterView6.setImageFromUrl(thematic.iconOrange);
+                    posterView6.setBackgroundResource(2131231097);
+                }
+                return;
+            }
+            default: {
+                // Any kind not listed above finishes a ShowTimeActivity.
+                final int defaultValue = ShowTimeActivity.DEFAULT_VALUE;
+                ((ShowTimeActivity)target).finish();
+                return;
+            }
+        }
+    }
+}

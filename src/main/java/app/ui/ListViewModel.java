@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.z_2;
+
+import app.data.ResultFlow;
+
+public final class ListViewModel extends androidx.lifecycle.a_2 {
+    public final ResultFlow flow;
+    public z_2 items;
+
+    public ListViewModel(final Application application) {
+        super(application);
+        // The constructor does not assign items; flow is created once per instance.
+        this.flow = new ResultFlow(super.d());
+    }
+}

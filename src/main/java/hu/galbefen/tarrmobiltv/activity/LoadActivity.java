@@ -1,0 +1,178 @@
+package hu.galbefen.tarrmobiltv.activity;
+
+import network.PlayerState;
+
+import util.DateUtils2;
+
+import api.request.ApiRequest;
+
+import api.response.BaseResponse;
+
+import app.data.ApiClient;
+
+import app.epg.Device;
+
+import errors.SessionException;
+
+import app.screens.BaseActivity;
+
+import app.screens.LoadResponseHandler;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import hu.galbefen.tarrmobiltv.R;
+
+import java.io.File;
+
+/**
+ * Start screen. It flags TV devices and loads network preferences. Then it either deletes the
+ * local database and opens ASZFReadView, or restores the saved session and logs in.
+ */
+public class LoadActivity extends BaseActivity {
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    public static void handleLoginResponse(LoadActivity activity, BaseResponse response) {
+        // Only 200 marks the session logged in and sends the device request. 505 and every other
+        // code toast and return to login.
+        if (response.getStatusCode() == 200) {
+            activity.session.loggedIn = true;
+            try {
+                ApiRequest request = new ApiRequest(Device.fromContext(activity), 3);
+                ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 2));
+                Log.d("DEBUG", "LoginActivity: " + response.getStatusCode());
+            } catch (Exception e4) {
+                // On this path a failure only shows a toast; the activity does not navigate.
+                Toast.makeText(activity.getApplicationContext(), "Login response ex: ", 1).show();
+                e4.printStackTrace();
+            }
+        } else if (response.getStatusCode() == 505) {
+            Toast.makeText(activity.getApplicationContext(), "Az Ön kliense elavult! Frissítse és próbálja újra a bejelentkezést! kód:" + response.getStatusCode(), 1).show();
+            activity.navigateToLogin();
+        } else {
+            Toast.makeText(activity.getApplicationContext(), "Bejelentkezési hibakód: " + response.getStatusCode(), 1).show();
+            activity.navigateToLogin();
+        }
+    }
+
+    public final void navigateToLogin() {
+        startActivity(new Intent(this, (Class<?>) LoginActivity.class));
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.load_activity);
+        getWindow().setFlags(512, 512);
+        try {
+            boolean bIsTv = false;
+            try {
+                // UI mode type 4 is a television
+                bIsTv = (getResources().getConfiguration().uiMode & 0xf) == 4;
+            } catch (Exception e4) {
+                e4.printStackTrace();
+            }
+            if (!bIsTv) {
+                try {
+                    // A device without a touchscreen is also treated as a TV or box.
+                    bIsTv = !getPackageManager().hasSystemFeature("android.hardware.touchscreen");
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+            }
+            if (bIsTv) {
+                Device.fromContext(this);
+                // Overwrites the static DEVICE_TYPE that Device users share.
+                Device.DEVICE_TYPE = "OTT_BOX_ANDROID";
+                Toast.makeText(this, "Nagyképernyős TV vagy Android Box azonosítva!", 0).show();
+            }
+        } catch (Exception e6) {
+            e6.printStackTrace();
+        }
+        PlayerState networkState = this.session.getSubscriptionHelper();
+        networkState.networkEnabled = getSharedPreferences("Network_Options", 0).getBoolean("network", false);
+        PlayerState qualityState = this.session.getSubscriptionHelper();
+        SharedPreferences sharedPreferences = getSharedPreferences("Network_Options", 0);
+        // The quality is stored by name: BEST, LOW or CUSTOM
+        String quality = sharedPreferences.getString("quality", "BEST");
+        // Mapping: BEST is 1, LOW is 2, CUSTOM is 3. Any other stored name throws and aborts
+        // onCreate.
+        if (quality == null) {
+            throw new NullPointerException("Name is null");
+        }
+        int qualityLevel;
+        if (quality.equals("BEST")) {
+            qualityLevel = 1;
+        } else if (quality.equals("LOW")) {
+            qualityLevel = 2;
+        } else {
+            if (!quality.equals("CUSTOM")) {
+                throw new IllegalArgumentException("No enum constant hu.galbefen.tarrmobiltv.utilities.NetworkManager.Quality.".concat(quality));
+            }
+            qualityLevel = 3;
+        }
+        qualityState.quality = qualityLevel;
+        try {
+            // quality_custom defaults to 4. A value stored under another type makes getInt throw;
+            // that is logged and customQuality is left unchanged.
+            PlayerState.customQuality = sharedPreferences.getInt("quality_custom", 4);
+        } catch (Exception ex) {
+            Log.d("asd", "loadQuality: ." + ex.getMessage());
+        }
+        // Any stored value other than 387, including the default 0 on first run, deletes the
+        // database and opens ASZFReadView. This activity is not finished.
+        if (387 != getSharedPreferences("user", 0).getInt("0", 0)) {
+            try {
+                Log.d("DEBUG", "LoadActivity deleting mobiltvdb..");
+                File file = new File("/data/user/0/hu.galbefen.tarrmobiltv/databases/mobiltvdb");
+                if (file.exists()) {
+                    file.delete();
+                    Log.d("DEBUG", "LoadActivity deleted.");
+                } else {
+                    Log.d("DEBUG", "LoadActivity mobiltvdb not found.");
+                }
+            } catch (Exception e7) {
+                Log.d("DEBUG", "LoadActivity: " + e7);
+            }
+            startActivity(new Intent(this, ASZFReadView.class));
+            return;
+        }
+        String strA = getSharedPreferences("user", 0).getString("username", "");
+        // A non-null empty username goes to login.
+        if (strA != null || strA.toString() == "username" ? !strA.equals("") : false) {
+            try {
+                Device deviceFromContext = Device.fromContext(this);
+                // The static base URL is set before any request is built.
+                DateUtils2.baseUrl = "https://api.tvapp.example/";
+                ApiClient apiClientRestoreSession = ApiClient.restoreSession(this);
+                String store = (String) apiClientRestoreSession.store;
+                // Both store and extra must be present. Otherwise this is handled like a missing
+                // session: a toast, then login.
+                if (store != null && apiClientRestoreSession.extra != null) {
+                    LoadResponseHandler resultHandler = new LoadResponseHandler(this, 0);
+                    ApiRequest apiRequest = new ApiRequest(store, deviceFromContext.deviceId, deviceFromContext.deviceType, "3.87");
+                    ApiClient.restoreSession(this).executeAsync(apiRequest, resultHandler);
+                } else {
+                    throw new SessionException();
+                }
+            } catch (SessionException e8) {
+                Toast.makeText(getApplicationContext(), "HIBA DeviceReg: " + e8.getMessage(), 1).show();
+                navigateToLogin();
+            }
+        } else {
+            // The toast uses the application context, so it is still shown after this activity
+            // finishes.
+            navigateToLogin();
+            Toast.makeText(getApplicationContext(), "Bejelentkezés szükséges!", 1).show();
+        }
+    }
+}

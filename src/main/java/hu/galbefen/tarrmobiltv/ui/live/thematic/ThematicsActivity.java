@@ -1,0 +1,72 @@
+package hu.galbefen.tarrmobiltv.ui.live.thematic;
+
+import app.screens.BaseActivity;
+
+import api.ModelProvider;
+
+import app.colorstate.DispatchRunnable;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.z_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import executors.TaskExecutor;
+
+import ui.ObserverCallback;
+import ui.ThematicAdapter;
+
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.view.CustomToolbar;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+import tasks.ModelTask;
+
+import thematics.ThematicsClickListener;
+import thematics.ThematicsViewModel;
+
+/**
+ * Screen that lists thematic items. It loads them through the view model and observes the result.
+ */
+public class ThematicsActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    public ThematicAdapter thematicAdapter;
+    public ArrayList items;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thematics);
+        items = new ArrayList<>();
+
+        CustomToolbar toolbar = findViewById(2131362815);
+        toolbar.setOnNavigationClick(new ThematicsClickListener(this,0));
+
+        Button button = findViewById(R.id.save_button);
+        button.setOnClickListener(new ThematicsClickListener(this,1));
+
+        RecyclerView recycleView = findViewById(2131362814);
+        thematicAdapter = new ThematicAdapter(2);
+        recycleView.setAdapter(thematicAdapter);
+
+        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ModelProvider((W_2) this).get(ThematicsViewModel.class);
+        // Creates the live data once, then loads the thematics on the view model's executor
+        if (thematicsViewModel.thematics == null) {
+            // The holder is created only when it is missing, so a view model obtained again keeps
+            // its existing holder.
+            thematicsViewModel.thematics = new z_2();
+        }
+        // The load task is submitted on every onCreate, so each recreation of the activity starts
+        // another load.
+        ModelTask loadTask = new ModelTask(thematicsViewModel, 12);
+        TaskExecutor executor = thematicsViewModel.executor;
+        DispatchRunnable runnable = new DispatchRunnable(executor, 17, loadTask);
+        ((ExecutorService) executor.executorService).execute(runnable);
+        thematicsViewModel.thematics.d(this, new ObserverCallback(this,6));
+    }
+}

@@ -1,0 +1,135 @@
+package hu.galbefen.tarrmobiltv.ui.settings;
+
+import app.screens.BaseActivity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.view.CustomToolbar;
+import hu.galbefen.tarrmobiltv.view.TextFrame;
+
+import app.childlock.DataSettingsClickListener;
+
+/**
+ * Network/offline switch plus a data mode, with codes 1 for wifi, 2 for mobile and 3 for auto.
+ */
+public class DataSettingsActivity extends BaseActivity implements View.OnClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+    public TextFrame networkFrame;
+    public TextFrame offlineFrame;
+    public TextFrame wifiFrame;
+    public TextFrame mobileFrame;
+    public TextFrame autoFrame;
+    public TextView networkLabel;
+    public TextView offlineLabel;
+
+    /**
+     * Applies mode 1 for wifi and 2 for mobile, then selects exactly one of the two frames. Auto
+     * is deselected but enabled so it can be chosen again.
+     */
+    public final void setDataMode(boolean wifi) {
+        DataSettingsManager.getInstance().applyDataMode(wifi ? 1 : 2, 0, this);
+        if (wifi) {
+            this.wifiFrame.setSelected(true);
+            this.mobileFrame.setSelected(false);
+        } else {
+            this.wifiFrame.setSelected(false);
+            this.mobileFrame.setSelected(true);
+        }
+        this.autoFrame.setSelected(false);
+        this.autoFrame.setEnabled(true);
+    }
+
+    /**
+     * The manager's field is set before the preference write. apply() stores the value
+     * asynchronously, so in-memory state is current first.
+     */
+    public final void setNetworkEnabled(boolean enabled) {
+        DataSettingsManager manager = DataSettingsManager.getInstance();
+        manager.networkEnabled = enabled;
+        // 0 is Context.MODE_PRIVATE.
+        SharedPreferences.Editor edit = getSharedPreferences("Network_Options", 0).edit();
+        edit.putBoolean("network", enabled);
+        edit.apply();
+        if (enabled) {
+            this.networkFrame.setSelected(true);
+            this.networkLabel.setText(getString(R.string.data_settings_network_info));
+            // 0 is View.VISIBLE and 8 is View.GONE. Only the label of the chosen option is shown.
+            this.networkLabel.setVisibility(0);
+            this.offlineFrame.setSelected(false);
+            this.offlineLabel.setVisibility(8);
+            return;
+        }
+        this.offlineFrame.setSelected(true);
+        this.offlineLabel.setText(R.string.data_settings_offline_info);
+        this.offlineLabel.setVisibility(0);
+        this.networkFrame.setSelected(false);
+        this.networkLabel.setVisibility(8);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_data_settings);
+        CustomToolbar customToolbar = (CustomToolbar) findViewById(2131362750);
+        // Click listeners share one class and are told apart by codes 0 to 5.
+        customToolbar.setOnMenuClick(new DataSettingsClickListener(this, 0));
+        customToolbar.setOnNavigationClick(new DataSettingsClickListener(this, 1));
+        TextFrame textFrame = (TextFrame) findViewById(R.id.button_network);
+        this.networkFrame = textFrame;
+        textFrame.setTextLabel(getString(R.string.data_settings_network));
+        this.networkFrame.setOnClickListener(new DataSettingsClickListener(this, 2));
+        TextFrame textFrame2 = (TextFrame) findViewById(R.id.button_offline);
+        this.offlineFrame = textFrame2;
+        textFrame2.setTextLabel(getString(R.string.data_settings_offline));
+        this.offlineFrame.setOnClickListener(new DataSettingsClickListener(this, 3));
+        TextFrame textFrame3 = (TextFrame) findViewById(R.id.button_wifi);
+        this.wifiFrame = textFrame3;
+        textFrame3.setTextLabel(getString(R.string.data_settings_wifi));
+        this.wifiFrame.setOnClickListener(new DataSettingsClickListener(this, 4));
+        TextFrame textFrame4 = (TextFrame) findViewById(R.id.button_mobile);
+        this.mobileFrame = textFrame4;
+        textFrame4.setTextLabel(getString(R.string.data_settings_mobile));
+        this.mobileFrame.setOnClickListener(new DataSettingsClickListener(this, 5));
+        TextFrame textFrame5 = (TextFrame) findViewById(R.id.button_auto);
+        this.autoFrame = textFrame5;
+        textFrame5.setTextLabel(getString(R.string.data_settings_auto));
+        this.networkLabel = (TextView) findViewById(R.id.network_label);
+        this.offlineLabel = (TextView) findViewById(R.id.offline_label);
+        DataSettingsManager manager = DataSettingsManager.getInstance();
+        // Restores the network state from the manager; this also writes the preference again.
+        setNetworkEnabled(manager.networkEnabled);
+        DataSettingsManager current = DataSettingsManager.getInstance();
+        // A stored mode of 3 is applied again, shown as selected and disabled, with wifi and
+        // mobile deselected.
+        if (current.dataMode == 3) {
+            int mode = 1;
+            if (current.dataMode == 3) {
+                mode = 3;
+            }
+            current.applyDataMode(mode, 0, this);
+            if (mode == 3) {
+                this.autoFrame.setSelected(true);
+                this.autoFrame.setEnabled(false);
+                this.mobileFrame.setSelected(false);
+                this.wifiFrame.setSelected(false);
+                return;
+            }
+            this.wifiFrame.setSelected(false);
+            this.mobileFrame.setSelected(true);
+            this.autoFrame.setSelected(false);
+            this.autoFrame.setEnabled(false);
+            return;
+        }
+        // Any mode other than 3 shows wifi only when it is 1; 0 or 2 shows mobile.
+        setDataMode(current.dataMode == 1);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

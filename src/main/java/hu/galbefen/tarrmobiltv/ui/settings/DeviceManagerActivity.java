@@ -1,0 +1,103 @@
+package hu.galbefen.tarrmobiltv.ui.settings;
+
+import profile.ProfileViewModel;
+
+import app.epg.Device;
+import app.epg.Epg;
+
+import app.screens.BaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.b_2;
+import androidx.activity.result.d;
+import androidx.fragment.app.L_2;
+import androidx.lifecycle.W_2;
+
+import api.ModelProvider;
+
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.view.CustomToolbar;
+
+import app.childlock.DeviceManagerClickListener;
+import ui.ObserverCallback;
+import views.DeviceItemView;
+
+/**
+ * Lists the profile's devices with a count and receives results from launched activities.
+ */
+public class DeviceManagerActivity extends BaseActivity implements b_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public LinearLayout deviceList;
+    public TextView countView;
+    public d launcher;
+    public Epg epg;
+    public ProfileViewModel viewModel;
+
+    /**
+     * The list is cleared first, so repeated calls (one per profile emission) do not duplicate
+     * rows.
+     */
+    public static void populateDevices(DeviceManagerActivity deviceManagerActivity, Epg epg) {
+        deviceManagerActivity.deviceList.removeAllViews();
+        deviceManagerActivity.epg = epg;
+        // A view is built for every entry, but it is added only while year is below 2 and the
+        // profile is not disabled.
+        for (Object item : epg.channels) {
+            Device device = (Device) item;
+            DeviceItemView itemView = new DeviceItemView(deviceManagerActivity, null, 0);
+            View.inflate(itemView.getContext(), 2131558481, itemView);
+            itemView.setDevice(device);
+            itemView.setOnClickListener(new DeviceManagerClickListener(deviceManagerActivity, 2));
+            if (epg.year < 2 && !epg.disabled) {
+                deviceManagerActivity.deviceList.addView(itemView);
+            }
+        }
+        // Shows "count/size", for example 3 of 5 as "3/5", only when year is 0 or less. Otherwise
+        // the limit text is shown, even when year is 1 and rows were added.
+        if (epg.year <= 0 && !epg.disabled) {
+            deviceManagerActivity.countView.setText(epg.count + "/" + epg.channels.size());
+        } else {
+            deviceManagerActivity.countView.setText(R.string.device_manager_limit);
+        }
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void f(Object obj) {
+        // Reloads the profile only when t equals -1, the value of Activity.RESULT_OK. Exceptions
+        // are swallowed, leaving the list as it was.
+        if (((androidx.activity.result.a_2) obj).t == -1) {
+            try {
+                this.viewModel.getProfile().d(this, new ObserverCallback(this, 7));
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_device_manager);
+        // Registers this activity to receive the result of the launched activity
+        L_2 contract = new L_2(2);
+        // Each registration builds its key from an incremented counter, so two registrations never
+        // share a key.
+        String key = "activity_rq#" + D.getAndIncrement();
+        this.launcher = E.d(key, this, contract, this);
+        CustomToolbar customToolbar = (CustomToolbar) findViewById(2131362748);
+        customToolbar.setOnMenuClick(new DeviceManagerClickListener(this, 0));
+        customToolbar.setOnNavigationClick(new DeviceManagerClickListener(this, 1));
+        this.deviceList = (LinearLayout) findViewById(R.id.device_list);
+        this.countView = (TextView) findViewById(R.id.device_count);
+        this.viewModel = (ProfileViewModel) new ModelProvider((W_2) this).get(ProfileViewModel.class);
+        // If the profile cannot be requested, the screen closes instead of showing an empty list.
+        try {
+            this.viewModel.getProfile().d(this, new ObserverCallback(this, 7));
+        } catch (Exception unused) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package hu.galbefen.tarrmobiltv.ui.settings;
+
+import watchers.FieldTextWatcher;
+
+import app.epg.Device;
+import app.epg.Epg;
+
+import app.screens.BaseActivity;
+
+import api.request.ApiRequest;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.view.CustomToolbar;
+import hu.galbefen.tarrmobiltv.view.InputView;
+import hu.galbefen.tarrmobiltv.view.TarrImageView;
+
+import app.childlock.DeviceDeleteCallback;
+import app.childlock.DeviceDeleteClickListener;
+import app.childlock.DeviceDeleteLongClickListener;
+
+import app.data.ApiClient;
+
+import util.DateUtils2;
+
+/**
+ * Shows one device for renaming or deletion. Both "device" and "profile" extras are required; they
+ * are dereferenced below without null checks.
+ */
+public class DeviceManagerDeleteActivity extends BaseActivity implements TextView.OnEditorActionListener {
+    public static final int DEFAULT_INDEX = 0;
+    public Button confirmButton;
+    public InputView inputView;
+    public Device device;
+    public Epg profile;
+
+    /**
+     * Does nothing without a device. An empty name falls back to "vendor model", for example
+     * vendor X and model Y give "X Y". Exceptions thrown while sending are ignored.
+     */
+    public final void submitName(String name) {
+        if (this.device != null) {
+            if (name.length() == 0) {
+                name = this.device.vendor + " " + this.device.model;
+            }
+            this.device.deviceName = name;
+            try {
+                // The request is built from the device after the rename, so the new name is what
+                // gets sent.
+                ApiRequest request = new ApiRequest(this.device, 5);
+                ApiClient.restoreSession(this).executeAsync(request, new DeviceDeleteCallback(this, 0));
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_device_manager_delete);
+        this.device = (Device) getIntent().getSerializableExtra("device");
+        this.profile = (Epg) getIntent().getSerializableExtra("profile");
+        CustomToolbar customToolbar = (CustomToolbar) findViewById(2131362749);
+        customToolbar.setOnMenuClick(new DeviceDeleteClickListener(this, 0));
+        customToolbar.setOnNavigationClick(new DeviceDeleteClickListener(this, 1));
+        TarrImageView tarrImageView = (TarrImageView) findViewById(R.id.device_logo);
+        Button button = (Button) findViewById(R.id.delete_button);
+        button.setEnabled(true);
+        button.setOnClickListener(new DeviceDeleteClickListener(this, 2));
+        FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(this, 2);
+        InputView inputView = (InputView) findViewById(R.id.input);
+        this.inputView = inputView;
+        inputView.setButtonImageResource(2131231320);
+        this.inputView.setTitle(getString(R.string.device_manager_rename_hint));
+        // 6 is EditorInfo.IME_ACTION_DONE, the same value that onEditorAction checks.
+        this.inputView.getField().setImeOptions(6);
+        this.inputView.getField().setOnEditorActionListener(this);
+        tarrImageView.setOnLongClickListener(new DeviceDeleteLongClickListener(this));
+        TextView textView = (TextView) findViewById(R.id.caution_title);
+        // The caution text starts empty; only the checks below set it.
+        textView.setText((CharSequence) null);
+        TextView textView2 = (TextView) findViewById(R.id.info_name);
+        TextView textView3 = (TextView) findViewById(R.id.info_date);
+        Button button2 = (Button) findViewById(R.id.apply_button);
+        this.confirmButton = button2;
+        button2.setOnClickListener(new DeviceDeleteClickListener(this, 3));
+        this.inputView.getField().setText(this.device.deviceName);
+        this.confirmButton.setEnabled(false);
+        this.confirmButton.setTextColor(getResources().getColor(R.color.color_gray_400));
+        // Added after the current name is filled in, so that initial setText does not reach the
+        // watcher.
+        this.inputView.getField().addTextChangedListener(fieldTextWatcher);
+        textView2.setText(this.device.vendor + " " + this.device.model);
+        textView3.setText(String.format(getResources().getString(R.string.device_manager_registration_date), DateUtils2.format(this.device.registeredAt, "yyyy.MM.dd. HH:mm")));
+        tarrImageView.setImageFromUrl(this.device.logo2);
+        // The device this app runs on cannot be deleted here, so delete is disabled and greyed.
+        if (Device.fromContext(getApplicationContext()).deviceId.equals(this.device.deviceId)) {
+            textView.setText(getString(R.string.device_manager_caution_this));
+            button.setEnabled(false);
+            button.setTextColor(getResources().getColor(R.color.color_gray_400));
+        }
+        // This check runs last, so when both apply its caution text replaces the this-device text.
+        if (this.profile.year > 0) {
+            textView.setText(getString(R.string.device_manager_caution_profile));
+            button.setEnabled(false);
+            button.setTextColor(getResources().getColor(R.color.color_gray_400));
+        }
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+        // Only the Done action is handled; returning false leaves other actions to default
+        // handling.
+        if (i2 != 6) {
+            return false;
+        }
+        ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+        submitName(this.inputView.getText());
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+package hu.galbefen.tarrmobiltv.ui.settings;
+
+import ui.ObserverCallback;
+
+import receivers.FinishReceiver;
+
+import profile.ProfileViewModel;
+
+import app.screens.BaseActivity;
+
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.W_2;
+
+import app.data.ApiClient;
+import api.ModelProvider;
+
+import compat.ReceiverCompat;
+
+import errors.SessionException;
+
+import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.view.CustomToolbar;
+
+import app.childlock.ProfileClickListener;
+
+/**
+ * Profile screen that listens for the "finish_login_activity" broadcast while it exists.
+ */
+public class ProfileSettingsActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public FinishReceiver receiver;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile_settings);
+
+        CustomToolbar toolbar = findViewById(2131362586);
+        toolbar.setOnMenuClick(new ProfileClickListener(this, 0));
+        toolbar.setOnNavigationClick(new ProfileClickListener(this, 1));
+
+        TextView profile_name = findViewById(R.id.profile_name);
+        TextView days = findViewById(R.id.days);
+        ImageView imageView = findViewById(R.id.image);
+        Button button = findViewById(2131362585);
+
+        ProfileViewModel profileViewModel = (ProfileViewModel) new ModelProvider((W_2) this).get(ProfileViewModel.class);
+        try {
+            ApiClient apiClient = ApiClient.restoreSession(this);
+            String nev = (String) apiClient.store;
+            // Both stored values must be present. If either is null, or anything throws, the name,
+            // days and image stay unset, but the button and receiver are still set up.
+            if (nev == null || (String) apiClient.extra == null) {
+                throw new SessionException();
+            }
+            profile_name.setText(nev);
+            // The days text view itself is handed to the observer callback.
+            profileViewModel.getProfile().d(this, new ObserverCallback(days, 8));
+            imageView.setImageResource(2131231459);
+        } catch (Exception ignored) {
+        }
+
+        button.setOnClickListener(new ProfileClickListener(this, 2));
+
+        // Kept in a field so onDestroy can unregister the same instance.
+        this.receiver = new FinishReceiver(this, 10, false);
+        // From API 26 registration goes through ReceiverCompat, and below that the plain call is
+        // used. Both use the application context, which is why onDestroy unregisters on that
+        // context.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ReceiverCompat.register(getApplicationContext(), receiver, new IntentFilter("finish_login_activity"));
+        } else {
+            getApplicationContext().registerReceiver(this.receiver, new IntentFilter("finish_login_activity"));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            // The receiver was registered on the application context
+            getApplicationContext().unregisterReceiver(this.receiver);
+        } catch (Exception e) {
+            // Unregistering a receiver that is not registered throws IllegalArgumentException; it
+            // is logged instead of crashing onDestroy.
+            Log.e("asd", "ProfileSettings onDestroy: ", e);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.view;
+
+import app.ui.SwitchCallback;
+
+import seasonlist.SeasonAdapter;
+import vodseasons.SeasonClickListener;
+
+import app.epg.Season;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.galbefen.tarrmobiltv.R;
+
+import java.util.List;
+
+public class VodPageSeasonsView extends FrameLayout
+{
+    public final SeasonAdapter adapter;
+
+    public VodPageSeasonsView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs, 0);
+        inflate(context, 2131558631, this);
+
+        final RecyclerView recyclerView = findViewById(R.id.rvSeasons);
+        adapter = new SeasonAdapter(context);
+        recyclerView.setAdapter(adapter);
+        // Season clicks pass through this view. listener stays null until setOnSeasonClickListener
+        // runs.
+        adapter.clickListener = new SwitchCallback(this, 6);
+    }
+
+    public void setData(List<Season> seasons)
+    {
+        // seasons must not be empty. The first season is flagged in place, so the caller's list
+        // sees checked = true as well.
+        seasons.get(0).checked = true;
+        adapter.setSeasons(seasons);
+    }
+
+    public SeasonClickListener listener;
+
+    public void setOnSeasonClickListener(SeasonClickListener listener)
+    {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,50 @@
+package hu.galbefen.tarrmobiltv.utilities;
+
+import scroll.DurationSmoothScroller;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ViewHolder;
+
+/**
+ * Horizontal layout manager whose smooth scroll runs over a fixed duration. The scroll distance is
+ * estimated from the first attached child.
+ */
+public class ScrollingLinearLayoutManager extends LinearLayoutManager {
+
+    public final int scrollDuration = 50;
+
+    public ScrollingLinearLayoutManager() {
+        super(HORIZONTAL);
+    }
+
+    @Override
+    public final void C0(int position, RecyclerView recyclerView) {
+        try {
+            View firstVisibleChild = recyclerView.getChildAt(0);
+            int itemHeight = firstVisibleChild.getHeight();
+            ViewHolder viewByAdapterPosition = RecyclerView.M(firstVisibleChild);
+            int currentPosition = viewByAdapterPosition == null ? -1 : viewByAdapterPosition.c();
+            // The distance is the item count times the first child's height. For example, going
+            // from position 2 to 7 with 100 px children gives 500 px. A missing holder counts as
+            // position -1.
+            int scrollDistance = Math.abs((currentPosition - position) * itemHeight);
+
+            // At the same position, only the child's current offset is scrolled so it realigns.
+            if (scrollDistance == 0) {
+                scrollDistance = (int) Math.abs(firstVisibleChild.getY());
+            }
+
+            DurationSmoothScroller scroller = new DurationSmoothScroller(this, recyclerView.getContext(), scrollDistance, scrollDuration);
+
+            scroller.a = position;
+            D0(scroller);
+
+        } catch (Exception e) {
+
+        }
+    }
+}
