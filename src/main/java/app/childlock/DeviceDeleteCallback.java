@@ -2,12 +2,12 @@ package app.childlock;
 
 import android.app.Activity;
 
-import V3.DialogFinishClickListener;
-import W3.ResponseCallback;
-import Z3.BaseResponse;
+import app.screens.DialogFinishClickListener;
+import api.client.ApiCallback;
+import api.response.BaseResponse;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
 
-public final class DeviceDeleteCallback implements ResponseCallback {
+public final class DeviceDeleteCallback implements ApiCallback {
     public final DeviceManagerDeleteActivity activity;
     public final int action;
 

@@ -3,8 +3,8 @@ package app.childlock;
 import android.app.Activity;
 import android.view.View;
 
-import U3.Device;
-import X3.ApiRequest;
+import app.epg.Device;
+import api.request.ApiRequest;
 import app.data.ApiClient;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
 

@@ -2,7 +2,7 @@ package app.childlock;
 
 import android.view.View;
 
-import V3.DialogNoOpClickListener;
+import app.screens.DialogNoOpClickListener;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
 
 public final class DeviceDeleteLongClickListener implements View.OnLongClickListener {

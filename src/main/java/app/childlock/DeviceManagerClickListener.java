@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import U3.Profile;
+import app.epg.Epg;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerActivity;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
-import w4.DeviceItemView;
-
+import app.screens.DeviceItemView;
 public final class DeviceManagerClickListener implements View.OnClickListener {
     public final DeviceManagerActivity activity;
     public final int action;
@@ -32,7 +31,7 @@ public final class DeviceManagerClickListener implements View.OnClickListener {
             }
             default: {
                 if (v instanceof DeviceItemView) {
-                    Profile profile = activity.profile;
+                    Epg profile = activity.profile;
                     int restriction = profile.deviceRestriction;
                     if (restriction != 0 && !profile.canManageDevices) {
                         if (restriction > 0) {

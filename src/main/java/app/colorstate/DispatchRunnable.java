@@ -83,8 +83,7 @@ import futures.SettableFuture;
 
 import handlers.AsyncHandlers;
 
-import imageload.ImageTarget;
-
+import image.ImageTarget;
 import inject.Provider;
 
 import listeners.ValueListener;
@@ -115,8 +114,7 @@ import results.RetryResult;
 
 import runtime.Intrinsics;
 
-import sorting.IndexedComparator;
-
+import app.comparators.CategoryComparator;
 import app.media.MediaPeriodId;
 
 import surfaces.SurfaceHolderView;
@@ -128,8 +126,7 @@ import trackers.ConstraintTracker;
 
 import uriload.UriLoader;
 
-import util.TaskExecutor;
-
+import repository.TaskExecutor;
 import video.VideoSize;
 
 import worker.StartStopToken;
@@ -483,7 +480,7 @@ public final class DispatchRunnable implements Runnable
                         RequestParams params = new RequestParams(18);
                         params.put("deviceId", id);
                         ArrayList streamsList = ((StreamListResponse) ApiClient.forContext((Context) loader.context).request(params)).streams;
-                        Collections.sort(streamsList, new IndexedComparator(17));
+                        Collections.sort(streamsList, new CategoryComparator(17));
                         StreamCache.getInstance().streams = streamsList;
                         callback.deliver(new ListResult(streamsList));
                     }

@@ -18,8 +18,7 @@ import app.transfer.MessageLogger;
 import app.transfer.ReceiverState;
 import app.transfer.TransferEvent;
 import app.transfer.TransferListener;
-import app.util.DateUtils2;
-
+import util.DateUtils2;
 import api.client.ApiAsyncTask;
 import api.client.ApiCallback;
 import api.client.AuthRequiredException;

@@ -13,7 +13,6 @@ import hu.galbefen.tarrmobiltv.AppDatabase;
 import java.util.ArrayList;
 import java.util.Date;
 
-import player.PlayerResultCallback;
 
 /**
  * Fetches one channel's programmes between fromTime and tillTime, stores their details, and
@@ -25,14 +24,14 @@ public final class ChannelProgramLoader implements Runnable {
     public final Date tillTime;
     public final int channelId;
     public final ResultCallback callback;
-    public final core.TaskExecutor client;
+    public final repository.TaskExecutor client;
 
     public ChannelProgramLoader(
-            core.TaskExecutor data,
+            repository.TaskExecutor data,
             int i,
             Date from,
             Date till,
-            PlayerResultCallback listener) {
+            ResultCallback listener) {
         client = data;
         channelId = i;
         fromTime = from;

@@ -3,9 +3,8 @@ package app.data;
 import app.epg.Channel;
 import app.epg.Device;
 import app.epg.ShowTime;
-import app.tasks.TaskExecutor;
-import app.util.DateUtils2;
-
+import repository.TaskExecutor;
+import util.DateUtils2;
 import api.request.ApiRequest;
 import api.response.ChannelsExtResponse;
 

@@ -1,7 +1,6 @@
 package app.data;
 
-import repository.DataContext;
-
+import repository.TaskExecutor;
 import api.request.ApiRequest;
 import api.response.ChannelsResponse;
 import api.response.ChannelsV2Response;
@@ -26,11 +25,11 @@ import java.util.List;
  */
 public final class DeviceDataLoader implements Runnable {
 
-  public final DataContext client;
+  public final TaskExecutor client;
   public final int mode;
   public final ResultCallback callback;
 
-  public DeviceDataLoader(DataContext data, ResultCallback listener, int mode) {
+  public DeviceDataLoader(TaskExecutor data, ResultCallback listener, int mode) {
     this.mode = mode;
     this.client = data;
     this.callback = listener;

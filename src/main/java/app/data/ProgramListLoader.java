@@ -26,10 +26,10 @@ public final class ProgramListLoader implements Runnable {
     public final Date tillTime;
     public final List channelIds;
     public final ResultCallback callback;
-    public final core.TaskExecutor client;
+    public final repository.TaskExecutor client;
 
     public ProgramListLoader(
-            core.TaskExecutor data,
+            repository.TaskExecutor data,
             Date from,
             Date till,
             ListObserver listener) {

@@ -22,13 +22,17 @@ public final class AppManager implements EventSubscriber {
     public static boolean enabled = true;
     public static String cookieName;
     public static String cookieValue;
-    public static Epg listener;
+    public static Epg epg;
     public Object eventBus;
     public Object loginHelper;
     public Object subscriptionHelper;
     public Object sessionState;
     public Object extra;
     public boolean ready;
+    public boolean loggedIn;
+    public boolean registered;
+    public Object currentChannel;
+    public Object imageLoader;
 
     @Override
     public void postEvent(AppEvent appEvent) {

@@ -4,8 +4,7 @@ import app.epg.Channel;
 import app.epg.ShowTime;
 import app.epg.Thematic;
 
-import app.util.DateUtils2;
-
+import util.DateUtils2;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

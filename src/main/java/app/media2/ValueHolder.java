@@ -62,8 +62,7 @@ import cast.session.CastClient;
 import cast.session.CastConnector;
 import cast.session.RequestListener;
 
-import callbacks.OnTabletListener;
-
+import sidemenu.OnTabletListener;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.common.api.Status;
 

@@ -92,7 +92,7 @@ import p3.S_2;
 import p3.y_2;
 
 import observers.ObserverCallback;
-import state.PlayerState;
+import player.PlayerState;
 import app.screens.DialogFinishClickListener;
 import listeners.SettingsClickListener;
 import settings.OnResolutionListener;

@@ -1,7 +1,6 @@
 package app.player;
 
-import callback.ResponseCallback;
-
+import api.client.ApiCallback;
 import app.epg.StreamSession;
 
 import api.response.BaseResponse;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-public final class VideoUrlCallback implements ResponseCallback {
+public final class VideoUrlCallback implements ApiCallback {
     public final int contentId;
     public final int contentType;
     public final int extraId;

@@ -7,10 +7,9 @@ import android.os.Bundle;
 import app.epg.AppManager;
 import hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity;
 import network.ConnectivityListener;
-import receiver.ConnectivityReceiver;
-
+import receivers.ActivityReceiver;
 public abstract class BaseActivity extends f.j_2 implements ConnectivityListener {
-    public ConnectivityReceiver connectivityReceiver;
+    public ActivityReceiver connectivityReceiver;
     public AppManager session;
 
     @Override
@@ -29,7 +28,7 @@ public abstract class BaseActivity extends f.j_2 implements ConnectivityListener
         this.session = AppManager.getInstance();
         getWindow().setFlags(512, Integer.MIN_VALUE);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        ConnectivityReceiver receiver = new ConnectivityReceiver(this, 1);
+        ActivityReceiver receiver = new ActivityReceiver(this, 1);
         this.connectivityReceiver = receiver;
         registerReceiver(receiver, intentFilter);
     }
@@ -37,7 +36,7 @@ public abstract class BaseActivity extends f.j_2 implements ConnectivityListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ConnectivityReceiver receiver = this.connectivityReceiver;
+        ActivityReceiver receiver = this.connectivityReceiver;
         if (receiver != null) {
             unregisterReceiver(receiver);
         }

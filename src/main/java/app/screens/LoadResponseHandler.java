@@ -3,8 +3,8 @@ package app.screens;
 import android.content.Intent;
 import android.widget.Toast;
 
-import api.callback.NoAuthDataException;
-import api.callback.ResponseListener;
+import api.client.AuthRequiredException;
+import api.client.ApiCallback;
 import api.request.ApiRequest;
 import api.response.BaseResponse;
 import api.response.ProfileResponse;
@@ -21,7 +21,7 @@ import util.DateUtils2;
 
 import org.json.JSONException;
 
-public final class LoadResponseHandler implements ResponseListener {
+public final class LoadResponseHandler implements ApiCallback {
     public final int mode;
     public final LoadActivity activity;
 
@@ -35,7 +35,7 @@ public final class LoadResponseHandler implements ResponseListener {
         LoadActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int loadFlags = LoadActivity.DEFAULT_FLAGS;
+                int loadFlags = LoadActivity.DEFAULT_MODE;
                 try {
                     if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
                         if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
@@ -51,7 +51,7 @@ public final class LoadResponseHandler implements ResponseListener {
                                 ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
                                 ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));
                                 return;
-                            } catch (NoAuthDataException e) {
+                            } catch (AuthRequiredException e) {
                                 DateUtils2.baseUrl = "https://api.provider.example/";
                                 Toast.makeText(activity.getApplicationContext(), "HIBA: NoAuthDataException " + e.getMessage(), Toast.LENGTH_LONG).show();
                             }
@@ -66,7 +66,7 @@ public final class LoadResponseHandler implements ResponseListener {
                             ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
                             ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));
                             return;
-                        } catch (NoAuthDataException e) {
+                        } catch (AuthRequiredException e) {
                             Toast.makeText(activity.getApplicationContext(), "HIBA: onBaseUrlAnswerd " + e.getMessage(), Toast.LENGTH_LONG).show();
                             DateUtils2.baseUrl = "https://api.provider.example/";
                         }
@@ -83,14 +83,14 @@ public final class LoadResponseHandler implements ResponseListener {
                 LoadActivity.handleLoginResponse(activity, baseResponse);
                 return;
             case 2:
-                int registerFlags = LoadActivity.DEFAULT_FLAGS;
+                int registerFlags = LoadActivity.DEFAULT_MODE;
                 if (baseResponse.getStatusCode() == 201) {
                     activity.session.registered = true;
                     try {
                         ApiRequest request = new ApiRequest(Device.fromContext(activity).deviceId, 13, (byte) 0);
                         ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 3));
                         return;
-                    } catch (NoAuthDataException e) {
+                    } catch (AuthRequiredException e) {
                         e.printStackTrace();
                         return;
                     }
@@ -110,13 +110,13 @@ public final class LoadResponseHandler implements ResponseListener {
                 activity.finish();
                 return;
             default:
-                int profileFlags = LoadActivity.DEFAULT_FLAGS;
+                int profileFlags = LoadActivity.DEFAULT_MODE;
                 ProfileResponse profileResponse = (ProfileResponse) baseResponse;
                 activity.getApplicationContext();
                 AppManager appManager = AppManager.getInstance();
                 Epg profile = profileResponse.getProfile();
-                appManager.profile = profile;
-                AppManager.listener = profile;
+                appManager.epg = profile;
+                AppManager.epg = profile;
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;

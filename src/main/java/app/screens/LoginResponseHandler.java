@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import api.callback.NoAuthDataException;
-import api.callback.ResponseListener;
+import api.client.AuthRequiredException;
+import api.client.ApiCallback;
 import api.request.ApiRequest;
 import api.response.BaseResponse;
 import api.response.SimpleResponse;
@@ -20,7 +20,7 @@ import util.DateUtils2;
 
 import org.json.JSONException;
 
-public final class LoginResponseHandler implements ResponseListener {
+public final class LoginResponseHandler implements ApiCallback {
     public final int mode;
     public final LoginActivity activity;
 
@@ -57,7 +57,7 @@ public final class LoginResponseHandler implements ResponseListener {
                     ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
                     ApiClient.restoreSession(activity).executeAsync(request, new LoginResponseHandler(activity, 1));
                     return;
-                } catch (NoAuthDataException e) {
+                } catch (AuthRequiredException e) {
                     Toast.makeText(activity.getApplicationContext(), "Bejelentkezési hiba:" + e.getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -22,7 +22,7 @@ public final class LostConnectionClickListener implements View.OnClickListener {
             case 0:
                 int retryStatus = LostConnectionActivity.NO_STATUS;
                 activity.getApplicationContext();
-                String status = AppManager.getInstance().getSubscriptionHelper().getStatus(activity);
+                int status = AppManager.getInstance().getSubscriptionHelper().getStatus(activity);
                 activity.showStatus(status);
                 return;
             default:

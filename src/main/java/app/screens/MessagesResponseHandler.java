@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import api.callback.ResponseListener;
+import api.client.ApiCallback;
 import api.response.BaseResponse;
 import api.response.ItemsResponse;
 import app.data.ApiClient;
@@ -20,7 +20,7 @@ import listener.MessageListener;
 import java.net.URL;
 import java.util.ArrayList;
 
-public final class MessagesResponseHandler implements MessageListener, ResponseListener {
+public final class MessagesResponseHandler implements MessageListener, ApiCallback {
     public final MainActivity activity;
 
     public MessagesResponseHandler(MainActivity mainActivity) {

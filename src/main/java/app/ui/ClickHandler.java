@@ -101,27 +101,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 16: {
-                final int defaultValue = ChannelActivity.DEFAULT_VALUE;
                 ((ChannelActivity)target).finish();
                 return;
             }
             case 15: {
-                final int defaultValue = VodPlayerActivity.DEFAULT_VALUE;
                 ((VodPlayerActivity)target).finish();
                 return;
             }
             case 14: {
-                final int defaultValue = LivePlayerActivity.DEFAULT_VALUE;
                 ((LivePlayerActivity)target).finish();
                 return;
             }
             case 13: {
-                final int defaultValue = ChannelNavigationView.DEFAULT_VALUE;
                 ((ChannelNavigationView)target).setVisibility(8);
                 return;
             }
             case 12: {
-                final int defaultValue = CatchupPlayerActivity.DEFAULT_VALUE;
                 ((CatchupPlayerActivity)target).finish();
                 return;
             }
@@ -210,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 7: {
-                final int defaultValue = DeviceRegDelActivity.DEFAULT_VALUE;
+                final int defaultValue = DeviceRegDelActivity.DEFAULT_MODE;
                 final Activity activity = (DeviceRegDelActivity)target;
                 // 0 is RESULT_CANCELED, the same code SwitchCallback reports for a failed
                 // deletion.
@@ -276,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 // Any kind not listed above finishes a ShowTimeActivity.
-                final int defaultValue = ShowTimeActivity.DEFAULT_VALUE;
+                final int defaultValue = ShowTimeActivity.DEFAULT_ID;
                 ((ShowTimeActivity)target).finish();
                 return;
             }

@@ -4,8 +4,7 @@ import androidx.lifecycle.z_2;
 
 import app.data.ResultCallback;
 import app.data.SuccessResult;
-import app.result.Result;
-
+import common.Result;
 import java.util.List;
 
 public final class ListObserver implements ResultCallback {

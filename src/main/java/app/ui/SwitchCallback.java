@@ -27,7 +27,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.Toast;
 
-import app.api.ProviderListener;
+import api.client.ApiCallback;
 import app.data.ResultCallback;
 import app.data.SuccessResult;
 import app.epg.EpgViewModel;
@@ -37,7 +37,7 @@ import app.epg.Season;
 import app.epg.VodGroup;
 import app.epg.VodShow;
 import api.response.BaseResponse;
-import app.result.Result;
+import common.Result;
 import app.screens.DialogNoOpClickListener;
 import app.seasonlist.SeasonAdapter;
 import app.seasons.SeasonListener;
@@ -77,7 +77,7 @@ public final class SwitchCallback implements
         z0.b_2,
         K2.a_2,
         K2.d,
-        ProviderListener,
+        ApiCallback,
         i1.b_2,
         h1.h,
         j4.c_2,
@@ -122,7 +122,7 @@ public final class SwitchCallback implements
 
         switch (n) {
             case 18: {
-                final int defaultValue = DeviceRegActivity.DEFAULT_VALUE;
+                final int defaultValue = DeviceRegActivity.DEFAULT_MODE;
                 this.target.getClass();
                 final DeviceRegActivity deviceRegActivity =(DeviceRegActivity) o;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.ReminderStorage;
-import app.data.TaskExecutor;
+import repository.TaskExecutor;
 import app.showtime.viewmodel.ShowTimeCallback;
 import app.showtime.viewmodel.ShowTimeViewModel;
 import app.tasks.ShowTimeLoadTask;

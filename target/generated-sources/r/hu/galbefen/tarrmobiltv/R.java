@@ -9,8 +9,145 @@ package hu.galbefen.tarrmobiltv;
 
 public final class R {
     public static final class attr {
+        /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int blurBackground=0x7f0400aa;
+        /** <p>Must be an integer value, such as "<code>100</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int columns=0x7f04046d;
+        /** <p>Must be a boolean value, either "<code>true</code>" or "<code>false</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int cropToCircle=0x7f040081;
+        /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int inputPlaceholder=0x7f0404c7;
+        /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int inputTitle=0x7f0404c8;
+        /** <p>Must be an integer value, such as "<code>100</code>".
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int inputType=0x7f0404c9;
+        /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+         */
+        public static final int menu=0x7f04037f;
+        /** <p>Must be a reference to another resource, in the form "<code>@[+][<i>package</i>:]<i>type</i>:<i>name</i></code>"
+or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>".
+         */
+        public static final int navigationIcon=0x7f0403be;
+        /** <p>Must be a string value, using '\\;' to escape characters such as '\\n' or '\\uxxxx' for a unicode character.
+<p>This may also be a reference to a resource (in the form
+"<code>@[<i>package</i>:]<i>type</i>:<i>name</i></code>") or
+theme attribute (in the form
+"<code>?[<i>package</i>:][<i>type</i>:]<i>name</i></code>")
+containing a value of this type.
+         */
+        public static final int title=0x7f04052c;
+    }
+    public static final class color {
+        public static final int pin_error=0x7f06033b;
+        public static final int plain_option=0x7f06034a;
+    }
+    public static final class drawable {
+        public static final int avatar=0x7f0802e3;
+        public static final int cast_background=0x7f0800b7;
+        public static final int episode_tile=0x7f080127;
+        public static final int episode_tile_selected=0x7f080129;
+        public static final int filter_tile=0x7f080179;
+        public static final int filter_tile_selected=0x7f08017a;
+        public static final int ic_edit=0x7f080258;
+        public static final int ic_error=0x7f080266;
+        public static final int ic_eye_hidden=0x7f080263;
+        public static final int ic_eye_shown=0x7f080262;
+        public static final int ic_input_clear=0x7f080268;
+        public static final int ic_notification=0x7f08026a;
+    }
+    public static final class font {
+        public static final int input_font=0x7f090002;
+    }
+    public static final class id {
+        public static final int data_settings_toolbar=0x7f0a03be;
+        public static final int date_list=0x7f0a020f;
+        public static final int device_delete_toolbar=0x7f0a03bd;
+        public static final int device_manager_toolbar=0x7f0a03bc;
+        public static final int episode_details=0x7f0a0164;
+        public static final int episode_duration=0x7f0a0167;
+        public static final int episode_subtitle=0x7f0a0166;
+        public static final int episode_tiles=0x7f0a0168;
+        public static final int episode_title=0x7f0a0165;
+        public static final int logout_button=0x7f0a0223;
+        public static final int pin_changed_button=0x7f0a007b;
+        public static final int pin_submit_button=0x7f0a007c;
+        public static final int profile_button=0x7f0a0319;
+        public static final int profile_toolbar=0x7f0a031a;
+        public static final int reminder_options=0x7f0a030e;
+        public static final int showtime_toolbar=0x7f0a0371;
+        public static final int thematics_list=0x7f0a03fe;
+        public static final int thematics_toolbar=0x7f0a03ff;
+        public static final int top_bar_close=0x7f0a040d;
+        public static final int vod_show_details=0x7f0a0161;
+        public static final int vod_show_image=0x7f0a0160;
+        public static final int vod_show_play=0x7f0a0163;
+        public static final int vod_show_title=0x7f0a0162;
+    }
+    public static final class layout {
+        public static final int activity_vod_filtered=0x7f0d0031;
+        public static final int activity_vod_page=0x7f0d0033;
+        public static final int design_layout_snackbar_include=0x7f0d0045;
+        public static final int device_item_view=0x7f0d0051;
+        public static final int mtrl_layout_snackbar_include=0x7f0d00a4;
+        public static final int view_episode_item=0x7f0d00e3;
+        public static final int view_vod_groups=0x7f0d00e1;
+        public static final int view_vod_page_episodes=0x7f0d00e4;
+        public static final int view_vod_page_main=0x7f0d00e5;
+        public static final int view_vod_page_movie=0x7f0d00e6;
+        public static final int view_vod_page_seasons=0x7f0d00e7;
+        public static final int view_vod_show=0x7f0d00e2;
     }
     public static final class string {
-        public static final int app_name=0x7f020000;
+        public static final int app_name=0x7f140000;
+        public static final int device_id_info=0x7f140099;
+        public static final int device_manage_not_allowed=0x7f1400eb;
+        public static final int episode_number=0x7f1400ac;
+        public static final int fiok_beazonositasa=0x7f1400a5;
+        public static final int hiba=0x7f14002b;
+        public static final int not_declared=0x7f140192;
+        public static final int ok=0x7f1401d4;
+        public static final int pin_change_title=0x7f14008d;
+        public static final int pin_enter_new=0x7f1401bb;
+        public static final int pin_same_as_old=0x7f1400ad;
+        public static final int pin_wrong_old=0x7f14019d;
+        public static final int runtime_minutes=0x7f140128;
+        public static final int several_categories=0x7f1400e9;
     }
 }

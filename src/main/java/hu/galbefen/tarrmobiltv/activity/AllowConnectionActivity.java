@@ -1,7 +1,6 @@
 package hu.galbefen.tarrmobiltv.activity;
 
-import network.PlayerState;
-
+import player.PlayerState;
 import app.epg.AppManager;
 
 import app.screens.AllowConnectionClickListener;

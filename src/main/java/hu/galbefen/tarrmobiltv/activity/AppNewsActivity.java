@@ -1,9 +1,7 @@
 package hu.galbefen.tarrmobiltv.activity;
 
-import adapters.ThematicAdapter;
-
-import lists.ShowTimeAdapter;
-
+import ui.ThematicAdapter;
+import adapter.ShowTimeAdapter;
 import app.screens.DeviceItem;
 
 import android.os.Bundle;

@@ -14,12 +14,9 @@ import app.screens.BaseActivity;
 import api.request.ApiRequest;
 
 import app.data.ApiClient;
-import data.ModelProvider;
-
-import errors.SessionException;
-
-import adapters.ObserverCallback;
-
+import data.ViewModelLoader;
+import api.client.AuthRequiredException;
+import observers.ObserverCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -208,7 +205,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
                 SwitchCallback resultHandler = new SwitchCallback(this, 18);
                 clientRestoreSession.executeAsync(apiRequest, resultHandler);
 
-            } catch (SessionException sessionException) {
+            } catch (AuthRequiredException sessionException) {
                 sessionException.printStackTrace();
                 
             }
@@ -224,7 +221,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
         L_2 contract = new L_2(2);
         String str2 = "activity_rq#" + super.D.getAndIncrement();
         this.resultLauncher = super.E.d(str2, this, contract, this);
-        this.viewModel = (DeviceViewModel) new ModelProvider((W_2) this).get(DeviceViewModel.class);
+        this.viewModel = (DeviceViewModel) new ViewModelLoader((W_2) this).get(DeviceViewModel.class);
         TextView textViewHeader = (TextView) findViewById(R.id.cont_header);
         this.contentLayout = (LinearLayout) findViewById(R.id.main_content_layout);
         this.confirmButton = (Button) findViewById(R.id.cont_confirm);

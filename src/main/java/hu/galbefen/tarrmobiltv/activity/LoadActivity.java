@@ -1,7 +1,6 @@
 package hu.galbefen.tarrmobiltv.activity;
 
-import network.PlayerState;
-
+import player.PlayerState;
 import util.DateUtils2;
 
 import api.request.ApiRequest;
@@ -12,8 +11,7 @@ import app.data.ApiClient;
 
 import app.epg.Device;
 
-import errors.SessionException;
-
+import api.client.AuthRequiredException;
 import app.screens.BaseActivity;
 
 import app.screens.LoadResponseHandler;
@@ -162,9 +160,9 @@ public class LoadActivity extends BaseActivity {
                     ApiRequest apiRequest = new ApiRequest(store, deviceFromContext.deviceId, deviceFromContext.deviceType, "3.87");
                     ApiClient.restoreSession(this).executeAsync(apiRequest, resultHandler);
                 } else {
-                    throw new SessionException();
+                    throw new AuthRequiredException();
                 }
-            } catch (SessionException e8) {
+            } catch (AuthRequiredException e8) {
                 Toast.makeText(getApplicationContext(), "HIBA DeviceReg: " + e8.getMessage(), 1).show();
                 navigateToLogin();
             }

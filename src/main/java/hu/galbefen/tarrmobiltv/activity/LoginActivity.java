@@ -4,8 +4,7 @@ import compat.ReceiverCompat;
 
 import receivers.ActivityReceiver;
 
-import watchers.InputWatcher;
-
+import input.InputTextWatcher;
 import app.screens.BaseActivity;
 import app.screens.LoginClickListener;
 
@@ -32,7 +31,7 @@ public class LoginActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.login_layout);
 
-    InputWatcher inputWatcher = new InputWatcher(this, 1);
+    InputTextWatcher inputWatcher = new InputTextWatcher(this, 1);
 
     usernameInput = (InputView) findViewById(R.id.name);
     usernameInput.textWatcher = inputWatcher;

@@ -4,8 +4,7 @@ import compat.ReceiverCompat;
 
 import receivers.ActivityReceiver;
 
-import listeners.DialogResultListener;
-
+import network.ConnectivityListener;
 import app.epg.AppManager;
 
 import android.content.Context;
@@ -30,7 +29,7 @@ import app.screens.LostConnectionClickListener;
 
 import hu.galbefen.tarrmobiltv.R;
 
-public class LostConnectionActivity extends BaseAppCompatActivity implements DialogResultListener {
+public class LostConnectionActivity extends BaseAppCompatActivity implements ConnectivityListener {
   public static final int NO_STATUS = 0;
   public ActivityReceiver networkReceiver;
 

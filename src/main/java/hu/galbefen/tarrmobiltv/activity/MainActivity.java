@@ -6,8 +6,7 @@ import tasks.RunnableTask;
 
 import navigation.AppNavigation;
 
-import helpers.MainNavigationHelper;
-
+import navigation.MainNavigationHelper;
 import app.epg.AppManager;
 import app.epg.Epg;
 
@@ -49,8 +48,7 @@ import viewmodel.MainViewModel;
 
 import api.request.ApiRequest;
 
-import items.MenuItem2;
-
+import sidemenu.MenuItem2;
 public class MainActivity extends BaseActivity {
   public static final int DEFAULT_VALUE = 0;
   public SideNavigationView sideNavigation;
@@ -153,7 +151,7 @@ public class MainActivity extends BaseActivity {
   public final void onBackPressed() {
     if (backPressedOnce) {
       try {
-        appManager.loggedIn = false;
+        session.loggedIn = false;
         finishAndRemoveTask();
       } catch (Exception e) {
       }
@@ -175,12 +173,12 @@ public class MainActivity extends BaseActivity {
     ArrayList<MenuItem2> settingsItemList = new ArrayList<MenuItem2>();
     settingsItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_profile_settings), R.drawable.ic_menu_profile_settings, R.id.menu_profilsettings, null));
     try {
-      if (!appManager.loggedIn) {
+      if (!session.loggedIn) {
         startActivity(new Intent(MainActivity.this, LoadActivity.class));
         finish();
       }
 
-      Epg epg = (Epg) appManager.epg;
+      Epg epg = (Epg) session.epg;
       if (epg == null) {
         startActivity(new Intent(MainActivity.this, LoadActivity.class));
         finish();

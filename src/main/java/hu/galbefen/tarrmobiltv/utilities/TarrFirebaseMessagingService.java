@@ -14,8 +14,7 @@ import api.request.ApiRequest;
 
 import app.data.ApiClient;
 
-import errors.ServiceException;
-
+import api.client.AuthRequiredException;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -138,7 +137,7 @@ public class TarrFirebaseMessagingService extends FirebaseMessagingService {
             ApiRequest sendPushToken = new ApiRequest(Device.fromContext(getApplicationContext()).deviceId, token, 14);
 
             ApiClient.restoreSession(getApplicationContext()).executeRequest(sendPushToken);
-        } catch (ServiceException | IOException | JSONException e) {
+        } catch (AuthRequiredException | IOException | JSONException e) {
             e.printStackTrace();
         }
     }

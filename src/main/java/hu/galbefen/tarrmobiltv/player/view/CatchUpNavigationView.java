@@ -5,8 +5,7 @@ import app.ui.CatchUpAdapter;
 import app.epg.ShowTime;
 import app.epg.ShowTimeCallback;
 
-import dates.DateUtils2;
-
+import util.DateUtils2;
 import widgets.ClickHandler;
 
 import android.content.Context;

@@ -1,7 +1,6 @@
 package hu.galbefen.tarrmobiltv.player.view;
 
-import state.PlayerState;
-
+import player.PlayerState;
 import app.epg.AppManager;
 import app.epg.StreamProfile;
 import app.epg.StreamSession;

@@ -3,8 +3,7 @@ package hu.galbefen.tarrmobiltv.ui.channel;
 import app.ui.SwitchCallback;
 import app.ui.ClickHandler;
 
-import repository.EpgRepository;
-
+import repository.TaskExecutor;
 import app.epg.Channel;
 import app.epg.ShowTime;
 
@@ -17,8 +16,7 @@ import androidx.lifecycle.z_2;
 import app.screens.BaseActivity;
 
 import data.ShowTimeLoadTask;
-import data.ViewModelFactory;
-
+import data.ViewModelLoader;
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageCatchUpView;
 import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageCurrentView;
@@ -85,7 +83,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         nextShowsPage = findViewById(R.id.channel_content_nextshows);
         nextShowsPage.setOnShowClickListener(this);
 
-        viewModel = (ChannelViewModel) new ViewModelFactory((W_2) this).get(ChannelViewModel.class);
+        viewModel = (ChannelViewModel) new ViewModelLoader((W_2) this).get(ChannelViewModel.class);
 
         viewModel.getChannel(channelId).d(this, new ChannelObserver(this, 0));
 
@@ -128,7 +126,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
             baseViewModel.showTimes = new z_2();
         }
         ResultCallback callback = new ResultCallback(baseViewModel, 11);
-        EpgRepository repository = baseViewModel.repository;
+        TaskExecutor repository = baseViewModel.repository;
         ShowTimeLoadTask task = new ShowTimeLoadTask(repository, channelId, from, to, callback);
         ((ExecutorService) repository.executor).execute(task);
         baseViewModel.showTimes.d(this, new ChannelObserver(this, 1));

@@ -3,8 +3,7 @@ package hu.galbefen.tarrmobiltv.ui.live;
 import app.ui.ListObserver;
 
 import repository.TaskExecutor;
-import repository.MainNavigationHelper;
-
+import navigation.MainNavigationHelper;
 import app.epg.Thematic;
 
 import android.app.Activity;
@@ -33,7 +32,7 @@ import androidx.fragment.app.v_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import loaders.ViewModelOwnerProvider;
+import data.ViewModelLoader;
 import app.data.ProgramListLoader;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -119,7 +118,7 @@ public class LiveFragment extends Fragment
         // Shares launcherReference with the registration listener above.
         thematicsLauncher = new s_2(launcherReference);
 
-        viewModel = (LiveViewModel) new ViewModelOwnerProvider(this).get(LiveViewModel.class);
+        viewModel = (LiveViewModel) new ViewModelLoader(this).get(LiveViewModel.class);
         // Both dates must be set before the init calls: initDatePicker reads selectedDate, and
         // showDateView passes both to the loader.
         selectedDate = DateUtils2.today();
@@ -285,7 +284,7 @@ public class LiveFragment extends Fragment
 
         o();
         // The channel is stored before the activity is started.
-        AppManager.getInstance().selectedChannel = channel;
+        AppManager.getInstance().currentChannel = channel;
 
         o().startActivity(intent);
     }
@@ -293,7 +292,7 @@ public class LiveFragment extends Fragment
     @Override
     public final void onChannelPlayClick(Channel channel) {
         o();
-        AppManager.getInstance().selectedChannel = channel;
+        AppManager.getInstance().currentChannel = channel;
 
         Log.d("DEBUG", "Channel ID in activity call: " + channel.id);
 

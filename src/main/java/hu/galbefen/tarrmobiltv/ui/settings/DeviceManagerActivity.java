@@ -17,15 +17,13 @@ import androidx.activity.result.d;
 import androidx.fragment.app.L_2;
 import androidx.lifecycle.W_2;
 
-import api.ModelProvider;
-
+import data.ViewModelLoader;
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 
 import app.childlock.DeviceManagerClickListener;
-import ui.ObserverCallback;
-import views.DeviceItemView;
-
+import observers.ObserverCallback;
+import app.screens.DeviceItemView;
 /**
  * Lists the profile's devices with a count and receives results from launched activities.
  */
@@ -92,7 +90,7 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
         customToolbar.setOnNavigationClick(new DeviceManagerClickListener(this, 1));
         this.deviceList = (LinearLayout) findViewById(R.id.device_list);
         this.countView = (TextView) findViewById(R.id.device_count);
-        this.viewModel = (ProfileViewModel) new ModelProvider((W_2) this).get(ProfileViewModel.class);
+        this.viewModel = (ProfileViewModel) new ViewModelLoader((W_2) this).get(ProfileViewModel.class);
         // If the profile cannot be requested, the screen closes instead of showing an empty list.
         try {
             this.viewModel.getProfile().d(this, new ObserverCallback(this, 7));

@@ -1,7 +1,6 @@
 package hu.galbefen.tarrmobiltv.ui.settings;
 
-import watchers.FieldTextWatcher;
-
+import input.InputTextWatcher;
 import app.epg.Device;
 import app.epg.Epg;
 
@@ -72,7 +71,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         Button button = (Button) findViewById(R.id.delete_button);
         button.setEnabled(true);
         button.setOnClickListener(new DeviceDeleteClickListener(this, 2));
-        FieldTextWatcher fieldTextWatcher = new FieldTextWatcher(this, 2);
+        InputTextWatcher fieldTextWatcher = new InputTextWatcher(this, 2);
         InputView inputView = (InputView) findViewById(R.id.input);
         this.inputView = inputView;
         inputView.setButtonImageResource(2131231320);

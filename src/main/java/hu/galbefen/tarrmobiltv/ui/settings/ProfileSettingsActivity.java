@@ -1,9 +1,7 @@
 package hu.galbefen.tarrmobiltv.ui.settings;
 
-import ui.ObserverCallback;
-
-import receivers.FinishReceiver;
-
+import observers.ObserverCallback;
+import receivers.ActivityReceiver;
 import profile.ProfileViewModel;
 
 import app.screens.BaseActivity;
@@ -19,12 +17,10 @@ import android.widget.TextView;
 import androidx.lifecycle.W_2;
 
 import app.data.ApiClient;
-import api.ModelProvider;
-
+import data.ViewModelLoader;
 import compat.ReceiverCompat;
 
-import errors.SessionException;
-
+import api.client.AuthRequiredException;
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 
@@ -35,7 +31,7 @@ import app.childlock.ProfileClickListener;
  */
 public class ProfileSettingsActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public FinishReceiver receiver;
+    public ActivityReceiver receiver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,14 +47,14 @@ public class ProfileSettingsActivity extends BaseActivity {
         ImageView imageView = findViewById(R.id.image);
         Button button = findViewById(2131362585);
 
-        ProfileViewModel profileViewModel = (ProfileViewModel) new ModelProvider((W_2) this).get(ProfileViewModel.class);
+        ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelLoader((W_2) this).get(ProfileViewModel.class);
         try {
             ApiClient apiClient = ApiClient.restoreSession(this);
             String nev = (String) apiClient.store;
             // Both stored values must be present. If either is null, or anything throws, the name,
             // days and image stay unset, but the button and receiver are still set up.
             if (nev == null || (String) apiClient.extra == null) {
-                throw new SessionException();
+                throw new AuthRequiredException();
             }
             profile_name.setText(nev);
             // The days text view itself is handed to the observer callback.
@@ -70,7 +66,7 @@ public class ProfileSettingsActivity extends BaseActivity {
         button.setOnClickListener(new ProfileClickListener(this, 2));
 
         // Kept in a field so onDestroy can unregister the same instance.
-        this.receiver = new FinishReceiver(this, 10, false);
+        this.receiver = new ActivityReceiver(this, 10, false);
         // From API 26 registration goes through ReceiverCompat, and below that the plain call is
         // used. Both use the application context, which is why onDestroy unregisters on that
         // context.

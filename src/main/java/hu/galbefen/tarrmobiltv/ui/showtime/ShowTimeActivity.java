@@ -1,7 +1,6 @@
 package hu.galbefen.tarrmobiltv.ui.showtime;
 
-import common.TaskExecutor;
-
+import repository.TaskExecutor;
 import app.epg.ShowTime;
 
 import app.screens.BaseActivity;
@@ -29,8 +28,7 @@ import app.showtime.clicks.ShowTimeHost;
 
 import media.NavigationAction;
 
-import catalog.ObserverCallback;
-
+import observers.ObserverCallback;
 public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Observer {
     public static final int DEFAULT_ID = 0;
     public CustomToolbar toolbar;

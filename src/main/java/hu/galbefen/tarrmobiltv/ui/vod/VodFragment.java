@@ -8,8 +8,7 @@ import media.VodViewModel;
 
 import app.colorstate.DispatchRunnable;
 
-import common.MainNavigationHelper;
-
+import navigation.MainNavigationHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -2,8 +2,7 @@ package hu.galbefen.tarrmobiltv.player.view.catchup;
 
 import app.ui.ClickHandler;
 
-import observe.ObserverCallback;
-
+import observers.ObserverCallback;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,8 +15,7 @@ import app.player.VideoViewModel;
 import player.catchup.CatchupUpdateListener;
 import player.catchup.CatchupControlView;
 
-import data.ViewModelFactory;
-
+import data.ViewModelLoader;
 /**
  * Player screen for a catch-up recording. The show time, channel and title come from the launching
  * intent's extras.
@@ -31,7 +29,7 @@ public class CatchupPlayerActivity extends PlayerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (VideoViewModel) new ViewModelFactory((W_2) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
         playerView = new CatchupControlView(this);
         setUiControlls(playerView);
 

@@ -19,8 +19,7 @@ import app.player.ui.LiveContentView;
 import app.player.ui.LivePlayerObserver;
 import app.player.ui.LivePlayerNavigationListener;
 
-import data.ViewModelFactory;
-
+import data.ViewModelLoader;
 /**
  * Live TV player. The starting channel comes from the "id" extra, which defaults to 99 when
  * absent.
@@ -55,7 +54,7 @@ public class LivePlayerActivity extends PlayerActivity {
                 Log.d("DEBUG", "setCurrentChannel, channel is blackout : " + blackout);
             }
             // The shared selection in the singleton is updated before the stream is requested.
-            channelManager2.selectedChannel = channel;
+            channelManager2.currentChannel = channel;
             viewModel.loadVideoUrl(channel.id, 1, blackout)
                     .d(this, new LivePlayerObserver(this, 3));
             playerView.setCurrentChannel(channel);
@@ -82,7 +81,7 @@ public class LivePlayerActivity extends PlayerActivity {
 
         Log.d("DEBUG", "INIT Activity");
         channelManager2 = AppManager.getInstance();
-        viewModel = (VideoViewModel) new ViewModelFactory((W_2) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
         playerView = new LiveContentView(this);
         setUiControlls(playerView);
 

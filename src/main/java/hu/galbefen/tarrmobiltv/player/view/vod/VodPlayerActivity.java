@@ -14,10 +14,8 @@ import app.player.VideoViewModel;
 
 import vod.VodContentView;
 
-import observe.ObserverCallback;
-
-import data.ViewModelFactory;
-
+import observers.ObserverCallback;
+import data.ViewModelLoader;
 /**
  * VOD player. The id and title come from the launching intent, and a missing id becomes 0.
  */
@@ -25,7 +23,7 @@ public class VodPlayerActivity extends PlayerActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoViewModel viewModel = (VideoViewModel) new ViewModelFactory((W_2) this).get(VideoViewModel.class);
+        VideoViewModel viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
         VodContentView playerView = new VodContentView(this);
         setUiControlls(playerView);
 

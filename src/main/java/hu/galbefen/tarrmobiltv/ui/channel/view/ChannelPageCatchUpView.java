@@ -1,7 +1,6 @@
 package hu.galbefen.tarrmobiltv.ui.channel.view;
 
-import sorting.ShowTimeComparator;
-
+import app.comparators.CategoryComparator;
 import util.DateUtils2;
 
 import app.epg.AppManager;
@@ -65,7 +64,7 @@ public class ChannelPageCatchUpView extends FrameLayout {
                 }
             } catch (Exception ignored){}
             // Sorting happens before the cap below, so this order decides which five shows appear.
-            Collections.sort(catchUpTimeList, new ShowTimeComparator(18));
+            Collections.sort(catchUpTimeList, new CategoryComparator(18));
             int i = 1;
             for (ShowTime showTime : catchUpTimeList) {
                 // The loop still walks the rest of the list but adds nothing after the fifth row.

@@ -2,8 +2,7 @@ package hu.galbefen.tarrmobiltv.ui.live.thematic;
 
 import app.screens.BaseActivity;
 
-import api.ModelProvider;
-
+import data.ViewModelLoader;
 import app.colorstate.DispatchRunnable;
 
 import android.os.Bundle;
@@ -13,9 +12,8 @@ import androidx.lifecycle.W_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import executors.TaskExecutor;
-
-import ui.ObserverCallback;
+import repository.TaskExecutor;
+import observers.ObserverCallback;
 import ui.ThematicAdapter;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -54,7 +52,7 @@ public class ThematicsActivity extends BaseActivity {
         thematicAdapter = new ThematicAdapter(2);
         recycleView.setAdapter(thematicAdapter);
 
-        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ModelProvider((W_2) this).get(ThematicsViewModel.class);
+        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelLoader((W_2) this).get(ThematicsViewModel.class);
         // Creates the live data once, then loads the thematics on the view model's executor
         if (thematicsViewModel.thematics == null) {
             // The holder is created only when it is missing, so a view model obtained again keeps

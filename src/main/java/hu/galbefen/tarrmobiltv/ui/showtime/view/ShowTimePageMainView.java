@@ -25,8 +25,7 @@ import java.util.Date;
 import app.showtime.clicks.ShowTimeClickListener;
 import app.showtime.clicks.ShowTimeHost;
 
-import dates.DateUtils2;
-
+import util.DateUtils2;
 /**
  * Shows one showtime: title, duration, date, time range, poster, reminder toggle and catch-up
  * button. setUpShow must run before removeReminder, which reads show.id.
@@ -140,7 +139,7 @@ public class ShowTimePageMainView extends FrameLayout {
             reminderIcon.setVisibility(GONE);
         }
 
-        Epg epg = (Epg) app.currentEpg;
+        Epg epg = (Epg) app.epg;
         // The catch-up button needs a positive catchUpId and a current EPG with catch-up enabled.
         if (show.catchUpId > 0 && epg != null && epg.catchUpEnabled) {
             catchUpButton.setVisibility(VISIBLE);

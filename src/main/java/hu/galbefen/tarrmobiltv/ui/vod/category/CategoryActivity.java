@@ -1,8 +1,8 @@
 package hu.galbefen.tarrmobiltv.ui.vod.category;
 
 import catalog.CategoryClickListener;
-import catalog.ObserverCallback;
-import catalog.ThematicAdapter;
+import observers.ObserverCallback;
+import ui.ThematicAdapter;
 import catalog.CategoryViewModel;
 
 import dispatch.DispatchTask;
