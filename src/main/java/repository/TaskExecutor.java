@@ -2,10 +2,13 @@ package repository;
 
 import android.content.Context;
 
+import app.epg.Channel;
 import app.epg.Device;
+import app.epg.ShowTime;
 
 import hu.galbefen.tarrmobiltv.AppDatabase;
 
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,5 +34,45 @@ public final class TaskExecutor {
             }
             this.database = sharedDatabase;
         }
+    }
+
+    public boolean loading;
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /**
+     * The stored show of the channel that follows the given show, or null when none is stored.
+     */
+    public ShowTime findCached(int channelId, int showtimeId) {
+        ArrayList<ShowTime> shows = database.showtimeDao().findNext(channelId, showtimeId);
+        return shows.isEmpty() ? null : shows.get(0);
+    }
+
+    /**
+     * The stored show of the channel that precedes the given show, or null when none is stored.
+     */
+    public ShowTime findCachedAt(int channelId, int showtimeId) {
+        ArrayList<ShowTime> shows = database.showtimeDao().findPrevious(channelId, showtimeId);
+        return shows.isEmpty() ? null : shows.get(0);
+    }
+
+    /**
+     * The stored channel between its neighbours in channel order: previous, itself, next (the
+     * list wraps around). Empty when the channel is not stored.
+     */
+    public ArrayList listForChannel(int channelId) {
+        ArrayList<Channel> channels = database.channelDao().getAll();
+        ArrayList surrounding = new ArrayList();
+        int size = channels.size();
+        for (int i = 0; i < size; i++) {
+            if (channels.get(i).id == channelId) {
+                surrounding.add(channels.get((i + size - 1) % size));
+                surrounding.add(channels.get(i));
+                surrounding.add(channels.get((i + 1) % size));
+            }
+        }
+        return surrounding;
     }
 }

@@ -45,7 +45,7 @@ public final class ChildLockPinListener implements View.OnClickListener {
             if (oldPin.equals(ApiClient.restoreSession(activity.getApplicationContext()).getStoredPin(activity.getApplicationContext()))) {
                 String confirmPin = confirmPinDigit1.getText().toString() + confirmPinDigit2.getText().toString() + confirmPinDigit3.getText().toString() + confirmPinDigit4.getText().toString();
                 if (!confirmPin.equals(ApiClient.restoreSession(activity.getApplicationContext()).getStoredPin(activity.getApplicationContext()))) {
-                    ApiClient.restoreSession(activity.getApplicationContext());
+                    activity.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("pin", confirmPin).apply();
                 }
             }
         }

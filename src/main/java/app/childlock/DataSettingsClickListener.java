@@ -26,20 +26,20 @@ public final class DataSettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                activity.setHotspotEnabled(true);
+                activity.setNetworkEnabled(true);
                 break;
             }
             case 3: {
-                activity.setHotspotEnabled(false);
+                activity.setNetworkEnabled(false);
                 break;
             }
             case 4: {
-                activity.setMobileDataEnabled(true);
+                activity.setDataMode(true);
                 break;
             }
             case 5:
             default: {
-                activity.setMobileDataEnabled(false);
+                activity.setDataMode(false);
             }
         }
     }

@@ -22,6 +22,7 @@ public final class DeviceDeleteCallback implements ApiCallback {
         switch (action) {
             case 0: {
                 if (res.getStatusCode() == 200) {
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
                 break;
@@ -34,9 +35,9 @@ public final class DeviceDeleteCallback implements ApiCallback {
                     params.e = params.a.getText(2132017195);
                     params.g = res.getStatusMessage();
                     builder.setPositiveButton(2132017620, new DialogFinishClickListener(activity, 2)).a();
-                    activity.setResult(Activity.RESULT_OK);
-                } else {
                     activity.setResult(Activity.RESULT_CANCELED);
+                } else {
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
             }

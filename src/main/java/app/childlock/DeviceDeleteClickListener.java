@@ -34,7 +34,7 @@ public final class DeviceDeleteClickListener implements View.OnClickListener {
             case 2: {
                 try {
                     Device device = Device.fromContext(activity);
-                    ApiRequest req = new ApiRequest(activity.selectedDevice.deviceId, device.deviceId, 2);
+                    ApiRequest req = new ApiRequest(activity.device.deviceId, device.deviceId, 2);
                     ApiClient.restoreSession(activity).executeAsync(req, new DeviceDeleteCallback(activity, 1));
                 } catch (Exception e) {
                 }
@@ -42,7 +42,7 @@ public final class DeviceDeleteClickListener implements View.OnClickListener {
             }
             default: {
                 if (activity.confirmButton.isEnabled()) {
-                    activity.submitInput(activity.inputField.getText());
+                    activity.submitName(activity.inputView.getText());
                 }
             }
         }

@@ -19,7 +19,7 @@ public final class DeviceDeleteLongClickListener implements View.OnLongClickList
         f.b_2 params = builder.a;
         params.c = android.R.drawable.ic_dialog_alert;
         params.e = params.a.getText(2132017195);
-        params.g = activity.getString(2132017305, activity.selectedDevice.deviceId);
+        params.g = activity.getString(2132017305, activity.device.deviceId);
         builder.setPositiveButton(2132017620, new DialogNoOpClickListener(2)).a();
         return true;
     }

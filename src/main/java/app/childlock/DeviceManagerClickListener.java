@@ -31,19 +31,19 @@ public final class DeviceManagerClickListener implements View.OnClickListener {
             }
             default: {
                 if (v instanceof DeviceItemView) {
-                    Epg profile = activity.profile;
-                    int restriction = profile.deviceRestriction;
-                    if (restriction != 0 && !profile.canManageDevices) {
+                    Epg profile = activity.epg;
+                    int restriction = profile.offset;
+                    if (restriction != 0 && profile.loaded) {
                         if (restriction > 0) {
-                            activity.messageView.setText(2132017387);
+                            activity.countView.setText(2132017387);
                             Toast.makeText(activity.getApplicationContext(),
                                     "Az eszk\u00f6z\u00f6k kezel\u00e9se nem enged\u00e9lyezett!", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Intent intent = new Intent(activity, DeviceManagerDeleteActivity.class);
                         intent.putExtra("device", ((DeviceItemView) v).getDevice());
-                        intent.putExtra("profile", activity.profile);
-                        activity.deleteLauncher.a(intent);
+                        intent.putExtra("profile", activity.epg);
+                        activity.launcher.a(intent);
                     }
                 }
             }

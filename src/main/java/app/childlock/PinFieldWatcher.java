@@ -68,8 +68,9 @@ public final class PinFieldWatcher implements TextWatcher {
         restoreSession.getClass();
         Button button = this.submitButton;
         // Without a stored PIN only the first four fields are handled. This branch always returns
-        // early, so the disable check at the end never runs here.
+        // early, so it disables the button itself; only four filled fields enable it again.
         if (ApiClient.getStoredPin(applicationContext) == null) {
+            button.setEnabled(false);
             TextInputEditText firstDigit1 = this.firstPinDigit1;
             if (firstDigit1.length() > 0) {
                 TextInputEditText firstDigit2 = this.firstPinDigit2;

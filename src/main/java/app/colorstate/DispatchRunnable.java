@@ -45,10 +45,9 @@ import analytics.StringEvent;
 
 import app.data.ApiClient;
 import app.data.ErrorResult;
-import app.data.ListResult;
 import app.data.ResultCallback;
 import app.data.StreamCache;
-import app.data.StreamListLoader;
+import app.data.SuccessResult;
 import app.player.CallbackAdapter;
 import app.typekey.DeferredProvider;
 import app.typekey.LazySet;
@@ -71,7 +70,7 @@ import constraints.ConstraintListener;
 
 import deferred.DeferredHandler;
 
-import device.DeviceInfo;
+import app.epg.Device;
 
 import drm.PreacquiredSession;
 import drm.SessionManager;
@@ -106,9 +105,9 @@ import playback.VideoSizeChangedEvent;
 
 import profile.ProfileWriteTask;
 
-import request.RequestParams;
+import api.request.ApiRequest;
 
-import response.StreamListResponse;
+import api.response.StreamsResponse;
 
 import results.RetryResult;
 
@@ -452,12 +451,12 @@ public final class DispatchRunnable implements Runnable
                 // ErrorResult instead of the list.
                 try {
                     taskExecutor.setLoading(false);
-                    ArrayList items = (ArrayList) ApiClient.getInstance().extra;
-                    callback.deliver(new ListResult(items));
+                    ArrayList items = (ArrayList) ApiClient.getInstance().passwd;
+                    callback.onResult(new SuccessResult(items));
                 } catch (Exception e) {
                     ErrorResult error = new ErrorResult();
                     e.printStackTrace();
-                    callback.deliver(error);
+                    callback.onResult(error);
                 }
 
                 return;
@@ -465,7 +464,7 @@ public final class DispatchRunnable implements Runnable
             case 18:
             {
                 ResultCallback callback = (ResultCallback)this.payload;
-                StreamListLoader loader = (StreamListLoader)target;
+                TaskExecutor loader = (TaskExecutor)target;
                 loader.getClass();
 
                 try {
@@ -474,21 +473,21 @@ public final class DispatchRunnable implements Runnable
                     // nothing.
                     if ((List) StreamCache.getInstance().streams != null) {
                         List streams = (List) StreamCache.getInstance().streams;
-                        callback.deliver(new ListResult(streams));
+                        callback.onResult(new SuccessResult(streams));
                     } else {
-                        String id = ((DeviceInfo) loader.device).deviceId;
-                        RequestParams params = new RequestParams(18);
-                        params.put("deviceId", id);
-                        ArrayList streamsList = ((StreamListResponse) ApiClient.forContext((Context) loader.context).request(params)).streams;
+                        String id = ((Device) loader.device).deviceId;
+                        ApiRequest params = new ApiRequest(18);
+                        params.addParam("deviceId", id);
+                        ArrayList streamsList = ((StreamsResponse) ApiClient.restoreSession((Context) loader.context).executeRequest(params)).streams;
                         Collections.sort(streamsList, new CategoryComparator(17));
                         StreamCache.getInstance().streams = streamsList;
-                        callback.deliver(new ListResult(streamsList));
+                        callback.onResult(new SuccessResult(streamsList));
                     }
                 } catch (Exception e) {
 
                     ErrorResult error = new ErrorResult();
                     e.printStackTrace();
-                    callback.deliver(error);
+                    callback.onResult(error);
                 }
 
                 return;

@@ -41,7 +41,7 @@ public final class NotificationAction {
     if (icon != null && icon.e() == IconCompat.TYPE_RESOURCE) {
       this.iconResId = icon.c();
     }
-    this.title = CharSequenceUtils.limitLength(title);
+    this.title = CharSequenceUtils.toText(title);
     this.actionIntent = intent;
     // extras is never null; a missing Bundle becomes an empty one.
     this.extras = (extras != null) ? extras : new Bundle();

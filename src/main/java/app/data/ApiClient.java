@@ -293,7 +293,7 @@ public final class ApiClient implements C_2, TransferListener {
         apiAsyncTask.execute(apiRequest);
     }
 
-    public BaseResponse executeRequest(ApiRequest apiRequest) {
+    public BaseResponse executeRequest(ApiRequest apiRequest) throws AuthRequiredException, IOException, JSONException {
         try {
             if (apiRequest.requiresAuth() && (this.username == null || this.passwd == null)) {
                 throw new AuthRequiredException();
@@ -334,7 +334,9 @@ public final class ApiClient implements C_2, TransferListener {
                 }
             }
 
-            URL url = new URL(finalUrl);
+            // Android's HTTP client sends characters that a URL path can't hold (the braces of an
+            // unfilled {name}) percent-encoded; the JVM's client would send them as they are.
+            URL url = new URL(finalUrl.replace("{", "%7B").replace("}", "%7D"));
 
             Log.d("CC", url.toString());
 
@@ -404,6 +406,7 @@ public final class ApiClient implements C_2, TransferListener {
                         postData.append(paramsJSON.toString());
                     }
 
+                    connection.setDoOutput(true);
                     OutputStream OS = connection.getOutputStream();
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(OS, StandardCharsets.UTF_8));
                     writer.write(postData.toString());

@@ -4,8 +4,7 @@ import repository.TaskExecutor;
 import api.request.ApiRequest;
 import api.response.ChannelsResponse;
 import api.response.ChannelsV2Response;
-import api.response.EpgResponse;
-import api.response.ItemListResponse;
+import api.response.ProfileResponse;
 import api.response.ListResponse;
 
 import app.epg.Channel;
@@ -44,9 +43,9 @@ public final class DeviceDataLoader implements Runnable {
         {
           ResultCallback listener = this.callback;
           try {
-            String deviceId = ((Device) client.device).id;
+            String deviceId = ((Device) client.device).deviceId;
             ApiRequest request = new ApiRequest(deviceId, 13, (byte) 0);
-            Epg epg = ((EpgResponse) ApiClient.getInstance((Context) client.context).execute(request)).getEpg();
+            Epg epg = ((ProfileResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).getProfile();
             listener.onResult(new SuccessResult(epg));
           } catch (Exception e) {
             ErrorResult error = new ErrorResult();
@@ -65,15 +64,15 @@ public final class DeviceDataLoader implements Runnable {
               List cached = (List) AppContext.getInstance().third;
               result = new SuccessResult(cached);
             } else {
-              String deviceId = ((Device) client.device).id;
+              String deviceId = ((Device) client.device).deviceId;
               ApiRequest request = new ApiRequest(17);
               request.addParam("deviceId", deviceId);
-              ArrayList items = ((ChannelsResponse) ApiClient.getInstance((Context) client.context).execute(request)).items;
+              ArrayList items = ((ChannelsResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).channels;
               // The cache is filled before the detail inserts. If an insert throws, the callback
               // gets ErrorResult, but the next run still returns the cached items.
               AppContext.getInstance().third = items;
               for (Channel channel : (ArrayList<Channel>) items) {
-                ((AppDatabase) client.database).detailsDao().insert(channel.details);
+                ((AppDatabase) client.database).showtimeDao().insertAll(channel.showTimes);
               }
               result = new SuccessResult(items);
             }
@@ -92,13 +91,13 @@ public final class DeviceDataLoader implements Runnable {
               List cached = (List) AppContext.getInstance().second;
               this.callback.onResult(new SuccessResult(cached));
             } else {
-              String deviceId = ((Device) client.device).id;
+              String deviceId = ((Device) client.device).deviceId;
               ApiRequest request = new ApiRequest(12);
               request.addParam("deviceId", deviceId);
-              ListResponse response = (ChannelsV2Response) ApiClient.getInstance((Context) client.context).execute(request);
+              ChannelsV2Response response = (ChannelsV2Response) ApiClient.restoreSession((Context) client.context).executeRequest(request);
               // Stores response.items in the cache and takes the same reference for the result in
               // one expression.
-              ArrayList list = (ArrayList) (AppContext.getInstance().second = response.items);
+              ArrayList list = (ArrayList) (AppContext.getInstance().second = response.channels);
               this.callback.onResult(new SuccessResult(list));
             }
           } catch (Exception e) {
@@ -115,12 +114,12 @@ public final class DeviceDataLoader implements Runnable {
               List cached = (List) AppContext.getInstance().first;
               this.callback.onResult(new SuccessResult(cached));
             } else {
-              String deviceId = ((Device) client.device).id;
+              String deviceId = ((Device) client.device).deviceId;
               ApiRequest request = new ApiRequest(11);
               request.addParam("deviceId", deviceId);
-              ItemListResponse response = (ItemListResponse) ApiClient.getInstance((Context) client.context).execute(request);
+              ListResponse response = (ListResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request);
               // Same pattern as mode 2, with request type 11 and slot first.
-              ArrayList list = (ArrayList) (AppContext.getInstance().first = response.items);
+              ArrayList list = (ArrayList) (AppContext.getInstance().first = response.entries);
               this.callback.onResult(new SuccessResult(list));
             }
           } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class ProgramListLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiRequest request = new ApiRequest(((Device) client.device).id, 6, (byte) 0);
+            ApiRequest request = new ApiRequest(((Device) client.device).deviceId, 6, (byte) 0);
             List channelIds = this.channelIds;
             if (channelIds != null) {
                 request.addParam("channelIds", TextUtils.join(",", (ArrayList) channelIds));
@@ -55,11 +55,11 @@ public final class ProgramListLoader implements Runnable {
             request.addParam("from_time_mode", "end");
             request.setTillTime(tillTime);
             request.addParam("till_time_mode", "start");
-            ArrayList items = ((ChannelsExtResponse) ApiClient.getInstance((Context) client.context).execute(request)).items;
+            ArrayList items = ((ChannelsExtResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).channels;
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 Channel channel = (Channel) iterator.next();
-                ((AppDatabase) client.database).detailsDao().insert(channel.details);
+                ((AppDatabase) client.database).showtimeDao().insertAll(channel.showTimes);
             }
             ((AppDatabase) client.database).channelDao().insertAll(items);
             // The same list that was inserted is passed on; nothing is copied or filtered.

@@ -8,6 +8,8 @@ import android.content.Context;
 import app.epg.Device;
 import app.ui.ListObserver;
 
+import repository.TaskExecutor;
+
 /**
  * Fetches one page of a series season and passes only its items to callback.
  */
@@ -17,10 +19,10 @@ public final class SeasonLoader implements Runnable {
     public final int season;
     public final int perPage;
     public final ResultCallback callback;
-    public final AppContext client;
+    public final TaskExecutor client;
 
     public SeasonLoader(
-            AppContext data,
+            TaskExecutor data,
             int seriesId,
             int seasonId,
             int p,
@@ -35,15 +37,15 @@ public final class SeasonLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            // client.first must hold the Device and client.second the Context; a wrong type throws
-            // and is reported as ErrorResult.
-            ApiRequest request = new ApiRequest(((Device) client.first).id, 0);
+            // client is the repository: its device and context make the request; a failure is
+            // reported as ErrorResult.
+            ApiRequest request = new ApiRequest(((Device) client.device).deviceId, 0);
             request.addParam("series", String.valueOf(series));
             request.addParam("season", String.valueOf(season));
             request.addParam("perPage", String.valueOf(perPage));
-            PagedResponse response = (PagedResponse) ApiClient.getInstance((Context) client.second).execute(request);
+            PagedResponse response = (PagedResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request);
             // Paging data in the response is not passed on, only items.
-            callback.onResult(new SuccessResult(response.items));
+            callback.onResult(new SuccessResult(response.pageItems));
         } catch (Exception e) {
             ErrorResult error = new ErrorResult();
             e.printStackTrace();

@@ -14,6 +14,7 @@ import hu.galbefen.tarrmobiltv.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.NoSuchElementException;
@@ -68,6 +69,8 @@ public final class ShowtimeFetchTask implements Runnable {
                         int channelId = channelObj.getInt("id");
 
                         st.channelId = channelId;
+                        // Stored, so the previous/next lookups of the show page find it.
+                        ((AppDatabase) containerObj.database).showtimeDao().insertAll(Collections.singletonList(st));
                         resultCallback.onResult(new SuccessResult(st));
 
                         String errorMessage = "Nincs ilyen showtime: " + id;

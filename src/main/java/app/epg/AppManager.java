@@ -1,6 +1,6 @@
 package app.epg;
 
-import data.DataHolder;
+import app.common.ReminderStorage;
 
 import dispatch.EventRunnable;
 
@@ -66,12 +66,16 @@ public final class AppManager implements EventSubscriber {
         return (PlayerState) this.subscriptionHelper;
     }
 
-    public DataHolder getLoginHelper() {
-        if (((DataHolder) this.loginHelper) == null) {
+    public ReminderStorage getLoginHelper() {
+        if (((ReminderStorage) this.loginHelper) == null) {
             // Created on the first call and reused afterwards.
-            this.loginHelper = new DataHolder(28);
+            this.loginHelper = new ReminderStorage();
         }
-        return (DataHolder) this.loginHelper;
+        return (ReminderStorage) this.loginHelper;
+    }
+
+    public ReminderStorage getReminderStorage() {
+        return getLoginHelper();
     }
 
     public void removeEvent(AppEvent appEvent) {

@@ -14,12 +14,12 @@ import util.DateUtils2;
 public final class Channel implements Serializable {
     public int catchUpRights;
     public int id;
-    public ArrayList categories;
+    public ArrayList<Thematic> categories;
     public int order;
     public int parentId;
     public String name;
     public String slug;
-    public ArrayList showTimes;
+    public ArrayList<ShowTime> showTimes;
     public String type;
     public String logoLarge;
     public String logoSmall;
@@ -99,7 +99,7 @@ public final class Channel implements Serializable {
      * Collects shows that start strictly after the current show's start. If nothing is airing, the
      * first lookup throws and an empty list is returned.
      */
-    public final ArrayList getUpcomingShowTimes() {
+    public final ArrayList<ShowTime> getUpcomingShowTimes() {
         ArrayList upcoming = new ArrayList();
         try {
             int size = this.showTimes.size();

@@ -16,7 +16,7 @@ public abstract class FilterableChannelList extends ShowTimeAdapter {
     public boolean filtered = false;
 
     @Override
-    public final void setChannels(List channels) {
+    public final void setItems(List channels) {
         this.channels = channels;
         // Text is applied first, then categories. Each filter starts from the full list, so the
         // last one applied decides what the adapter shows.
@@ -32,7 +32,7 @@ public abstract class FilterableChannelList extends ShowTimeAdapter {
             }
             return;
         }
-        super.setChannels(channels);
+        super.setItems(channels);
     }
 
     public final void filterByCategories(Thematic... themes) {
@@ -40,7 +40,7 @@ public abstract class FilterableChannelList extends ShowTimeAdapter {
         this.filterThemes = themes;
         List list = this.channels;
         // Before any channels arrive, the filter is only stored. It is applied on the next
-        // setChannels.
+        // setItems.
         if (list == null) {
             return;
         }
@@ -68,7 +68,7 @@ public abstract class FilterableChannelList extends ShowTimeAdapter {
                 }
             }
         }
-        super.setChannels(list);
+        super.setItems(list);
     }
 
     public final void filterByText(String text) {
@@ -77,23 +77,23 @@ public abstract class FilterableChannelList extends ShowTimeAdapter {
         if (this.channels == null) {
             return;
         }
-        // Only the slug is lowercased, so text must already be lowercase to match. Null or empty
-        // text shows every channel.
+        // Slug and text are both lowercased, so the match ignores case. Null or empty text shows
+        // every channel.
         if (text != null && text.length() != 0) {
             ArrayList matches = new ArrayList();
             int size = this.channels.size();
             for (int i = 0; i < size; i++) {
                 Channel channel = (Channel) this.channels.get(i);
                 try {
-                    if (channel.slug.toLowerCase().contains(text)) {
+                    if (channel.slug.toLowerCase().contains(text.toLowerCase())) {
                         matches.add(channel);
                     }
                 } catch (Exception ignored) {
                 }
             }
-            super.setChannels(matches);
+            super.setItems(matches);
         } else {
-            super.setChannels(this.channels);
+            super.setItems(this.channels);
         }
     }
 }

@@ -10,8 +10,8 @@ import app.flagsupport.StringResolver;
 
 import app.entrybase.BaseEntry;
 
-import app.openhelper.OpenHelper;
-import app.openhelper.OpenHelperConfig;
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfig;
 import app.openhelper.OpenHelperFactory;
 import app.openhelper.framework.DefaultOpenHelper;
 

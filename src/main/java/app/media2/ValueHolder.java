@@ -125,7 +125,7 @@ public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCa
    @Override
    public void attachDisplay(SwitchCallback callback) {
       WindowManager windowManager = (WindowManager)this.value;
-      callback.updateRefreshRate(windowManager.getDefaultDisplay());
+      callback.g(windowManager.getDefaultDisplay());
    }
 
    @Override

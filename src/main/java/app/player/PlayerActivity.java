@@ -204,7 +204,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             Epg currentEpg = (Epg) channelManager.epg;
             // The gradient backdrop is shown only when mirroring is enabled in the EPG. A missing
             // EPG throws and is logged, and the radio logo is still shown below.
-            if (currentEpg.mirroringEnabled)
+            if (currentEpg.expanded)
             {
                 blackoutLayout.setVisibility(View.VISIBLE);
                 blackoutLayout.setBackgroundResource(R.drawable.noprogramm_gradient);
@@ -368,23 +368,23 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             {
                 setBlackoutVisibility(0);
                 // Quality mode 1, or no profiles, plays the session's base URL. Mode 2 plays the
-                // first profile. Mode 3 plays the profile at PlayerState.selectedProfileIndex,
+                // first profile. Mode 3 plays the profile at PlayerState.customQuality,
                 // which must be a valid index; otherwise the exception is caught below and nothing
                 // plays. Any other mode starts nothing.
-                if (channelManager.getSettings().qualityMode == 1 || streamProfileList == null || streamProfileList.size() == 0)
+                if (channelManager.getSubscriptionHelper().quality == 1 || streamProfileList == null || streamProfileList.size() == 0)
                 {
                     playHlsStream(streamSession.baseUrl);
                     videoSettingsView.setUpStreamSession(streamSession);
                 }
-                else if (channelManager.getSettings().qualityMode == 2)
+                else if (channelManager.getSubscriptionHelper().quality == 2)
                 {
                     playHlsStream(((StreamProfile)streamProfileList.get(0)).url);
-                    videoSettingsView.setUpStreamProfile(streamSession, 0);
+                    videoSettingsView.showResolutions(streamSession, 0);
                 }
-                else if (channelManager.getSettings().qualityMode == 3)
+                else if (channelManager.getSubscriptionHelper().quality == 3)
                 {
-                    playHlsStream(((StreamProfile)streamProfileList.get(PlayerState.selectedProfileIndex)).url);
-                    videoSettingsView.setUpStreamProfile(streamSession, PlayerState.selectedProfileIndex);
+                    playHlsStream(((StreamProfile)streamProfileList.get(PlayerState.customQuality)).url);
+                    videoSettingsView.showResolutions(streamSession, PlayerState.customQuality);
                 }
             }
         }
@@ -651,6 +651,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType);
 
         player.f0(hlsMediaSource2);
+        // A player stopped by h0() stays idle with a new source until it is prepared again.
+        player.g0();
 
         player.g(true);
     }
@@ -847,7 +849,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             try
             {
                 // A missing EPG throws here, and the route button is then hidden.
-                boolean mediaRouteButtonEnable = ((Epg) channelManager.epg).mirroringEnabled;
+                boolean mediaRouteButtonEnable = ((Epg) channelManager.epg).expanded;
                 if (mediaRouteButtonEnable)
                 {
                     mediabutton.setVisibility(View.VISIBLE);
@@ -873,7 +875,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         try {
             if (this.isCasting()) {
-                boolean castOverlayDisable = ((Epg) channelManager.epg).mirroringEnabled;
+                boolean castOverlayDisable = ((Epg) channelManager.epg).expanded;
                 if (castOverlayDisable) {
                     blackoutLayout.setVisibility(View.VISIBLE);
                     titleText.setVisibility(View.VISIBLE);
@@ -896,10 +898,10 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         wifiLock.acquire();
         acquireWifiLock();
 
-        h4.f_2 factory = new h4.f_2((androidx.lifecycle.W_2) this);
+        data.ViewModelLoader factory = new data.ViewModelLoader((androidx.lifecycle.W_2) this);
         Class viewModelClass = VideoViewModel.class;
         // castViewModel is created last; restartPlayback must not run before this point.
-        castViewModel = (VideoViewModel) factory.i(viewModelClass);
+        castViewModel = (VideoViewModel) factory.get(viewModelClass);
     }
 
     @Override
@@ -1096,9 +1098,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? !super.isInPictureInPictureMode() : true) && !this.isCasting())
         {
             b2.h currentSessionManager = castContext;
-            // Playback restarts only when castContext exists and castContext.d() returns a value.
-            // Without Play services castContext is null, and nothing restarts here.
-            if (currentSessionManager != null && currentSessionManager.d() != null)
+            // Local playback restarts when castContext exists and no cast session (castContext.d())
+            // is running. Without Play services castContext is null, and nothing restarts here.
+            if (currentSessionManager != null && currentSessionManager.d() == null)
             {
                 startPlayback();
                 acquireWifiLock();

@@ -3,8 +3,10 @@ package app.player;
 import repository.TaskExecutor;
 
 import app.ui.SwitchCallback;
+import app.epg.Channel;
 import app.epg.Device;
 import api.request.ApiRequest;
+import api.response.ChannelsResponse;
 import app.data.ApiClient;
 import app.data.ShowtimeFetchTask;
 import viewmodel.BaseViewModel;
@@ -14,6 +16,7 @@ import android.util.Log;
 
 import androidx.lifecycle.z_2;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public final class VideoViewModel extends BaseViewModel {
@@ -23,6 +26,7 @@ public final class VideoViewModel extends BaseViewModel {
      */
     public final TaskExecutor repository = new TaskExecutor(d());
     public z_2 videoLiveData;
+    public z_2 channelListLiveData;
 
     public VideoViewModel(Application application) {
         super(application);
@@ -37,7 +41,7 @@ public final class VideoViewModel extends BaseViewModel {
         TaskExecutor executor = this.repository;
         executor.getClass();
         ShowtimeFetchTask task = new ShowtimeFetchTask(executor, channelNumber, callback, 1);
-        ((ExecutorService) executor.executorService).execute(task);
+        ((ExecutorService) executor.executor).execute(task);
         return this.channelsLiveData;
     }
 
@@ -76,5 +80,58 @@ public final class VideoViewModel extends BaseViewModel {
             Log.e("asd", "LiveData getVideo: ", e);
         }
         return this.videoLiveData;
+    }
+
+    /**
+     * The channel list that ApiClient.getInstance() keeps, loaded first (type 1) when it has none.
+     * The same LiveData is returned on each call.
+     */
+    public final z_2 getChannelList() {
+        if (this.channelListLiveData == null) {
+            this.channelListLiveData = new z_2();
+        }
+        final z_2 liveData = this.channelListLiveData;
+        this.repository.executor.execute(() -> liveData.f(loadChannelList()));
+        return liveData;
+    }
+
+    /**
+     * The channel of that id from the same list, so it is the same Channel instance that the list
+     * holds; nothing is posted when the list has no such channel.
+     */
+    public final z_2 getChannelById(final int channelId) {
+        final z_2 liveData = new z_2();
+        this.repository.executor.execute(() -> {
+            if (!loadChannelList().isEmpty()) {
+                try {
+                    liveData.f(ApiClient.getInstance().findChannel(channelId));
+                } catch (java.util.NoSuchElementException e) {
+                    Log.d("DEBUG", "Channel not found: " + channelId);
+                }
+            }
+        });
+        return liveData;
+    }
+
+    /**
+     * Runs on the repository's executor.
+     */
+    public final List<Channel> loadChannelList() {
+        ApiClient channels = ApiClient.getInstance();
+        List<Channel> list = (List<Channel>) channels.username;
+        if (list == null || list.isEmpty()) {
+            try {
+                ApiRequest request = new ApiRequest(1);
+                request.addParam("deviceId", ((Device) this.repository.device).deviceId);
+                ChannelsResponse response = (ChannelsResponse) ApiClient.restoreSession(d()).executeRequest(request);
+                if (response.getStatusCode() == 200) {
+                    channels.setChannels(response.channels);
+                }
+            } catch (Exception e) {
+                Log.e("asd", "LiveData getChannelList: ", e);
+            }
+            list = (List<Channel>) channels.username;
+        }
+        return list != null ? list : new java.util.ArrayList<Channel>();
     }
 }

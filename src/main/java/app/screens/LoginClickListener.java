@@ -48,7 +48,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity.loginButton.setEnabled(false);
                     try {
                         Device device = Device.fromContext(activity);
-                        DateUtils2.baseUrl = "https://base.provider.example/";
+                        DateUtils2.baseUrl = System.getProperty("api.base.url", "https://base.provider.example/");
                         ApiRequest request = new ApiRequest(activity.usernameInput.getText().trim(), device.deviceId, device.deviceType, Integer.toString(387));
                         ApiClient.restoreSession(activity).executeAsync(request, new LoginResponseHandler(activity, 0));
                         return;

@@ -94,7 +94,7 @@ public final class LoginResponseHandler implements ApiCallback {
             default:
                 int registerState = LoginActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, DeviceRegActivity.class);
-                if (baseResponse.getStatusCode() != 201) {
+                if (baseResponse.getStatusCode() != 201 && baseResponse.getStatusCode() != 704) {
                     activity.startActivity(intent);
                     return;
                 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -25,6 +26,15 @@ public final class MessagesResponseHandler implements MessageListener, ApiCallba
 
     public MessagesResponseHandler(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    /**
+     * The bottom navigation's item choice; the bottom bar marks the item itself, so it is skipped
+     * when the other menus are synced.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return this.activity.selectMenuItem(item.getItemId(), true);
     }
 
     @Override

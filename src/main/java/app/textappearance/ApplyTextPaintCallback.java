@@ -1,6 +1,6 @@
 package app.textappearance;
 
-import fonts.MathUtils;
+import fontcompat.MathUtils;
 
 import android.content.Context;
 import android.graphics.Typeface;

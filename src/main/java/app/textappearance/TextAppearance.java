@@ -9,7 +9,7 @@ import styleable.Styleables;
 
 import typefaces.TypefaceUtils;
 
-import fonts.MathUtils;
+import fontcompat.MathUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -2,7 +2,7 @@ package app.textappearance;
 
 import app.colorstate.ColorUtils;
 
-import fonts.MathUtils;
+import fontcompat.MathUtils;
 
 import android.graphics.Typeface;
 

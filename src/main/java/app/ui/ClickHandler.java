@@ -1,6 +1,6 @@
 package app.ui;
 
-import S0.l_2;
+import navigation.MainNavigationHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.y_2;
 
 import app.filter.PosterRow;
-import app.home.HomeViewListener;
+import homepage.PopularChannelListener;
 import app.epg.Holder;
 import app.epg.Thematic;
 import app.epg.VodCategory;
@@ -133,9 +133,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 final VodRowHolder vodRowHolder = (VodRowHolder) target;
                 final VodCategory category = vodRowHolder.category;
-                final l_2 navigator = vodRowHolder.navigator;
+                final MainNavigationHelper navigator = vodRowHolder.navigator;
                 navigator.getClass();
-                final VodFragment vodFragment2 =(VodFragment) navigator.u;
+                final VodFragment vodFragment2 =(VodFragment) navigator.activity;
                 final Intent intent = new Intent(vodFragment2.o(), VodFilteredActivity.class);
                 final ArrayList<VodCategory> list = new ArrayList<>();
                 list.add(category);
@@ -148,13 +148,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 final PopularChannelsView popularChannelsView = (PopularChannelsView) target;
-                final HomeViewListener listener = popularChannelsView.listener;
+                final PopularChannelListener listener = popularChannelsView.popularChannelListener;
                 if (listener != null) {
                     final y_2 homeFragment = (HomeFragment) listener;
                     // Switches to the EPG tab only when a listener is set and the fragment's host
                     // is a MainActivity.
                     if (homeFragment.m() instanceof MainActivity) {
-                        ((MainActivity) homeFragment.m()).selectMenuItem(R.id.item_epg, false);
+                        ((MainActivity) homeFragment.m()).selectMenuItem(R.id.menu_tv_and_audio, false);
                     }
                 }
                 return;
@@ -237,8 +237,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final Holder holder = posterRow.holder;
                 // The flag flips before drawing, so the icon shows the new state: white on
                 // 2131231098 when set, orange on 2131231097 when cleared.
-                final boolean b = !holder.consumed;
-                holder.consumed = b;
+                final boolean b = !holder.handled;
+                holder.handled = b;
                 if (b) {
                     final TarrImageView posterView2 = posterRow.posterView;
                     posterView2.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
@@ -256,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final Holder holder2 = thematicRow.holder;
                 final Thematic thematic = (Thematic) holder2.value;
                 // The same toggle as kind 2, but reading the icons from a Thematic.
-                final boolean consumed = holder2.consumed = !holder2.consumed;
+                final boolean consumed = holder2.handled = !holder2.handled;
                 if (consumed) {
                     final TarrImageView posterView5 = thematicRow.posterView;
                     posterView5.setImageFromUrl(thematic.iconWhite);

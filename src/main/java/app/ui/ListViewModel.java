@@ -4,15 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.z_2;
 
-import app.data.ResultFlow;
+import repository.TaskExecutor;
 
 public final class ListViewModel extends androidx.lifecycle.a_2 {
-    public final ResultFlow flow;
+    public final TaskExecutor flow;
     public z_2 items;
 
     public ListViewModel(final Application application) {
         super(application);
         // The constructor does not assign items; flow is created once per instance.
-        this.flow = new ResultFlow(super.d());
+        this.flow = new TaskExecutor(super.d());
     }
 }

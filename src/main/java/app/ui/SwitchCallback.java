@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,9 +31,10 @@ import android.widget.Toast;
 import api.client.ApiCallback;
 import app.data.ResultCallback;
 import app.data.SuccessResult;
-import app.epg.EpgViewModel;
-import app.filter.ItemsViewModel;
+import profile.ProfileViewModel;
+import catalog.CategoryViewModel;
 import app.epg.Epg;
+import app.epg.Link;
 import app.epg.Season;
 import app.epg.VodGroup;
 import app.epg.VodShow;
@@ -42,7 +44,7 @@ import app.screens.DialogNoOpClickListener;
 import app.seasonlist.SeasonAdapter;
 import app.seasons.SeasonListener;
 import app.player.VideoViewModel;
-import app.vodrow.Consumer;
+import vodlist.VodFilteredListener;
 
 import g1.k_2;
 import g1.m_2;
@@ -51,6 +53,7 @@ import hu.galbefen.tarrmobiltv.activity.DeviceRegActivity;
 import hu.galbefen.tarrmobiltv.activity.DeviceRegDelActivity;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
 import hu.galbefen.tarrmobiltv.activity.MainActivity;
+import hu.galbefen.tarrmobiltv.ui.home.HomeFragment;
 import hu.galbefen.tarrmobiltv.ui.vod.VodFragment;
 import hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.VodPageActivity;
 import hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.view.VodPageSeasonsView;
@@ -67,13 +70,16 @@ import java.util.concurrent.ScheduledFuture;
 
 import m2.B_2;
 
+import navigation.MainNavigationHelper;
+
+import newsfeed.NewsClickListener;
+
 // Több visszahívás egy osztályban; a kind mező választja ki az ágat.
 public final class SwitchCallback implements
-        app.vodgroup.Listener,
+        vodgroups.GroupsListener,
         ResultCallback,
-        Consumer,
+        VodFilteredListener,
         SeasonListener,
-        app.seasonclick.Handler,
         z0.b_2,
         K2.a_2,
         K2.d,
@@ -81,7 +87,10 @@ public final class SwitchCallback implements
         i1.b_2,
         h1.h,
         j4.c_2,
-        l4.a_2 {
+        l4.a_2,
+        NewsClickListener,
+        channelpage.OnCatchUpListener,
+        vod.VodContentView.OnCloseListener {
     public final int kind;
     public final Object target;
 
@@ -116,7 +125,7 @@ public final class SwitchCallback implements
     }
 
     @Override
-    public void onResultReceived(BaseResponse baseResponse) {
+    public void onResponse(BaseResponse baseResponse) {
         final Object o = target;
         final int n = kind;
 
@@ -140,7 +149,7 @@ public final class SwitchCallback implements
                     final f.b_2 mAlert = alertDialog.a;
                     mAlert.c = android.R.drawable.ic_dialog_alert;
                     mAlert.e = mAlert.a.getText(2132017195);
-                    mAlert.g = deviceRegActivity.getString(2132017317, baseResponse.getStatusMessage(), deviceRegActivity.device.kind);
+                    mAlert.g = deviceRegActivity.getString(2132017317, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
                     alertDialog.setPositiveButton(2132017620, new DialogNoOpClickListener(0)).a();
                 }
                 return;
@@ -289,9 +298,9 @@ public final class SwitchCallback implements
                 return;
             }
             case 11: {
-                ((EpgViewModel)target).getClass();
+                ((ProfileViewModel)target).getClass();
                 if (result instanceof SuccessResult) {
-                    ((EpgViewModel)target).items.f((Epg)((SuccessResult)result).data);
+                    ((ProfileViewModel)target).items.f((Epg)((SuccessResult)result).data);
                 }
                 return;
             }
@@ -303,9 +312,9 @@ public final class SwitchCallback implements
                 return;
             }
             case 3: {
-                ((ItemsViewModel)target).getClass();
+                ((CategoryViewModel)target).getClass();
                 if (result instanceof SuccessResult) {
-                    ((ItemsViewModel)target).items.f((List)((SuccessResult)result).data);
+                    ((CategoryViewModel)target).categoriesData.f((List)((SuccessResult)result).data);
                 }
                 return;
             }
@@ -408,6 +417,11 @@ public final class SwitchCallback implements
     }
 
     public void bindVodFragment(final VodGroup vodGroup) {
+        // Kind 4: a group chip of VodGroupsView was tapped; the view's own listener takes the group.
+        if (kind == 4) {
+            ((hu.galbefen.tarrmobiltv.ui.vod.groups.VodGroupsView) target).mListener.bindVodFragment(vodGroup);
+            return;
+        }
         final VodFragment vodFragment = (VodFragment) target;
         vodFragment.viewModel.setGroup(vodGroup);
         // Group id 0 gets no header image, a fixed title, and a menu click that opens the category
@@ -483,13 +497,52 @@ public final class SwitchCallback implements
         final VodRowHolder vodRowHolder = (VodRowHolder) target;
         final VodShow vodShow = (VodShow) vodRowHolder.rowAdapter.items.get(n);
         final int id = vodRowHolder.category.id;
-        final l_2 navigator = vodRowHolder.navigator;
+        final MainNavigationHelper navigator = vodRowHolder.navigator;
         navigator.getClass();
-        final VodFragment vodFragment = (VodFragment) navigator.u;
+        final VodFragment vodFragment = (VodFragment) navigator.activity;
         final Intent intent = new Intent(vodFragment.o(), VodPageActivity.class);
         // The whole show object travels in the "vod" extra.
         intent.putExtra("vod", vodShow);
         vodFragment.V(intent);
+    }
+
+    /**
+     * Kind 29: a tapped news card of the home screen opens its page in the browser.
+     */
+    @Override
+    public void click(final Link link) {
+        final HomeFragment homeFragment = (HomeFragment) target;
+        homeFragment.V(new Intent(Intent.ACTION_VIEW, Uri.parse(link.link)));
+    }
+
+    /**
+     * Kind 27 (ChannelActivity's catch-up rows): the button plays the show in the catch-up player.
+     */
+    @Override
+    public void onCatchUpPlay(final app.epg.Channel channel, final app.epg.ShowTime showTime) {
+        final hu.galbefen.tarrmobiltv.ui.channel.ChannelActivity channelActivity = (hu.galbefen.tarrmobiltv.ui.channel.ChannelActivity) target;
+        final Intent intent = new Intent(channelActivity, hu.galbefen.tarrmobiltv.player.view.catchup.CatchupPlayerActivity.class);
+        intent.putExtra("channelId", channel.id);
+        intent.putExtra("showTimeId", showTime.catchUpId);
+        intent.putExtra("title", showTime.title);
+        intent.putExtra("type", "CATCHUP");
+        channelActivity.startActivity(intent);
+    }
+
+    /**
+     * Kind 27: the row opens the show's page.
+     */
+    @Override
+    public void onCatchUpOpen(final app.epg.Channel channel, final app.epg.ShowTime showTime) {
+        ((hu.galbefen.tarrmobiltv.ui.channel.ChannelActivity) target).onProgramClick(channel, showTime);
+    }
+
+    /**
+     * Kind 25: the VOD player's overlay was closed, so the VOD player closes.
+     */
+    @Override
+    public void onClose() {
+        ((hu.galbefen.tarrmobiltv.player.view.vod.VodPlayerActivity) target).finish();
     }
 
     /**

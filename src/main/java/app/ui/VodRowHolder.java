@@ -1,6 +1,6 @@
 package app.ui;
 
-import S0.l_2;
+import navigation.MainNavigationHelper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.epg.VodCategory;
-import app.recycler.RowViewHolder;
-import app.vodrow.RowAdapter;
+import adapter.BaseViewHolder;
+import vodlist.VodFilteredAdapter;
 
 import hu.galbefen.tarrmobiltv.R;
 
 import java.util.List;
 
-public final class VodRowHolder extends RowViewHolder {
+public final class VodRowHolder extends BaseViewHolder {
     public VodCategory category;
-    public final l_2 navigator;
+    public final MainNavigationHelper navigator;
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public final RowAdapter rowAdapter;
+    public final VodFilteredAdapter rowAdapter;
 
-    public VodRowHolder(View view, l_2 helper) {
+    public VodRowHolder(View view, MainNavigationHelper helper) {
         super(view);
         this.navigator = helper;
         RecyclerView rv = view.findViewById(R.id.rv_vod);
         this.titleView = view.findViewById(R.id.vod_row_more_textview);
         this.subtitleView = view.findViewById(R.id.vod_row_title_textView);
 
-        RowAdapter adapter = new RowAdapter(false);
+        VodFilteredAdapter adapter = new VodFilteredAdapter(false);
         this.rowAdapter = adapter;
 
         // Tapping a show opens its page (SwitchCallback kind 2, openVodPage). Tapping the "more"

@@ -17,7 +17,7 @@ public final class CatchupUpdateListener implements ShowTimeCallback {
     public void onShowTime(ShowTime showTime) {
         CatchupPlayerActivity catchupPlayerActivity = this.activity;
         // Loads by the show's catchUpId with fixed arguments 2 and 0, then shows the title.
-        catchupPlayerActivity.viewModel.loadCatchup(showTime.catchUpId, 2, 0);
+        catchupPlayerActivity.viewModel.loadVideoUrl(showTime.catchUpId, 2, 0);
         catchupPlayerActivity.playerView.setTitle(showTime.title);
     }
 }

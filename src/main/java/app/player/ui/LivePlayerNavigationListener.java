@@ -23,7 +23,6 @@ public final class LivePlayerNavigationListener implements ChannelCallback, Show
 
     @Override
     public void onChannel(Channel channel) {
-        int i = LivePlayerActivity.defaultValue;
         this.activity.setCurrentChannel(channel);
     }
 

@@ -37,7 +37,6 @@ public final class LivePlayerObserver implements Observer {
                 return;
             case 1:
                 channel = (Channel) obj;
-                int i = LivePlayerActivity.defaultValue;
                 activity.setCurrentChannel(channel);
                 return;
             case 2:
@@ -46,7 +45,6 @@ public final class LivePlayerObserver implements Observer {
                 return;
             default:
                 streamSession = (StreamSession) obj;
-                int i2 = LivePlayerActivity.defaultValue;
                 activity.loadVideo(streamSession);
                 return;
         }

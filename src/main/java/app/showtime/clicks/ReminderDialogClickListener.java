@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import app.util.DateParser;
+import util.DateUtils2;
+
+import app.common.ReminderStorage;
+
+import hu.galbefen.tarrmobiltv.R;
 
 import hu.galbefen.tarrmobiltv.ui.showtime.view.ShowTimePageMainView;
 import hu.galbefen.tarrmobiltv.utilities.notification.AlarmReceiver;
@@ -36,12 +40,17 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                 break;
 
             default:
+                // The reminder is stored only on confirm.
+                page.reminders.add(page.show.id);
+                page.reminderIcon.setImageResource(R.drawable.golden_alarm);
+                ReminderStorage.save(page.getContext(), page.reminders);
+
                 Intent intent = new Intent(page.getContext(), AlarmReceiver.class);
                 intent.setAction("reminder");
                 intent.putExtra("remindShowtimeTitle", page.show.title);
                 // Same minute count used for the alarm time below.
                 intent.putExtra("remindSecund", page.defaultLimit);
-                intent.putExtra("remindChannel", page.channel.icon);
+                intent.putExtra("remindChannel", page.channel.name);
                 intent.putExtra("showtimeId", page.show.id);
                 intent.putExtra("channelId", page.channel.id);
 
@@ -56,7 +65,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
 
                 // defaultLimit is in minutes: 15 gives 15 * 60 * 1000 = 900000 ms before the show
                 // begins.
-                long remindTime = DateParser.parse(page.show.epg_begin).getTime() - (page.defaultLimit * 60 * 1000);
+                long remindTime = DateUtils2.toDate(page.show.startTime).getTime() - (page.defaultLimit * 60 * 1000);
                 page.alarmManager.setExact(AlarmManager.RTC_WAKEUP, remindTime, page.alarmIntent);
                 dialog.dismiss();
         }

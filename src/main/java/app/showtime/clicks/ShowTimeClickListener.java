@@ -15,7 +15,7 @@ import app.common.ReminderStorage;
 import repository.TaskExecutor;
 import app.showtime.viewmodel.ShowTimeCallback;
 import app.showtime.viewmodel.ShowTimeViewModel;
-import app.tasks.ShowTimeLoadTask;
+import app.data.ChannelProgramTask;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.player.view.catchup.CatchupPlayerActivity;
@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * action selects the behaviour: 0 toggles a reminder, 1 opens the catchup player, 2 and any other
- * value each start a ShowTimeLoadTask.
+ * value each start a ChannelProgramTask.
  */
 public final class ShowTimeClickListener implements View.OnClickListener {
 
@@ -58,8 +58,8 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                     ConstraintLayout dialogMain = dialogView.findViewById(2131362574);
 
                     AlertDialog alertDialog = builder.create();
-                    // Cancel dismisses and calls removeReminder, undoing the add made below once
-                    // the dialog is shown.
+                    // Cancel dismisses and calls removeReminder; confirm adds and stores the
+                    // reminder.
                     dialogView.findViewById(R.id.reminderDialogCancelButton).setOnClickListener(new ReminderDialogClickListener(page, alertDialog, 0));
                     customBtn.setOnClickListener(new ReminderDialogClickListener(page, alertDialog, 1));
                     min5.setOnClickListener(new ReminderOptionClickListener(page, min5, min15, min30, customBtn, dialogMain, 0));
@@ -69,25 +69,20 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     alertDialog.show();
-
-                    // The show id is added as soon as the dialog opens, before any option is
-                    // confirmed.
-                    page.reminders.add(page.show.id);
-                    page.reminderIcon.setImageResource(R.drawable.golden_alarm);
                 }
                 // Save the current reminder list
                 page.app.getReminderStorage();
-                // Runs after both branches, so removals and the pre-dialog add both reach storage.
+                // Runs after both branches.
                 ReminderStorage.save(page.getContext(), page.reminders);
                 break;
 
             case 1:
-                // Only channels whose restart flag is 1 open the player; for any other value the
+                // Only channels whose catchUpRights flag is 1 open the player; for any other value the
                 // click does nothing.
-                if (page.channel.restart == 1) {
+                if (page.channel.catchUpRights == 1) {
                     Intent intent = new Intent(page.getContext(), CatchupPlayerActivity.class);
                     intent.putExtra("channelId", page.channel.id);
-                    intent.putExtra("showTimeId", page.show.catchupId);
+                    intent.putExtra("showTimeId", page.show.catchUpId);
                     intent.putExtra("title", page.show.title);
                     intent.putExtra("type", "CATCHUP");
                     page.getContext().startActivity(intent);
@@ -101,7 +96,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 ShowTimeActivity activity = (ShowTimeActivity) page.catchUpListener;
                 ShowTimeViewModel viewModel = activity.viewModel;
                 int channelId = activity.channelId;
-                int position = activity.position;
+                int position = showId;
                 // Created on first use and reused by later clicks.
                 if (viewModel.catchupLiveData == null) {
                     viewModel.catchupLiveData = new androidx.lifecycle.z_2();
@@ -109,10 +104,10 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 // Differs from the default branch: callback mode 1, task flag 0 and
                 // catchupLiveData.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 1);
-                TaskExecutor taskExecutor = viewModel.taskExecutor;
-                ShowTimeLoadTask task = new ShowTimeLoadTask(taskExecutor, channelId, position, callback, 0);
+                TaskExecutor taskExecutor = viewModel.repository;
+                ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, position, callback, 0);
                 ((ExecutorService) taskExecutor.executor).execute(task);
-                viewModel.catchupProgressLiveData.d(activity, activity);
+                viewModel.catchupLiveData.d(activity, activity);
                 break;
             }
 
@@ -121,15 +116,15 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 ShowTimeActivity activity = (ShowTimeActivity) page.catchUpListener;
                 ShowTimeViewModel viewModel = activity.viewModel;
                 int channelId = activity.channelId;
-                int position = activity.position;
+                int position = showId;
                 // Created on first use and reused by later clicks.
                 if (viewModel.nextLiveData == null) {
                     viewModel.nextLiveData = new androidx.lifecycle.z_2();
                 }
                 // Callback mode 0 and task flag 1, the reverse of case 2.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 0);
-                TaskExecutor taskExecutor = viewModel.taskExecutor;
-                ShowTimeLoadTask task = new ShowTimeLoadTask(taskExecutor, channelId, position, callback, 1);
+                TaskExecutor taskExecutor = viewModel.repository;
+                ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, position, callback, 1);
                 ((ExecutorService) taskExecutor.executor).execute(task);
                 viewModel.nextLiveData.d(activity, activity);
             }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.screens.BaseActivity;
 
 import hu.galbefen.tarrmobiltv.R;
 

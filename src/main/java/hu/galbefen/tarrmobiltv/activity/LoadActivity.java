@@ -127,11 +127,11 @@ public class LoadActivity extends BaseActivity {
             Log.d("asd", "loadQuality: ." + ex.getMessage());
         }
         // Any stored value other than 387, including the default 0 on first run, deletes the
-        // database and opens ASZFReadView. This activity is not finished.
+        // database and opens ASZFReadView in place of this activity.
         if (387 != getSharedPreferences("user", 0).getInt("0", 0)) {
             try {
                 Log.d("DEBUG", "LoadActivity deleting mobiltvdb..");
-                File file = new File("/data/user/0/hu.galbefen.tarrmobiltv/databases/mobiltvdb");
+                File file = getDatabasePath("mobiltvdb");
                 if (file.exists()) {
                     file.delete();
                     Log.d("DEBUG", "LoadActivity deleted.");
@@ -142,6 +142,7 @@ public class LoadActivity extends BaseActivity {
                 Log.d("DEBUG", "LoadActivity: " + e7);
             }
             startActivity(new Intent(this, ASZFReadView.class));
+            finish();
             return;
         }
         String strA = getSharedPreferences("user", 0).getString("username", "");
@@ -150,12 +151,12 @@ public class LoadActivity extends BaseActivity {
             try {
                 Device deviceFromContext = Device.fromContext(this);
                 // The static base URL is set before any request is built.
-                DateUtils2.baseUrl = "https://api.tvapp.example/";
+                DateUtils2.baseUrl = System.getProperty("api.base.url", "https://api.tvapp.example/");
                 ApiClient apiClientRestoreSession = ApiClient.restoreSession(this);
-                String store = (String) apiClientRestoreSession.store;
-                // Both store and extra must be present. Otherwise this is handled like a missing
-                // session: a toast, then login.
-                if (store != null && apiClientRestoreSession.extra != null) {
+                String store = (String) apiClientRestoreSession.username;
+                // Both username and password must be present. Otherwise this is handled like a
+                // missing session: a toast, then login.
+                if (store != null && apiClientRestoreSession.passwd != null) {
                     LoadResponseHandler resultHandler = new LoadResponseHandler(this, 0);
                     ApiRequest apiRequest = new ApiRequest(store, deviceFromContext.deviceId, deviceFromContext.deviceType, "3.87");
                     ApiClient.restoreSession(this).executeAsync(apiRequest, resultHandler);

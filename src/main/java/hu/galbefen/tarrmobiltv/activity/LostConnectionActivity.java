@@ -49,7 +49,7 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
   }
 
   @Override
-  public final void onResult(int typeId) {
+  public final void onConnectivityChanged(int typeId) {
     if (typeId == 1) {
       finish();
     }
@@ -66,6 +66,7 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
     TextView textView = (TextView) findViewById(R.id.closeView);
     textView.setOnClickListener(new LostConnectionClickListener(this, 1));
 
+    this.networkReceiver = new ActivityReceiver(this, 1);
     if (Build.VERSION.SDK_INT >= 26) {
       ReceiverCompat.registerReceiver(getApplicationContext(), networkReceiver, new IntentFilter("finish_login_activity"));
     } else {
@@ -73,7 +74,6 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
     }
 
     IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-    this.networkReceiver = new ActivityReceiver(this, 1);
     registerReceiver(networkReceiver, intentFilter);
     getApplicationContext();
     AppManager.getInstance().getSubscriptionHelper();
@@ -107,6 +107,13 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
   @Override
   public final void onDestroy() {
     super.onDestroy();
+    unregisterReceiver(networkReceiver);
+    try {
+      // Also registered on the application context for "finish_login_activity"; where both
+      // registrations are tracked as one, the first unregister has dropped it already.
+      getApplicationContext().unregisterReceiver(networkReceiver);
+    } catch (IllegalArgumentException e) {
+    }
     // Drops the receiver from the shared broadcast registry
     Context applicationContext = getApplicationContext();
     BroadcastRegistry registry;

@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
     } else if (id == R.id.menu_vod) {
       try {
         Epg epg = (Epg) AppManager.getInstance().epg;
-        if (!epg.hasVodRight) {
+        if (!epg.visible) {
           intent = new Intent(this, VodRight.class);
           startActivity(intent);
           return false;
@@ -153,6 +153,7 @@ public class MainActivity extends BaseActivity {
       try {
         session.loggedIn = false;
         finishAndRemoveTask();
+        return;
       } catch (Exception e) {
       }
     }
@@ -184,7 +185,7 @@ public class MainActivity extends BaseActivity {
         finish();
       } else {
         try {
-          if (!epg.deviceManagerHidden)
+          if (!epg.loaded)
             settingsItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_device_manager), R.drawable.ic_menu_device_manager, R.id.menu_devicemanager, null));
         } catch (Exception e) {
           Toast.makeText(MainActivity.this, "Bejelentkezés szükséges...", Toast.LENGTH_SHORT).show();

@@ -81,7 +81,7 @@ public class SideMenuItemView extends FrameLayout implements View.OnClickListene
             if (listener != null) {
                 MainNavigationHelper helper = (MainNavigationHelper) listener;
                 // the selection only moves when the activity accepted the navigation
-                if (((MainActivity) helper.activity).navigateTo(menuItem.id, false)) {
+                if (((MainActivity) helper.activity).selectMenuItem(menuItem.id, false)) {
                     navigationView.updateSelection(menuItem.id);
                 }
             }

@@ -42,8 +42,10 @@ public class SideNavigationView extends FrameLayout implements OnMenuItemClickLi
         // sub-items.
         itemView.setMenuItem(new MenuItem2(getResources().getString(R.string.website_url), R.drawable.ic_website, R.id.action_website, null));
         // This replaces the row's own listener, so row taps open the website here. Icon and title
-        // taps still go to the row, which has no menu listener set.
+        // taps are sent here too, since the row has no menu listener set.
         itemView.setOnClickListener(this);
+        itemView.iconView.setOnClickListener(this);
+        itemView.titleView.setOnClickListener(this);
     }
 
     @Override
@@ -56,10 +58,12 @@ public class SideNavigationView extends FrameLayout implements OnMenuItemClickLi
                 if (navigationListener != null) {
                     // navigationListener must be a MainNavigationHelper holding a MainActivity.
                     MainNavigationHelper helper = (MainNavigationHelper) navigationListener;
-                    ((MainActivity) helper.activity).closeSideMenu();
+                    ((MainActivity) helper.activity).closeDrawer();
                 }
                 break;
             }
+            case R.id.item_drawer_icon:
+            case R.id.item_drawer_title:
             case R.id.drawer_item_website: {
                 if (navigationListener != null) {
                     MainNavigationHelper helper = (MainNavigationHelper) navigationListener;

@@ -44,7 +44,7 @@ public class TabletSideMenuItemView extends FrameLayout implements View.OnClickL
         if (tabletNavigationListener != null) {
             MenuItem2 item = this.menuItem;
             // The listener must be a TabletSideNavigationView whose tablet listener is a
-            // ValueHolder over a MainActivity. The result of navigateTo is not used, so the
+            // ValueHolder over a MainActivity. The result of selectMenuItem is not used, so the
             // highlighted icon does not move here.
             TabletSideNavigationView navigationView = (TabletSideNavigationView) tabletNavigationListener;
             int id = item.id;
@@ -54,7 +54,7 @@ public class TabletSideMenuItemView extends FrameLayout implements View.OnClickL
                 activity.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://provider.example/tv/mobile")));
             } else {
-                ((MainActivity) holder.value).navigateTo(item.id, false);
+                ((MainActivity) holder.value).selectMenuItem(item.id, false);
             }
         }
     }

@@ -43,7 +43,7 @@ public class TabletSideNavigationView extends FrameLayout implements OnTabletNav
             // tabletListener must be a ValueHolder holding a MainActivity. Before
             // setOnTabletListener it is null and this tap throws.
             ValueHolder holder = (ValueHolder) tabletListener;
-            ((MainActivity) holder.value).showSideMenu();
+            ((MainActivity) holder.value).openDrawer();
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.cast.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CastOptionProvider {
+public class CastOptionProvider implements com.google.android.gms.cast.framework.OptionsProvider {
     /**
      * Builds cast options from the library defaults. The notification and additional option lists
      * start empty, so nothing beyond the defaults is added.

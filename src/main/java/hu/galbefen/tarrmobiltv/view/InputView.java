@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.view;
 
 import app.ui.ClickHandler;
 
-import fonts.FontLoader;
+import fontcompat.FontLoader;
 
 import input.InputTextWatcher;
 

@@ -26,11 +26,12 @@ public class TarrImageView extends BaseImageView implements ImageTarget {
 
     public URL imageUrl;
     public final boolean cropToCircle;
+    public final boolean blurBackground;
 
     public TarrImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.buttonAttrs, 0, 0);
-        typedArray.getBoolean(1, false);
+        this.blurBackground = typedArray.getBoolean(1, false);
         boolean cropCircleValue = typedArray.getBoolean(0, false);
 
         this.cropToCircle = cropCircleValue;

@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import app.player.PlayerActivity;
 import app.player.TimedSink;
 
-import widgets.OnResolutionListener;
+import settings.OnResolutionListener;
 import widgets.ResolutionItemView;
 
 import text.StringUtils;
@@ -62,8 +62,8 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
                 // resolutionListener must be the PlayerActivity. Closing restores its controls and
                 // closes its timed sink when one is present.
                 PlayerActivity activity = (PlayerActivity) resolutionListener;
-                activity.playerControls.setVisibility(View.VISIBLE);
-                TimedSink timedSink = activity.timedSink;
+                activity.controlsLayout.setVisibility(View.VISIBLE);
+                TimedSink timedSink = activity.playbackProgress;
                 if (timedSink != null) {
                     timedSink.close();
                 }
@@ -89,7 +89,7 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
             return;
         }
 
-        PlayerState.progress = progress;
+        PlayerState.customQuality = progress;
 
         // The mode depends on the position: 2 at 0 or below, 1 at or past the Auto position, and 3
         // in between.
@@ -99,17 +99,17 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
             playerController.getSubscriptionHelper().setResolution(1, progress, this.getContext());
         } else {
             playerController.getSubscriptionHelper().setResolution(3, progress, this.getContext());
-            PlayerState.progress = progress;
+            PlayerState.customQuality = progress;
         }
 
         // the last position is "Auto" and plays the base stream
         if (progress != streamSession.streamProfileList.size()) {
             List profiles = streamSession.streamProfileList;
-            // An empty list counts as type 1. Only when the first profile's type is below 1 does
-            // each position play its own profile URL; otherwise every position plays the base
-            // stream. For example, with 3 profiles position 2 plays profile 2's URL and position 3
+            // An empty list counts as radio (isRadio 1). Only when the first profile's isRadio is
+            // below 1 does each position play its own profile URL; otherwise every position plays
+            // the base stream. For example, with 3 profiles position 2 plays profile 2's URL and position 3
             // plays the base URL.
-            if ((!profiles.isEmpty() ? ((StreamProfile) profiles.get(0)).type : 1) < 1) {
+            if ((!profiles.isEmpty() ? ((StreamProfile) profiles.get(0)).isRadio : 1) < 1) {
                 sourceUrl = ((StreamProfile) profiles.get(progress)).url;
             } else {
                 sourceUrl = streamSession.baseUrl;
@@ -139,6 +139,9 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
     }
 
     public final void showResolutions(StreamSession streamSession, int selected) {
+        // The session is stored first, so a seek callback raised by setProgress below already
+        // plays from this session rather than the previous one.
+        this.streamSession = streamSession;
         if (streamSession.streamProfileList != null) {
             seekBar.setVisibility(View.VISIBLE);
             resolutionContainer.setVisibility(View.VISIBLE);
@@ -150,6 +153,9 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
             // The width is shared by the profiles and Auto. For example, 600 px and 3 profiles
             // give 150 px per label.
             float itemSize = (float) resolutionContainer.getLayoutParams().width / ((float) (streamSession.streamProfileList.size() + 1));
+
+            // The labels of the previous session are replaced, not added to.
+            resolutionContainer.removeAllViews();
 
             for (StreamProfile profile : (List<StreamProfile>) streamSession.streamProfileList) {
                 ResolutionItemView itemView = new ResolutionItemView(context);
@@ -178,8 +184,5 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
             resolutionContainer.setVisibility(View.GONE);
         }
 
-        // The session is stored last, so a seek callback raised by setProgress above still sees
-        // the previous session, or none on first use.
-        this.streamSession = streamSession;
     }
 }

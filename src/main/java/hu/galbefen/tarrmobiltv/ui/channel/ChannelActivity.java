@@ -15,9 +15,11 @@ import androidx.lifecycle.z_2;
 
 import app.screens.BaseActivity;
 
-import data.ShowTimeLoadTask;
+import app.data.ChannelProgramLoader;
+import app.ui.ListObserver;
 import data.ViewModelLoader;
 import hu.galbefen.tarrmobiltv.R;
+import hu.galbefen.tarrmobiltv.player.view.live.LivePlayerActivity;
 import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageCatchUpView;
 import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageCurrentView;
 import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageInformationView;
@@ -25,7 +27,7 @@ import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageNextShowsView;
 import hu.galbefen.tarrmobiltv.ui.showtime.ShowTimeActivity;
 import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 
-import page.OnChannelPageListener;
+import channelpage.OnChannelPageListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -125,9 +127,9 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         if (baseViewModel.showTimes == null) {
             baseViewModel.showTimes = new z_2();
         }
-        ResultCallback callback = new ResultCallback(baseViewModel, 11);
+        ResultCallback callback = new ListObserver(baseViewModel.showTimes, 1);
         TaskExecutor repository = baseViewModel.repository;
-        ShowTimeLoadTask task = new ShowTimeLoadTask(repository, channelId, from, to, callback);
+        ChannelProgramLoader task = new ChannelProgramLoader(repository, channelId, from, to, callback);
         ((ExecutorService) repository.executor).execute(task);
         baseViewModel.showTimes.d(this, new ChannelObserver(this, 1));
     }
@@ -137,5 +139,27 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
      */
     @Override
     public final void onChannelClick(Channel channel) {
+    }
+
+    /**
+     * Plays the channel in the live player.
+     */
+    @Override
+    public final void onPlayClick(int channelId) {
+        Intent intent = new Intent(this, LivePlayerActivity.class);
+        intent.putExtra("id", channelId);
+        intent.putExtra("type", "LIVE");
+        startActivity(intent);
+    }
+
+    /**
+     * The favourite and share buttons do nothing on this page.
+     */
+    @Override
+    public final void onFavoriteClick(int channelId) {
+    }
+
+    @Override
+    public final void onShareClick(int channelId) {
     }
 }

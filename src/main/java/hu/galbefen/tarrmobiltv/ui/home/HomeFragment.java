@@ -17,7 +17,7 @@ import androidx.lifecycle.z_2;
 
 import app.data.DeviceDataLoader;
 
-import app.data.f_2;
+import data.ViewModelLoader;
 
 import app.guide.ItemClickCallback;
 
@@ -35,7 +35,7 @@ import homedata.HomeObserver;
 import homedata.HomeDataCallback;
 import homedata.HomeViewModel;
 
-import popular.PopularChannelListener;
+import homepage.PopularChannelListener;
 
 import repository.TaskExecutor;
 /**
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         newsView.setOnNewsClickListener(new SwitchCallback(this, 29));
 
         // PopularChannelsView
-        HomeViewModel popularChannelsViewModel = (HomeViewModel) new f_2(this).i(HomeViewModel.class);
+        HomeViewModel popularChannelsViewModel = (HomeViewModel) new ViewModelLoader(this).get(HomeViewModel.class);
         // Created only while still null, so an existing instance is reused and not replaced.
         if (popularChannelsViewModel.popularChannels == null) popularChannelsViewModel.popularChannels = new z_2<>();
         // Each section pairs a callback code with a loader code: popular 1/2, suggestions 0/1,

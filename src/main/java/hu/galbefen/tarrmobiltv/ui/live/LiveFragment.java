@@ -63,14 +63,16 @@ import channellist.ChannelListAdapter;
 
 import history.HistoryAdapter;
 
-import handlers.ChannelActionHandler;
+import ui.state.TabHolder;
+
+import dates.DateSelectListener;
 
 /**
  * This fragment shows the live TV page: a grid of all channels, a list of the programs
  * of the selected date and a history list, which can be filtered by thematics and by text.
  */
 public class LiveFragment extends Fragment
-        implements ChannelPlayListener, TextWatcher, TextView.OnEditorActionListener, ActivityResultCallback, ChannelInfoListener {
+        implements ChannelPlayListener, TextWatcher, TextView.OnEditorActionListener, ActivityResultCallback, ChannelInfoListener, DateSelectListener {
 
     public LiveViewModel viewModel;
 
@@ -89,6 +91,10 @@ public class LiveFragment extends Fragment
     public ChannelListAdapter gridAdapter, listAdapter;
     public HistoryAdapter historyAdapter;
     public Date dayStart;
+    /**
+     * The day picked in the date strip: its start and the start of the next day.
+     */
+    public Date selectedDayStart, selectedDayEnd;
     public boolean isGridView, isGridExpanded;
     public boolean isThematicFilterActive = false;
     public s_2 thematicsLauncher;
@@ -175,7 +181,7 @@ public class LiveFragment extends Fragment
         listView = view.findViewById(R.id.fragment_live_list);
         listAdapter = new ChannelListAdapter(0);
         listView.setAdapter(listAdapter);
-        listAdapter.channelListener = new ChannelActionHandler(this, 19);
+        listAdapter.channelListener = new TabHolder(this, 19);
     }
 
     private void initHistoryList(View view) {
@@ -214,24 +220,24 @@ public class LiveFragment extends Fragment
             // Drops the filters and shows all items again
             if (listAdapter != null) {
                 listAdapter.filtered = false;
-                listAdapter.categoryFilter = null;
-                listAdapter.textFilter = null;
-                // Resetting from allItems restores the full list without reloading.
-                listAdapter.setItems(listAdapter.allItems);
+                listAdapter.filterThemes = null;
+                listAdapter.filterText = null;
+                // Resetting from channels restores the full list without reloading.
+                listAdapter.setItems(listAdapter.channels);
             }
 
             if (gridAdapter != null) {
                 gridAdapter.filtered = false;
-                gridAdapter.categoryFilter = null;
-                gridAdapter.textFilter = null;
-                gridAdapter.setItems(gridAdapter.allItems);
+                gridAdapter.filterThemes = null;
+                gridAdapter.filterText = null;
+                gridAdapter.setItems(gridAdapter.channels);
             }
 
             if (historyAdapter!= null) {
                 historyAdapter.filtered = false;
-                historyAdapter.categoryFilter = null;
-                historyAdapter.textFilter = null;
-                historyAdapter.setItems(historyAdapter.allItems);
+                historyAdapter.filterThemes = null;
+                historyAdapter.filterText = null;
+                historyAdapter.setItems(historyAdapter.channels);
             }
         }
     }
@@ -266,13 +272,36 @@ public class LiveFragment extends Fragment
 
         dateLayout.setVisibility(View.VISIBLE);
 
-        // Loads the programs between the selected date and the start of its day in the background
+        // Loads the programs between the selected date and the end of its day in the background
         z_2 programs = new z_2();
         ListObserver callback = new ListObserver(programs, 1);
         TaskExecutor repository = viewModel.repository;
-        ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, dayStart, callback);
+        ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);
         ((ExecutorService) repository.executor).execute(loader);
         programs.d(r(), new LiveObserver(this, 0));
+    }
+
+    /**
+     * Today was picked in the date strip: the list shows today's programs.
+     */
+    public final void onTodaySelected() {
+        selectedDate = DateUtils2.today();
+        dayStart = DateUtils2.startOfDay(selectedDate);
+        datePicker.setSelectedDate(selectedDate);
+        dateLabel.setText(R.string.live_today);
+        showDateView();
+    }
+
+    /**
+     * Another day was picked in the date strip (selectedDayStart is set): the list shows its
+     * programs.
+     */
+    public final void onOtherDaySelected() {
+        selectedDate = selectedDayStart;
+        dayStart = selectedDayStart;
+        datePicker.setSelectedDate(selectedDate);
+        dateLabel.setText(DateUtils2.format(selectedDayStart, "MMM d."));
+        showDateView();
     }
 
     @Override

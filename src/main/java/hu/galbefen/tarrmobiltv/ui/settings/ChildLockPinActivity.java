@@ -33,7 +33,7 @@ public class ChildLockPinActivity extends BaseActivity {
      * Sets only the horizontal margins; top and bottom are forced to 0. Views whose params are not
      * MarginLayoutParams are left unchanged.
      */
-    public static void setMargins(ChildLockPinActivity childLockPinActivity, View view, int left, int right) {
+    public static void setHorizontalMargins(ChildLockPinActivity childLockPinActivity, View view, int left, int right) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, 0, right, 0);
             // Editing the layout params in place does not trigger a new layout pass, so one is

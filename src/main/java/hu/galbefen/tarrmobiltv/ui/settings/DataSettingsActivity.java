@@ -1,6 +1,9 @@
 package hu.galbefen.tarrmobiltv.ui.settings;
 
 import app.screens.BaseActivity;
+import app.epg.AppManager;
+
+import player.PlayerState;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,7 +35,7 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
      * is deselected but enabled so it can be chosen again.
      */
     public final void setDataMode(boolean wifi) {
-        DataSettingsManager.getInstance().applyDataMode(wifi ? 1 : 2, 0, this);
+        AppManager.getInstance().getSubscriptionHelper().setResolution(wifi ? 1 : 2, 0, this);
         if (wifi) {
             this.wifiFrame.setSelected(true);
             this.mobileFrame.setSelected(false);
@@ -49,7 +52,7 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
      * asynchronously, so in-memory state is current first.
      */
     public final void setNetworkEnabled(boolean enabled) {
-        DataSettingsManager manager = DataSettingsManager.getInstance();
+        PlayerState manager = AppManager.getInstance().getSubscriptionHelper();
         manager.networkEnabled = enabled;
         // 0 is Context.MODE_PRIVATE.
         SharedPreferences.Editor edit = getSharedPreferences("Network_Options", 0).edit();
@@ -100,18 +103,18 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
         textFrame5.setTextLabel(getString(R.string.data_settings_auto));
         this.networkLabel = (TextView) findViewById(R.id.network_label);
         this.offlineLabel = (TextView) findViewById(R.id.offline_label);
-        DataSettingsManager manager = DataSettingsManager.getInstance();
+        PlayerState manager = AppManager.getInstance().getSubscriptionHelper();
         // Restores the network state from the manager; this also writes the preference again.
         setNetworkEnabled(manager.networkEnabled);
-        DataSettingsManager current = DataSettingsManager.getInstance();
+        PlayerState current = AppManager.getInstance().getSubscriptionHelper();
         // A stored mode of 3 is applied again, shown as selected and disabled, with wifi and
         // mobile deselected.
-        if (current.dataMode == 3) {
+        if (current.quality == 3) {
             int mode = 1;
-            if (current.dataMode == 3) {
+            if (current.quality == 3) {
                 mode = 3;
             }
-            current.applyDataMode(mode, 0, this);
+            current.setResolution(mode, 0, this);
             if (mode == 3) {
                 this.autoFrame.setSelected(true);
                 this.autoFrame.setEnabled(false);
@@ -126,7 +129,7 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         // Any mode other than 3 shows wifi only when it is 1; 0 or 2 shows mobile.
-        setDataMode(current.dataMode == 1);
+        setDataMode(current.quality == 1);
     }
 
     @Override

@@ -44,20 +44,20 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
         deviceManagerActivity.epg = epg;
         // A view is built for every entry, but it is added only while year is below 2 and the
         // profile is not disabled.
-        for (Object item : epg.channels) {
+        for (Object item : epg.items) {
             Device device = (Device) item;
             DeviceItemView itemView = new DeviceItemView(deviceManagerActivity, null, 0);
             View.inflate(itemView.getContext(), 2131558481, itemView);
             itemView.setDevice(device);
             itemView.setOnClickListener(new DeviceManagerClickListener(deviceManagerActivity, 2));
-            if (epg.year < 2 && !epg.disabled) {
+            if (epg.offset < 2 && !epg.loaded) {
                 deviceManagerActivity.deviceList.addView(itemView);
             }
         }
         // Shows "count/size", for example 3 of 5 as "3/5", only when year is 0 or less. Otherwise
         // the limit text is shown, even when year is 1 and rows were added.
-        if (epg.year <= 0 && !epg.disabled) {
-            deviceManagerActivity.countView.setText(epg.count + "/" + epg.channels.size());
+        if (epg.offset <= 0 && !epg.loaded) {
+            deviceManagerActivity.countView.setText(epg.position + "/" + epg.items.size());
         } else {
             deviceManagerActivity.countView.setText(R.string.device_manager_limit);
         }

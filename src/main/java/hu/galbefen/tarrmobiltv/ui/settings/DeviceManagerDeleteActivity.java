@@ -104,7 +104,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
             button.setTextColor(getResources().getColor(R.color.color_gray_400));
         }
         // This check runs last, so when both apply its caution text replaces the this-device text.
-        if (this.profile.year > 0) {
+        if (this.profile.offset > 0) {
             textView.setText(getString(R.string.device_manager_caution_profile));
             button.setEnabled(false);
             button.setTextColor(getResources().getColor(R.color.color_gray_400));

@@ -50,10 +50,10 @@ public class ProfileSettingsActivity extends BaseActivity {
         ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelLoader((W_2) this).get(ProfileViewModel.class);
         try {
             ApiClient apiClient = ApiClient.restoreSession(this);
-            String nev = (String) apiClient.store;
+            String nev = (String) apiClient.username;
             // Both stored values must be present. If either is null, or anything throws, the name,
             // days and image stay unset, but the button and receiver are still set up.
-            if (nev == null || (String) apiClient.extra == null) {
+            if (nev == null || (String) apiClient.passwd == null) {
                 throw new AuthRequiredException();
             }
             profile_name.setText(nev);

@@ -29,16 +29,16 @@ public class SettingsFragment extends Fragment {
         if(epg == null)
             V(new Intent(o(), LoadActivity.class));
         view.findViewById(R.id.buttonProfile).setOnClickListener(new SettingsNavigationListener(this, 0));
-        view.findViewById(R.id.buttonChild).setOnClickListener(new SettingsNavigationListener(this, 1));
+        view.findViewById(R.id.buttonChild).setOnClickListener(new SettingsNavigationListener(this, 3));
 
         // Favourites only gets a click listener with a loaded, unrestricted EPG. Otherwise it has
         // no listener and is dimmed to half opacity.
-        if(epg != null && !epg.restricted)
+        if(epg != null && !epg.loaded)
             view.findViewById(R.id.buttonFavourite).setOnClickListener(new SettingsNavigationListener(this, 2));
         else
             view.findViewById(R.id.buttonFavourite).setAlpha(0.5f);
 
-        view.findViewById(R.id.buttonAbout).setOnClickListener(new SettingsNavigationListener(this, 3));
+        view.findViewById(R.id.buttonAbout).setOnClickListener(new SettingsNavigationListener(this, 1));
         view.findViewById(R.id.buttonLogout).setOnClickListener(new SettingsNavigationListener(this, 4));
 
         ((TextView)view.findViewById(R.id.labelVersion)).setText(Q().getResources().getString(R.string.settings_versionlabel, "3.87"));

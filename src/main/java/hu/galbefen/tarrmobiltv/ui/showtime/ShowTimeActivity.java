@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.W_2;
 import androidx.lifecycle.z_2;
 
-import data.DataProvider;
+import data.ViewModelLoader;
 import app.data.ShowtimeFetchTask;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -21,12 +21,12 @@ import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 
 import java.util.concurrent.ExecutorService;
 
-import schedule.ShowtimeCallback;
-import schedule.ShowtimeViewModel;
+import app.showtime.viewmodel.ShowTimeCallback;
+import app.showtime.viewmodel.ShowTimeViewModel;
 
 import app.showtime.clicks.ShowTimeHost;
 
-import media.NavigationAction;
+import app.ui.ClickHandler;
 
 import observers.ObserverCallback;
 public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Observer {
@@ -34,7 +34,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
     public CustomToolbar toolbar;
     public ChannelPageInformationView channelInfoView;
     public ShowTimePageMainView pageMainView;
-    public ShowtimeViewModel viewModel;
+    public ShowTimeViewModel viewModel;
 
     public int showtimeId;
     public int channelId;
@@ -45,7 +45,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         setContentView(R.layout.activity_showtime);
         toolbar = (CustomToolbar) findViewById(2131362673);
         toolbar.setTitle("");
-        toolbar.setOnNavigationClick(new NavigationAction(this, 22));
+        toolbar.setOnNavigationClick(new ClickHandler(this, 22));
         Bundle receivedBundle = getIntent().getBundleExtra("showtime");
         // A missing "showtime" extra makes receivedBundle null, and this line throws. Missing keys
         // inside the bundle fall back to DEFAULT_ID (0).
@@ -55,21 +55,21 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         pageMainView = findViewById(R.id.showTimePageMainView);
         channelInfoView = findViewById(R.id.channelPageInformationView);
 
-        viewModel = (ShowtimeViewModel) new DataProvider((W_2) this)
-                .get(ShowtimeViewModel.class);
+        viewModel = (ShowTimeViewModel) new ViewModelLoader((W_2) this)
+                .get(ShowTimeViewModel.class);
 
         pageMainView.setOnCatchUpPageListener(this);
         viewModel.loadChannel(channelId).d(this, new ObserverCallback(this, 9));
 
         // Fetch the showtime on the repository's executor and observe the result
-        ShowtimeViewModel model = viewModel;
+        ShowTimeViewModel model = viewModel;
         int id = showtimeId;
         // showData is created once, before the task is queued, so the fetch callback and the
         // observer registered below share the same holder.
         if (model.showData == null) {
             model.showData = new z_2();
         }
-        ShowtimeCallback callback = new ShowtimeCallback(model, 2);
+        ShowTimeCallback callback = new ShowTimeCallback(model, 2);
         TaskExecutor repository = model.repository;
         ShowtimeFetchTask task = new ShowtimeFetchTask(repository, id, callback, 0);
         ((ExecutorService) repository.executor).execute(task);

@@ -18,7 +18,9 @@ import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.DataProvider;
+import data.ViewModelLoader;
+
+import repository.TaskExecutor;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.ui.vod.groups.VodGroupsView;
@@ -48,7 +50,7 @@ public class VodFragment extends Fragment {
         vodRecyclerView.setAdapter(adapter);
 
         // Set up the ViewModel
-        viewModel = (VodViewModel) new DataProvider(this)
+        viewModel = (VodViewModel) new ViewModelLoader(this)
                 .get(VodViewModel.class);
 
         // Extract the group id from the arguments
@@ -79,7 +81,7 @@ public class VodFragment extends Fragment {
             model.pageData = new z_2();
         }
         VodTask task = new VodTask(model, 2);
-        DataProvider provider = model.dataProvider;
+        TaskExecutor provider = model.dataProvider;
         // The page load runs on the provider's executor, off the calling thread. Results arrive
         // only through the pageData observer.
         DispatchRunnable runnable = new DispatchRunnable(provider, 18, task);

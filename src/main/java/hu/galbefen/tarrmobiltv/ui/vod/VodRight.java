@@ -11,8 +11,8 @@ import compat.CompatActivity;
 import hu.galbefen.tarrmobiltv.R;
 
 /**
- * Both clicks on this screen go to VodRightClickListener: 0 for the close button, 1 for the rights
- * text.
+ * Both clicks on this screen go to VodRightClickListener: 1 (close) for the close button, 0 (the
+ * provider's site) for the rights text.
  */
 public class VodRight extends CompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -23,10 +23,10 @@ public class VodRight extends CompatActivity {
         setContentView(R.layout.activity_vodrights);
 
         Button btn = findViewById(R.id.closeBtn);
-        btn.setOnClickListener(new VodRightClickListener(this, 0));
+        btn.setOnClickListener(new VodRightClickListener(this, 1));
 
         TextView label = findViewById(R.id.TextViewRights);
-        label.setOnClickListener(new VodRightClickListener(this, 1));
+        label.setOnClickListener(new VodRightClickListener(this, 0));
 
     }
 }

@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.utilities.notification;
 
 import channels.NotificationChannelHelper;
 
-import reminders.ReminderStore;
+import app.common.ReminderStorage;
 
 import app.epg.AppManager;
 
@@ -46,7 +46,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         AppManager.getInstance().getLoginHelper();
 
         // Only notify for reminders that are still stored
-        if (!ReminderStore.getReminderIds(context).contains(showtimeId)) {
+        if (!ReminderStorage.getReminderIds(context).contains(showtimeId)) {
             return;
         }
 
@@ -66,21 +66,21 @@ public class AlarmReceiver extends BroadcastReceiver {
         // leaving the app.
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntentWithParentStack(activityIntent);
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, 0);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder notificationBuilder = new Notification.Builder(context);
-        Notification notification = notificationBuilder
+        notificationBuilder
             .setContentTitle(title)
             .setContentText(message)
             .setTicker("New Message Alert!")
             .setSmallIcon(R.drawable.ic_notification)
             .setAutoCancel(true)
-            .setContentIntent(pendingIntent)
-            .build();
+            .setContentIntent(pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelHelper.applyReminderChannel(notificationBuilder);
         }
+        Notification notification = notificationBuilder.build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

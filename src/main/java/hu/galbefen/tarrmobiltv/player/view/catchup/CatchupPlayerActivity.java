@@ -49,10 +49,10 @@ public class CatchupPlayerActivity extends PlayerActivity {
 
         viewModel.loadChannels(channelId).d(this, channelObserver);
 
-        playerView.findViewById(com.google.android.exoplayer2.R.id.exo_settings)
+        playerView.findViewById(hu.galbefen.tarrmobiltv.R.id.exo_settings)
                 .setOnClickListener(new ClickHandler(this, 12));
 
-        playerView.showTimeView.setShowTimeClickListener(new CatchupUpdateListener(this));
+        playerView.navigationView.setShowTimeClickListener(new CatchupUpdateListener(this));
 
         playerView.listener = new CatchupUpdateListener(this);
     }

@@ -92,14 +92,14 @@ public class LivePlayerActivity extends PlayerActivity {
 
 
         ClickHandler menuClick = new ClickHandler(this, 14);
-        View menu = playerView.menuView;
-        // menuView can be null, so the click handler is attached only when it exists.
+        View menu = playerView.topBar;
+        // topBar can be null, so the click handler is attached only when it exists.
         if (menu != null) {
             menu.findViewById(2131362829).setOnClickListener(menuClick);
         }
 
-        playerView.navigationListener = new LivePlayerNavigationListener(this);
-        playerView.showTimeView.setShowTimeClickListener(new LivePlayerNavigationListener(this));
+        playerView.channelSelectListener = new LivePlayerNavigationListener(this);
+        playerView.catchUpNavigation.setShowTimeClickListener(new LivePlayerNavigationListener(this));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class ChannelPageCurrentView extends FrameLayout {
         actionButton.setEnabled(true);
 
         try {
-            showImage.setImageFromUrl("https://pics.tvprovider.example/live/" + channel.slug + ".png");
+            showImage.setImageFromUrl(System.getProperty("pics.base.url", "https://pics.tvprovider.example/") + "live/" + channel.slug + ".png");
             channelLogo.setImageFromUrl(channel.logoSmall);
             titleText.setText(channel.getCurrentShowTime().title);
             startTimeText.setText(DateUtils2.formatDate(DateUtils2.parseDate(channel.getCurrentShowTime().startTime), "HH:mm"));

@@ -49,8 +49,9 @@ public class ChannelPageNextShowsView extends FrameLayout implements ItemClickCa
     }
 
     public void setUpView(Channel channel) {
-        // The container is not cleared here, so each call adds rows after any existing ones.
+        // Cleared on every call so that repeated setUpView calls replace the rows.
         LinearLayout layout = findViewById(R.id.view_next_shows_list_container);
+        layout.removeAllViews();
         int i = 0;
         // At most six upcoming shows. The list size is read again on every pass.
         while(i < 6 && i < channel.getUpcomingShowTimes().size()) {

@@ -81,8 +81,9 @@ public class NewsView extends FrameLayout {
             scrollTimer.purge();
             scrollTask.cancel();
         }
-        startAutoScroll();
         adapter.setItems(news);
+        startAutoScroll();
+        progressBar.setVisibility(View.GONE);
         // The listener reaches the adapter only here, so setOnNewsClickListener takes effect at
         // the next setNews call.
         adapter.clickListener = newsClickListener;

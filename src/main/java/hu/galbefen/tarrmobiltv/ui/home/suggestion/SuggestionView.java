@@ -40,8 +40,9 @@ public class SuggestionView extends FrameLayout implements ItemClickCallback {
      * Channels without any show are skipped; for the others the first show is displayed.
      */
     public void setSuggestions(List<Channel> suggestions) {
-        // Items are appended to whatever the list already holds; earlier children are not removed.
+        // Rows of an earlier list are removed first, so a repeated list is not shown twice.
         LinearLayout suggestionList = findViewById(R.id.suggestion_list);
+        suggestionList.removeAllViews();
         for (Channel suggestion : suggestions) {
             // Only the first show of each channel is displayed, so a channel needs at least one.
             if (suggestion.showTimes.size() == 0) continue;

@@ -64,7 +64,7 @@ public class ThematicsActivity extends BaseActivity {
         ModelTask loadTask = new ModelTask(thematicsViewModel, 12);
         TaskExecutor executor = thematicsViewModel.executor;
         DispatchRunnable runnable = new DispatchRunnable(executor, 17, loadTask);
-        ((ExecutorService) executor.executorService).execute(runnable);
+        ((ExecutorService) executor.executor).execute(runnable);
         thematicsViewModel.thematics.d(this, new ObserverCallback(this,6));
     }
 }

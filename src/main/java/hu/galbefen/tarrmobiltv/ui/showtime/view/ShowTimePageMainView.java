@@ -141,7 +141,7 @@ public class ShowTimePageMainView extends FrameLayout {
 
         Epg epg = (Epg) app.epg;
         // The catch-up button needs a positive catchUpId and a current EPG with catch-up enabled.
-        if (show.catchUpId > 0 && epg != null && epg.catchUpEnabled) {
+        if (show.catchUpId > 0 && epg != null && epg.enabled) {
             catchUpButton.setVisibility(VISIBLE);
         } else {
             catchUpButton.setVisibility(GONE);

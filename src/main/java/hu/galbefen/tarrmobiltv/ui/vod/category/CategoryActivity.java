@@ -16,7 +16,9 @@ import androidx.lifecycle.W_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.DataProvider;
+import data.ViewModelLoader;
+
+import repository.TaskExecutor;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.CustomToolbar;
@@ -48,7 +50,7 @@ public class CategoryActivity extends BaseActivity {
         categoryAdapter = adapter;
         categoryRecyclerView.setAdapter(adapter);
 
-        CategoryViewModel viewModel = (CategoryViewModel) new DataProvider((W_2) this)
+        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelLoader((W_2) this)
                 .get(CategoryViewModel.class);
 
         // Load the categories on the provider's executor and observe them
@@ -58,7 +60,7 @@ public class CategoryActivity extends BaseActivity {
             viewModel.categoriesData = new z_2();
         }
         SwitchCallback callback = new SwitchCallback(viewModel, 3);
-        DataProvider provider = viewModel.dataProvider;
+        TaskExecutor provider = viewModel.dataProvider;
         // The category load runs on the provider's executor, off the main thread. This activity
         // only sees the result through the ObserverCallback attached below.
         DispatchTask task = new DispatchTask(callback, 20);

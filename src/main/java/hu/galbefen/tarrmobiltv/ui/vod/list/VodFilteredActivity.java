@@ -13,7 +13,8 @@ import app.epg.VodShow;
 
 import app.screens.BaseActivity;
 
-import data.ShowStore;
+import data.ViewModelLoader;
+import repository.TaskExecutor;
 import tasks.CategoryLoader;
 
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         final RecyclerView rvVods = findViewById(R.id.rvTitles);
         // shows is created only when absent, so a view model that already has it keeps the same
         // instance.
-        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ShowStore((W_2) this).get(VodFilteredViewModel.class);
+        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelLoader((W_2) this).get(VodFilteredViewModel.class);
         adapter = new VodFilteredAdapter(true);
         adapter.listener = VodFilteredActivity.this;
         rvVods.setAdapter(adapter);
@@ -74,7 +75,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         if(viewModel.shows == null)
             viewModel.shows = new z_2();
         final ViewModelCallback callback = new ViewModelCallback(viewModel, 0);
-        final ShowStore store = viewModel.store;
+        final TaskExecutor store = viewModel.store;
         final CategoryLoader loader = new CategoryLoader(store, groupId, ids, callback);
         ((ExecutorService) store.executor).execute(loader);
         viewModel.shows.d(this, new ObserverCallback(this, 1));

@@ -14,7 +14,8 @@ import app.epg.VodShow;
 import app.screens.BaseActivity;
 
 import app.data.SeasonLoader;
-import data.ShowStore;
+import data.ViewModelLoader;
+import repository.TaskExecutor;
 import loaders.SeriesSeasonsLoader;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -67,7 +68,7 @@ public class VodPageActivity extends BaseActivity
         episodesView.setVisibility(View.GONE);
         movieView.setVisibility(View.GONE);
 
-        viewModel = (ListViewModel) new ShowStore((W_2) this).get(ListViewModel.class);
+        viewModel = (ListViewModel) new ViewModelLoader((W_2) this).get(ListViewModel.class);
         toolbar.setTitle(vod.title);
         mainView.setUpView(vod);
 
@@ -90,17 +91,17 @@ public class VodPageActivity extends BaseActivity
             {
                 final ListViewModel model = viewModel;
                 final int seriesId = vod.id;
-                // seasons is created only when absent, so a retained view model keeps its existing
+                // items is created only when absent, so a retained view model keeps its existing
                 // instance and observers.
-                if(model.seasons == null)
-                    model.seasons = new z_2();
+                if(model.items == null)
+                    model.items = new z_2();
                 final SwitchCallback callback = new SwitchCallback(model, 1);
-                final ShowStore store = model.store;
+                final TaskExecutor store = model.flow;
                 final SeriesSeasonsLoader loader = new SeriesSeasonsLoader(store, seriesId, callback, 1);
                 ((ExecutorService) store.executor).execute(loader);
                 // An exception while starting the load is swallowed. The seasons and episodes
                 // sections then stay visible but empty.
-                model.seasons.d(this, new SeasonsObserver(this, vod));
+                model.items.d(this, new SeasonsObserver(this, vod));
             }
             catch(Exception e)
             {
@@ -120,7 +121,7 @@ public class VodPageActivity extends BaseActivity
             final ListViewModel model = viewModel;
             final z_2 episodes = new z_2();
             final ListObserver callback = new ListObserver(episodes, 0);
-            final ShowStore store = model.store;
+            final TaskExecutor store = model.flow;
             final SeasonLoader loader = new SeasonLoader(store, seriesId, position, seasonId, callback);
             ((ExecutorService) store.executor).execute(loader);
             episodes.d(this, new EpisodesObserver(this, position));

@@ -35,7 +35,7 @@ public class VodPageMovieView extends FrameLayout
 
         final TextView view = genresView;
         final StringBuilder builder = new StringBuilder();
-        // one name per line, dropping the character that follows each comma
+        // one name per line: each comma becomes a line break
         for(int i = 0; i < vod.actors.length(); i++)
         {
             if(vod.actors.charAt(i) == ',')
@@ -43,11 +43,12 @@ public class VodPageMovieView extends FrameLayout
             else
                 builder.append(vod.actors.charAt(i));
         }
-        // Worked example: "A, B" becomes "A\n B" after the first loop and "A\nB" after this one.
-        // Deleting shortens the builder, which the loop bound rechecks on every pass.
+        // Worked example: "A, B" becomes "A\n B" after the first loop and "A\nB" after this one;
+        // only a space after the break is dropped, so "A,B" keeps "B". Deleting shortens the
+        // builder, which the loop bound rechecks on every pass.
         for(int i = 0; i < builder.toString().length(); i++)
         {
-            if(builder.toString().charAt(i) == '\n')
+            if(builder.toString().charAt(i) == '\n' && i + 1 < builder.length() && builder.charAt(i + 1) == ' ')
                 builder.deleteCharAt(i + 1);
         }
 

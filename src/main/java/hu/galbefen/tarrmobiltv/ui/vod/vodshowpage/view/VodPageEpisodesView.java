@@ -1,13 +1,13 @@
 package hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.view;
 
 import app.vod.episodes.EpisodeItemView;
-import vodepisodes.EpisodeListener;
+import app.vod.episodes.EpisodeListener;
 import app.vod.episodes.VodShowView;
 
 import app.epg.ThemeAttrs;
 import app.epg.VodShow;
 
-import app.ui.SwitchCallback;
+import app.vod.showpage.EpisodeMoreInfoHandler;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,7 +32,7 @@ public class VodPageEpisodesView extends FrameLayout implements EpisodeListener
         inflate(context, 2131558628, this);
 
         container = findViewById(R.id.container);
-        final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ThemeAttrs.Badge, 0, 0);
+        final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ThemeAttrs.badgeAttrs, 0, 0);
         // The column count comes from the styled attribute at index 0 and defaults to 2 when the
         // layout sets none.
         columnCount = typedArray.getInt(0, 2);
@@ -61,26 +61,26 @@ public class VodPageEpisodesView extends FrameLayout implements EpisodeListener
                     rowItems.add(episodes.get(pos));
             }
             rowView.setOnEpisodeListener(this);
-            rowView.episodeViews = new ArrayList<>();
-            final LinearLayout rowContainer = rowView.container;
+            rowView.items = new ArrayList<>();
+            final LinearLayout rowContainer = rowView.contentLayout;
             rowContainer.removeAllViews();
             for(VodShow episode : rowItems)
             {
                 final VodShowView episodeView = new VodShowView(rowView.getContext());
                 // i advances by columnCount, so this is the zero-based row index. For example, i =
                 // 4 with 2 columns gives row 2.
-                episodeView.rowIndex = i / columnCount;
-                episodeView.vod = episode;
-                episodeView.episodeNumber = episode.episodeNumber;
+                episodeView.selectedEpisode = i / columnCount;
+                episodeView.show = episode;
+                episodeView.vodShowId = episode.ord;
                 // Every episode needs at least one picture, because only the first one is used.
-                episodeView.thumbnail.setImageFromUrl((String) episode.pictures.get(0));
-                episodeView.episodeLabel.setText(episodeView.getContext().getString(2132017324, episode.episodeNumber));
-                episodeView.setOnMoreInfoClickListener(new SwitchCallback(rowView, 7));
+                episodeView.image.setImageFromUrl((String) episode.pictures.get(0));
+                episodeView.title.setText(episodeView.getContext().getString(2132017324, episode.ord));
+                episodeView.setOnMoreInfoClickListener(new EpisodeMoreInfoHandler(rowView));
                 episodeView.setOnEpisodeListener(rowView.episodeListener);
                 // Each item gets weight 1, so the items in a row share the remaining width
                 // equally.
                 rowContainer.addView(episodeView, new LinearLayout.LayoutParams(rowContainer.getWidth() / columnCount, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
-                rowView.episodeViews.add(episodeView);
+                rowView.items.add(episodeView);
             }
             rows.add(rowView);
             container.addView(rowView);

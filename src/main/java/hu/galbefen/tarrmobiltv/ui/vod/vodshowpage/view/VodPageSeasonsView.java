@@ -2,8 +2,8 @@ package hu.galbefen.tarrmobiltv.ui.vod.vodshowpage.view;
 
 import app.ui.SwitchCallback;
 
-import seasonlist.SeasonAdapter;
-import vodseasons.SeasonClickListener;
+import app.seasonlist.SeasonAdapter;
+import app.seasons.SeasonListener;
 
 import app.epg.Season;
 
@@ -31,7 +31,7 @@ public class VodPageSeasonsView extends FrameLayout
         recyclerView.setAdapter(adapter);
         // Season clicks pass through this view. listener stays null until setOnSeasonClickListener
         // runs.
-        adapter.clickListener = new SwitchCallback(this, 6);
+        adapter.listener = new SwitchCallback(this, 6);
     }
 
     public void setData(List<Season> seasons)
@@ -42,9 +42,9 @@ public class VodPageSeasonsView extends FrameLayout
         adapter.setSeasons(seasons);
     }
 
-    public SeasonClickListener listener;
+    public SeasonListener listener;
 
-    public void setOnSeasonClickListener(SeasonClickListener listener)
+    public void setOnSeasonClickListener(SeasonListener listener)
     {
         this.listener = listener;
     }

@@ -1,0 +1,44 @@
+package loaders;
+
+import api.request.ApiRequest;
+import api.response.OptionsResponse;
+
+import app.data.ApiClient;
+import app.data.ErrorResult;
+import app.data.ResultCallback;
+import app.data.SuccessResult;
+
+import repository.TaskExecutor;
+
+/**
+ * Loads the seasons of a series (request type 19, getVODShows/0 with the series id) and passes the
+ * Season list to callback.
+ */
+public final class SeriesSeasonsLoader implements Runnable {
+    public final TaskExecutor repository;
+    public final int seriesId;
+    public final ResultCallback callback;
+    public final int kind;
+
+    public SeriesSeasonsLoader(TaskExecutor repository, int seriesId, ResultCallback callback, int kind) {
+        this.repository = repository;
+        this.seriesId = seriesId;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            final ApiRequest request = new ApiRequest(19);
+            request.addParam("deviceId", repository.device.deviceId);
+            request.addHeader("groupId", "0");
+            request.addParam("series", String.valueOf(seriesId));
+            final OptionsResponse response = (OptionsResponse) ApiClient.restoreSession(repository.context).executeRequest(request);
+            callback.onResult(new SuccessResult(response.options));
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(new ErrorResult());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package media;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.z_2;
+
+import app.epg.VodGroup;
+
+import repository.TaskExecutor;
+
+/**
+ * The VOD tab's data: the VOD groups (pageData), the chosen group and its category rows.
+ */
+public final class VodViewModel extends a_2 {
+    public final TaskExecutor dataProvider;
+    public z_2 pageData;
+    public z_2 rows;
+    public VodGroup group;
+
+    public VodViewModel(Application application) {
+        super(application);
+        this.dataProvider = new TaskExecutor(super.d());
+    }
+
+    /**
+     * The category rows of the chosen group, each VodCategory with its first shows.
+     */
+    public z_2 getGroups(Object unused) {
+        if (rows == null) {
+            rows = new z_2();
+        }
+        return rows;
+    }
+
+    /**
+     * Chooses a group and loads its category rows on the repository's executor.
+     */
+    public void setGroup(VodGroup group) {
+        this.group = group;
+        getGroups(null);
+        dataProvider.executor.execute(new VodTask(this, 1));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AnalyticsListener.EventTime (com.google.android.exoplayer2.analytics).
+package analytics;
+
+public class EventTime {
+}

@@ -1,0 +1,88 @@
+// Stand-in for AndroidX Lifecycle (androidx.lifecycle.MutableLiveData, obfuscated as z_2):
+// d(owner, observer) = observe, f(value) = postValue (to the main looper). Observers get the latest
+// value while their owner is started; an owner's destruction removes its observers.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class z_2<T> {
+    public Object value;
+    public int version = -1;
+    public final List<Observation> observations = new ArrayList<>();
+
+    public z_2() {
+    }
+
+    /** One observer bound to its owner's lifecycle. */
+    public final class Observation implements u_2.Listener {
+        public final s_2 owner;
+        public final Observer<? super T> observer;
+        public int lastVersion = -1;
+
+        Observation(s_2 owner, Observer<? super T> observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        boolean active() {
+            return owner.getLifecycle().getCurrentState().isAtLeast(n.STARTED);
+        }
+
+        @Override
+        public void onStateChanged(n state) {
+            if (state == n.DESTROYED) {
+                observations.remove(this);
+            } else {
+                considerNotify(this);
+            }
+        }
+    }
+
+    /** observe(owner, observer). */
+    public void d(s_2 owner, Observer<? super T> observer) {
+        u_2 lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == n.DESTROYED) {
+            return;
+        }
+        for (Observation existing : observations) {
+            if (existing.observer == observer) {
+                return;
+            }
+        }
+        Observation observation = new Observation(owner, observer);
+        observations.add(observation);
+        lifecycle.addListener(observation);
+        considerNotify(observation);
+    }
+
+    @SuppressWarnings("unchecked")
+    void considerNotify(Observation observation) {
+        if (!observation.active() || version < 0 || observation.lastVersion >= version) {
+            return;
+        }
+        observation.lastVersion = version;
+        observation.observer.onChanged((T) value);
+    }
+
+    /** postValue: sets the value on the main thread. */
+    public void f(final T newValue) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                setValue(newValue);
+            }
+        });
+    }
+
+    public void setValue(T newValue) {
+        value = newValue;
+        version++;
+        for (Observation observation : new ArrayList<>(observations)) {
+            considerNotify(observation);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics (com.google.firebase.analytics.connector.AnalyticsConnector): a marker.
+package app.analytics;
+
+public interface AnalyticsListener {
+}

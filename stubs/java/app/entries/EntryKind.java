@@ -1,0 +1,6 @@
+// Stand-in for a library entry kind enum.
+package app.entries;
+
+public enum EntryKind {
+    DEFAULT
+}

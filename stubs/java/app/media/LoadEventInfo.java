@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadEventInfo: no members called.
+package app.media;
+
+public class LoadEventInfo {
+}

@@ -1,0 +1,24 @@
+// Stand-in for ExoPlayer's MetadataDecoderFactory.DEFAULT: no metadata format is supported here.
+package app.metadata;
+
+import S0.MathUtils;
+
+import l1.Format;
+
+public interface MetadataDecoderFactory {
+    MetadataDecoderFactory DEFAULT = new MetadataDecoderFactory() {
+        @Override
+        public boolean supportsFormat(Format format) {
+            return false;
+        }
+
+        @Override
+        public MathUtils createDecoder(Format format) {
+            throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type");
+        }
+    };
+
+    boolean supportsFormat(Format format);
+
+    MathUtils createDecoder(Format format);
+}

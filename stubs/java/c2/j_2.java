@@ -1,0 +1,23 @@
+// Stand-in for Google Cast (a RemoteMediaClient load request, obfuscated as c2.j_2): kind 1 loads the media.
+package c2;
+
+public class j_2 implements Runnable {
+    public final g client;
+    public final a2.k_2 request;
+    public final int kind;
+
+    public j_2(g client, a2.k_2 request, int kind) {
+        this.client = client;
+        this.request = request;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            client.media = request.mediaInfo;
+            client.position = Math.max(0L, request.currentTime);
+            client.playing = request.autoplay == null || request.autoplay;
+        }
+    }
+}

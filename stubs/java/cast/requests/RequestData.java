@@ -1,0 +1,5 @@
+// Stand-in for the Cast SDK's request result data: no members called.
+package cast.requests;
+
+public class RequestData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Cast (the cast options' analytics part).
+package castoptions;
+
+public class AnalyticsOptions {
+}

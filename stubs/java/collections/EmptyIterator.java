@@ -1,0 +1,19 @@
+// Stand-in for the Kotlin stdlib's EmptyIterator (kotlin.collections.EmptyIterator).
+package collections;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class EmptyIterator implements Iterator {
+    public static final EmptyIterator INSTANCE = new EmptyIterator();
+
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public Object next() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services' Preconditions (com.google.android.gms.common.internal.Preconditions.checkNotNull).
+package common;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

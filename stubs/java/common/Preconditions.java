@@ -1,0 +1,14 @@
+// Stand-in for Play services' Preconditions.checkNotNull.
+package common;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's Util.SDK_INT (com.google.android.exoplayer2.util.Util).
+package common;
+
+import android.os.Build;
+
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private Util() {
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity, obfuscated as f.j_2):
+// an Activity that is a LifecycleOwner (s_2) and ViewModelStoreOwner (W_2), with a FragmentManager
+// whose fragments follow its lifecycle, the activity-result registry E (E.d(key, owner, contract,
+// callback)) and the request counter D; results come back through onActivityResult.
+package f;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.n;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.u_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class j_2 extends Activity implements s_2, W_2 {
+    /** The next request code of activity-result registrations ("activity_rq#" + D). */
+    public final AtomicInteger D = new AtomicInteger();
+    /** getActivityResultRegistry. */
+    public final ActivityResultRegistry E = new ActivityResultRegistry(this);
+    public final u_2 lifecycle = new u_2(this);
+    public final ViewModelStore viewModelStore = new ViewModelStore();
+    public final FragmentManager fragmentManager = new FragmentManager(this);
+
+    @Override
+    public u_2 getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragmentManager;
+    }
+
+    void moveTo(n state) {
+        lifecycle.g(state);
+        fragmentManager.dispatchState(state);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        moveTo(n.CREATED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        moveTo(n.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        moveTo(n.RESUMED);
+    }
+
+    @Override
+    public void onPause() {
+        moveTo(n.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        moveTo(n.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        moveTo(n.DESTROYED);
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!E.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's Supplier (com.google.common.base.Supplier).
+package function;
+
+public interface ValueSupplier {
+    Object get();
+}

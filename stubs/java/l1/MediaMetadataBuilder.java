@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaMetadata.Builder: no members called.
+package l1;
+
+public class MediaMetadataBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoPlayerImplInternal: no members called.
+package playback;
+
+public class PlayerInternal {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a library set of selected indices (add(int)).
+package selection;
+
+import java.util.TreeSet;
+
+public class SelectedIndices {
+    public final TreeSet<Integer> indices = new TreeSet<>();
+
+    public void add(int index) {
+        indices.add(index);
+    }
+}
