@@ -100,6 +100,14 @@ public final class ProviderServer {
         return answering.get() == 0 && System.currentTimeMillis() - lastAnswer >= ms;
     }
 
+    /** For a test: every request under this path gets HTTP 500, as a server fault would. */
+    public void failOn(String path) {
+        http.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -503,8 +511,16 @@ public final class ProviderServer {
 
     private JSONObject channelList() throws JSONException {
         JSONArray list = new JSONArray();
+        long nowTs = now();
         for (JSONObject channel : channels.values()) {
-            list.put(channelJson(channel, null));
+            // With the shows of the next three hours (the one airing first), as the player reads them.
+            List<JSONObject> shows = new ArrayList<>();
+            for (JSONObject show : showsByChannel.get(channel.getInt("id"))) {
+                if (endOf(show) > nowTs && show.getLong("dateTs") < nowTs + 3 * 3600) {
+                    shows.add(show);
+                }
+            }
+            list.put(channelJson(channel, shows));
         }
         return status(200, "OK").put("channels", list);
     }
@@ -765,7 +781,7 @@ public final class ProviderServer {
     }
 
     private static boolean inGroup(JSONObject show, int groupId) throws JSONException {
-        return groupId == 0 || show.getInt("group") == groupId;
+        return groupId <= 0 || show.getInt("group") == groupId;
     }
 
     private static boolean inCategory(JSONObject show, int categoryId) throws JSONException {
@@ -875,7 +891,7 @@ public final class ProviderServer {
     /**
      * getVODShows/{id}. For a series (the `series` param, or a series id in the path): its
      * `seasons` and, as `vodShows`, the episodes (of `season` if given). Otherwise the movies
-     * and series of group {id} (0 = all), of any of `categoryIds` if given. `vodShows` holds
+     * and series of group {id} (0 or -1 = all), of any of `categoryIds` if given. `vodShows` holds
      * page `page` (from 1) of `perPage` items (default all); `itemCount` counts all matches.
      */
     private JSONObject vodShows(int pathId, Map<String, String> params) throws JSONException {

@@ -27,20 +27,20 @@ public final class ShowtimeDao {
     }
 
     /**
-     * The channel's first show that starts after the given show's start; empty when there is none
-     * or the given show is not stored.
+     * The channel's show that starts when the given show ends; empty when it or the given show is
+     * not stored (a later stored show is not taken for it).
      */
     public ArrayList<ShowTime> findNext(int channelId, int showtimeId) {
-        return query("SELECT * FROM `showtime` WHERE `channelId` = ? AND `startTime` > (SELECT `startTime` FROM `showtime` WHERE `id` = ?) ORDER BY `startTime` ASC LIMIT 1",
+        return query("SELECT * FROM `showtime` WHERE `channelId` = ? AND `startTime` = (SELECT `startTime` + `runtime` FROM `showtime` WHERE `id` = ?) LIMIT 1",
                 new String[]{String.valueOf(channelId), String.valueOf(showtimeId)});
     }
 
     /**
-     * The channel's last show that starts before the given show's start; empty when there is none
-     * or the given show is not stored.
+     * The channel's show that ends when the given show starts; empty when it or the given show is
+     * not stored (an earlier stored show is not taken for it).
      */
     public ArrayList<ShowTime> findPrevious(int channelId, int showtimeId) {
-        return query("SELECT * FROM `showtime` WHERE `channelId` = ? AND `startTime` < (SELECT `startTime` FROM `showtime` WHERE `id` = ?) ORDER BY `startTime` DESC LIMIT 1",
+        return query("SELECT * FROM `showtime` WHERE `channelId` = ? AND `startTime` + `runtime` = (SELECT `startTime` FROM `showtime` WHERE `id` = ?) LIMIT 1",
                 new String[]{String.valueOf(channelId), String.valueOf(showtimeId)});
     }
 

@@ -2,6 +2,7 @@ package repository;
 
 import android.content.Context;
 
+import app.data.ApiClient;
 import app.epg.Channel;
 import app.epg.Device;
 import app.epg.ShowTime;
@@ -9,6 +10,7 @@ import app.epg.ShowTime;
 import hu.galbefen.tarrmobiltv.AppDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -60,10 +62,14 @@ public final class TaskExecutor {
 
     /**
      * The stored channel between its neighbours in channel order: previous, itself, next (the
-     * list wraps around). Empty when the channel is not stored.
+     * list wraps around). Before the guide has stored channels, the app's channel list serves.
+     * Empty when the channel is in neither.
      */
     public ArrayList listForChannel(int channelId) {
         ArrayList<Channel> channels = database.channelDao().getAll();
+        if (channels.isEmpty() && ApiClient.getInstance().username != null) {
+            channels = new ArrayList<>((List<Channel>) ApiClient.getInstance().username);
+        }
         ArrayList surrounding = new ArrayList();
         int size = channels.size();
         for (int i = 0; i < size; i++) {

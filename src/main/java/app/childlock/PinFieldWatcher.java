@@ -171,17 +171,20 @@ public final class PinFieldWatcher implements TextWatcher {
                 restoreSession3.getClass();
                 // A confirmation equal to the stored PIN shows its message and clears all eight
                 // fields. The next check then sees empty fields and does not enable the button.
+                // Each setText calls this watcher again: the last confirmation field is cleared
+                // first, so those calls skip this branch instead of recursing, and the message
+                // comes after them, so they don't replace it.
                 if (confirmPin.equals(ApiClient.getStoredPin(applicationContext3))) {
-                    textView.setText(2132017325);
-                    textView.setTextColor(childLockPinActivity.getResources().getColor(2131100475));
-                    newDigit1.setText("");
+                    confirmDigit4.setText("");
                     newDigit2.setText("");
                     newDigit3.setText("");
                     newDigit4.setText("");
                     confirmDigit1.setText("");
                     confirmDigit2.setText("");
                     confirmDigit3.setText("");
-                    confirmDigit4.setText("");
+                    newDigit1.setText("");
+                    textView.setText(2132017325);
+                    textView.setTextColor(childLockPinActivity.getResources().getColor(2131100475));
                 }
             }
             String enteredPin = newDigit1.getText().toString() + newDigit2.getText().toString() + newDigit3.getText().toString() + newDigit4.getText().toString();

@@ -116,8 +116,10 @@ public final class ChannelProgramTask implements Runnable {
                         apiRequest.addParam("channelIds", TextUtils.join(",", channelIds));
                         apiRequest.addParam("only_defined", String.valueOf(true));
 
-                        apiRequest.setFromTime(DateUtils2.dayStart(DateUtils2.normalize(programShowTime.startTime)));
-                        apiRequest.setTillTime(DateUtils2.dayEnd(DateUtils2.normalize(programShowTime.startTime)));
+                        // The day of the second before the show: the previous show ends when this one
+                        // starts, which may be that day's last moment.
+                        apiRequest.setFromTime(DateUtils2.dayStart(DateUtils2.normalize(programShowTime.startTime - 1)));
+                        apiRequest.setTillTime(DateUtils2.dayEnd(DateUtils2.normalize(programShowTime.startTime - 1)));
                         apiRequest.addParam("from_time_mode", "end");
                         apiRequest.addParam("till_time_mode", "start");
 

@@ -666,7 +666,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             blackoutTime = 0;
             try
             {
-                blackoutTime = ((Channel) channelManager.currentChannel).getCurrentShowTime().blackout;
+                // Only a live stream follows the selected channel's blackout.
+                if (streamSession != null && streamSession.type == 1)
+                    blackoutTime = ((Channel) channelManager.currentChannel).getCurrentShowTime().blackout;
             }
             catch (Exception e)
             {

@@ -117,6 +117,8 @@ public final class LoadResponseHandler implements ApiCallback {
                 Epg profile = profileResponse.getProfile();
                 appManager.epg = profile;
                 AppManager.epg = profile;
+                // Logged in: the screens waiting for it (the login screen left behind) close.
+                activity.sendBroadcast(new Intent("finish_login_activity"));
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;

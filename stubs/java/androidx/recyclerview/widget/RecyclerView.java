@@ -288,6 +288,38 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    // The scroll range is the laid-out rows' extent, so canScrollHorizontally/Vertically tell
+    // whether the list can move on.
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return contentEnd(false);
+    }
+
+    @Override
+    protected int computeHorizontalScrollExtent() {
+        return getWidth();
+    }
+
+    @Override
+    protected int computeHorizontalScrollOffset() {
+        return getScrollX();
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return contentEnd(true);
+    }
+
+    @Override
+    protected int computeVerticalScrollExtent() {
+        return getHeight();
+    }
+
+    @Override
+    protected int computeVerticalScrollOffset() {
+        return getScrollY();
+    }
+
     int contentEnd(boolean vertical) {
         int end = 0;
         for (int i = 0; i < getChildCount(); i++) {

@@ -57,7 +57,7 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
         // Shows "count/size", for example 3 of 5 as "3/5", only when year is 0 or less. Otherwise
         // the limit text is shown, even when year is 1 and rows were added.
         if (epg.offset <= 0 && !epg.loaded) {
-            deviceManagerActivity.countView.setText(epg.position + "/" + epg.items.size());
+            deviceManagerActivity.countView.setText(epg.items.size() + "/" + epg.position);
         } else {
             deviceManagerActivity.countView.setText(R.string.device_manager_limit);
         }
