@@ -8,7 +8,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -170,13 +169,12 @@ public class GuideJobsTest extends AppTest {
         assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
         assertEquals(show.getLong("dateTs") * 1000 - 15 * 60000, alarm.triggerAtTime);
 
-        alarms().fireAlarm(alarm);
-        host.settle();
+        host.alarm();
         List<Notification> notes = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, notes.size());
         String text = notes.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(text, text.contains("15") && text.contains(show.getString("title")) && text.contains("Egyes"));
-        open(notes.get(0));
+        host.notification(1);
         assertTrue(host.top() instanceof ChannelActivity);
         assertEquals("Egyes", text("toolbar_title"));
         assertEquals(6, texts("wall_chart_show_time").size());
@@ -297,8 +295,7 @@ public class GuideJobsTest extends AppTest {
         host.tap("imageViewArrowBack");
         host.tap("showTimeReminderImageView");
         assertTrue(host.find("custom_remind").isEmpty());
-        alarms().fireAlarm(alarms().getScheduledAlarms().get(0));
-        host.settle();
+        host.alarm();
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 
@@ -337,13 +334,6 @@ public class GuideJobsTest extends AppTest {
     /** Checks a row of the thematic picker. */
     private void check(String title) {
         host.tap("thematic_row", texts("poster_title").indexOf(title) + 1);
-    }
-
-    /** A tap on the notification: the page it opens (the last of its stack), as the system starts it. */
-    private void open(Notification note) {
-        Intent[] stack = shadowOf(note.contentIntent).getSavedIntents();
-        host.top().startActivity(stack[stack.length - 1]);
-        host.settle();
     }
 
     private String playerUrl() {

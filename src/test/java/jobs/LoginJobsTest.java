@@ -7,10 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,19 +18,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppTest;
-import host.Host;
 import hu.galbefen.tarrmobiltv.activity.ASZFReadView;
 import hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity;
 import hu.galbefen.tarrmobiltv.activity.AppNewsActivity;
@@ -46,7 +39,6 @@ import hu.galbefen.tarrmobiltv.activity.RegisterActivity;
 import hu.galbefen.tarrmobiltv.activity.RememberPasswordActivity;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerActivity;
 import hu.galbefen.tarrmobiltv.ui.vod.VodRight;
-import hu.galbefen.tarrmobiltv.utilities.TarrFirebaseMessagingService;
 
 /** Issue 6: start, consent, login, device registration, connectivity prompts, main screen. */
 public class LoginJobsTest extends AppTest {
@@ -114,23 +106,6 @@ public class LoginJobsTest extends AppTest {
         // Else the host starts it twice: from the app's list and again from the for-result list.
         shadowOf(app()).getNextStartedActivityForResult();
         host.settle();
-    }
-
-    /** The phone's network becomes wifi or mobile (each context has its own manager here). */
-    private void network(int type, boolean announce) {
-        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
-        List<Context> contexts = new ArrayList<>();
-        contexts.add(app());
-        for (Host.Entry e : host.stack) {
-            contexts.add(e.controller.get());
-        }
-        for (Context c : contexts) {
-            shadowOf(c.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(info);
-        }
-        if (announce) {
-            app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            host.settle();
-        }
     }
 
     private void on(Class<?> screen) {
@@ -334,25 +309,30 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void mobileDataAsksToAllowConnection() {
         loggedIn();
-        network(ConnectivityManager.TYPE_WIFI, true);
+        host.network("wifi");
         assertTrue(host.top() instanceof MainActivity);
-        network(ConnectivityManager.TYPE_MOBILE, true);
+        host.network("mobile");
         on(AllowConnectionActivity.class);
         assertEquals("android.settings.SETTINGS", tapOpensOutside("allow_connection_login_with_other_account").getAction());
         host.tap("allow_connection_exit_app");
         on(MainActivity.class);
         assertTrue(player.PlayerState.dismissed);
-        network(ConnectivityManager.TYPE_MOBILE, true);
+        host.network("mobile");
         assertTrue(host.top() instanceof MainActivity);
     }
 
     @Test
     public void lostConnectionScreenShowsStatusAndRechecks() {
+        host.network("wifi");
         open(new Intent(app(), LostConnectionActivity.class).putExtra("status", "NO_WIFI"));
         assertTrue(screen(), shows("Nincs Wi-Fi kapcsolat"));
         assertEquals("android.settings.SETTINGS", tapOpensOutside("closeView").getAction());
-        network(ConnectivityManager.TYPE_WIFI, false);
         host.tap("buttonView");
+        assertNull(screen(), host.top());
+        open(new Intent(app(), LostConnectionActivity.class).putExtra("status", "NO_WIFI"));
+        host.network("none");
+        assertTrue(screen(), shows("Nincs Wi-Fi kapcsolat"));
+        host.network("wifi");
         assertNull(screen(), host.top());
     }
 
@@ -421,17 +401,17 @@ public class LoginJobsTest extends AppTest {
         assertTrue(screen(), shows("Karbantartás") && shows("Üdvözöljük!"));
         host.tap("button3");
         assertTrue(host.waitFor(() -> messageIds().equals("m1;"), 5000));
+        host.relaunch();
+        on(MainActivity.class);
+        assertFalse(screen(), shows("Karbantartás"));
     }
 
     @Test
     public void pushShownAsDialogWhenItsNotificationIsTapped() throws Exception {
         loggedIn();
         closeServerMessages();
-        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Új csatorna").putExtra("body", "<p>Mostantól nézhető</p>");
-        Robolectric.buildService(TarrFirebaseMessagingService.class, push).create().startCommand(0, 1);
-        android.app.NotificationManager notifications = app().getSystemService(android.app.NotificationManager.class);
-        shadowOf(notifications).getNotification(1).contentIntent.send();
-        host.settle();
+        host.push("Új csatorna", "<p>Mostantól nézhető</p>");
+        host.notification(1);
         assertTrue(host.top() instanceof MainActivity);
         assertTrue(screen(), shows("Új csatorna"));
         WebView body = (WebView) host.view("textView_Info", 1);

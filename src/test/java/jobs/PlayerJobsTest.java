@@ -283,9 +283,7 @@ public class PlayerJobsTest extends AppTest {
     @Test
     public void pushMessageShowsANotificationThatOpensTheMainScreenAndTokensAreSent() throws Exception {
         home();
-        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("from", "provider").putExtra("title", "Új csatorna").putExtra("body", "Mától a Zene TV is.");
-        Robolectric.buildService(TarrFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        host.push("Új csatorna", "Mától a Zene TV is.");
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
         assertNotNull(notification);
@@ -293,8 +291,7 @@ public class PlayerJobsTest extends AppTest {
         assertNotNull(manager.getNotificationChannel("tarrmobilTV"));
         assertEquals("Új csatorna", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Mától a Zene TV is.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        notification.contentIntent.send();
-        host.settle();
+        host.notification(1);
         assertTrue(host.top() instanceof MainActivity);
         assertTrue(shows("dialog texts: \"Új csatorna\""));
         Robolectric.buildService(TarrFirebaseMessagingService.class,
