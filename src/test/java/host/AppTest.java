@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +68,7 @@ public abstract class AppTest {
 
     /** This phone's android id, so that Device.fromContext names it "AI_" + id. */
     protected void phone(String androidId) {
-        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        Host.phone(androidId);
     }
 
     /** Launches the app logged in on a registered phone: it reaches the main screen. */

@@ -3,8 +3,6 @@ package host;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import android.provider.Settings;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +26,7 @@ public class Start {
         ProviderServer server = ProviderServer.start();
         System.setProperty("api.base.url", server.baseUrl());
         System.setProperty("pics.base.url", server.baseUrl() + "img/");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, System.getProperty("android.id", "5f3a9c2e7b1d4a60"));
+        Host.phone(System.getProperty("android.id", "5f3a9c2e7b1d4a60"));
         if (System.getProperty("qualifiers") != null) {
             RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         }
