@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import host.AppTest;
@@ -37,6 +40,7 @@ import hu.galbefen.tarrmobiltv.activity.LostConnectionActivity;
 import hu.galbefen.tarrmobiltv.activity.MainActivity;
 import hu.galbefen.tarrmobiltv.activity.RegisterActivity;
 import hu.galbefen.tarrmobiltv.activity.RememberPasswordActivity;
+import hu.galbefen.tarrmobiltv.ui.channel.ChannelActivity;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerActivity;
 import hu.galbefen.tarrmobiltv.ui.vod.VodRight;
 
@@ -318,22 +322,30 @@ public class LoginJobsTest extends AppTest {
         on(MainActivity.class);
         assertTrue(player.PlayerState.dismissed);
         host.network("mobile");
-        assertTrue(host.top() instanceof MainActivity);
-    }
-
-    @Test
-    public void lostConnectionScreenShowsStatusAndRechecks() {
-        host.network("wifi");
-        open(new Intent(app(), LostConnectionActivity.class).putExtra("status", "NO_WIFI"));
+        on(LostConnectionActivity.class);
         assertTrue(screen(), shows("Nincs Wi-Fi kapcsolat"));
         assertEquals("android.settings.SETTINGS", tapOpensOutside("closeView").getAction());
-        host.tap("buttonView");
-        assertNull(screen(), host.top());
-        open(new Intent(app(), LostConnectionActivity.class).putExtra("status", "NO_WIFI"));
-        host.network("none");
-        assertTrue(screen(), shows("Nincs Wi-Fi kapcsolat"));
         host.network("wifi");
-        assertNull(screen(), host.top());
+        assertTrue(screen(), host.top() instanceof MainActivity);
+    }
+
+    /** One lost-connection screen however many screens are open; its retry finishes it once the network is back. */
+    @Test
+    public void lostConnectionScreenShowsStatusAndRechecks() {
+        loggedIn();
+        closeServerMessages();
+        host.tap("menu_radio");
+        host.tap("guide_channel_info", 1);
+        on(ChannelActivity.class);
+        host.network("none");
+        on(LostConnectionActivity.class);
+        assertTrue(screen(), shows("Nincs internetkapcsolat"));
+        host.tap("buttonView");
+        assertTrue(host.top() instanceof LostConnectionActivity);
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        host.tap("buttonView");
+        assertTrue(screen(), host.top() instanceof ChannelActivity);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import app.epg.AppManager;
 import hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity;
+import hu.galbefen.tarrmobiltv.activity.LostConnectionActivity;
 import network.ConnectivityListener;
 import receivers.ActivityReceiver;
 public abstract class BaseActivity extends f.j_2 implements ConnectivityListener {
@@ -18,6 +19,9 @@ public abstract class BaseActivity extends f.j_2 implements ConnectivityListener
             if (!AllowConnectionActivity.visible) {
                 startActivity(new Intent(this, AllowConnectionActivity.class));
             }
+        } else if (state == 2 || state == 3) {
+            Intent intent = new Intent(this, LostConnectionActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(intent.putExtra("status", state == 2 ? "NO_NETWORK" : "NO_WIFI"));
         }
     }
 
