@@ -1,4 +1,4 @@
-// Stand-in for a library set of selected indices (add(int)).
+// Stand-in for a library set of selected indices (add(int), remove(int)).
 package selection;
 
 import java.util.TreeSet;
@@ -8,5 +8,9 @@ public class SelectedIndices {
 
     public void add(int index) {
         indices.add(index);
+    }
+
+    public void remove(int index) {
+        indices.remove(index);
     }
 }

@@ -30,6 +30,7 @@ import hu.galbefen.tarrmobiltv.activity.LoginActivity;
 import hu.galbefen.tarrmobiltv.activity.MainActivity;
 import hu.galbefen.tarrmobiltv.player.view.live.LivePlayerActivity;
 import hu.galbefen.tarrmobiltv.ui.home.HomeFragment;
+import hu.galbefen.tarrmobiltv.ui.home.news.NewsView;
 import hu.galbefen.tarrmobiltv.ui.live.LiveFragment;
 import hu.galbefen.tarrmobiltv.ui.settings.DataSettingsActivity;
 import hu.galbefen.tarrmobiltv.ui.settings.ProfileSettingsActivity;
@@ -200,9 +201,15 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void seeAllSwitchesToGuideTab() throws Exception {
         home();
+        NewsView news = (NewsView) host.view("news_carousel", 1).getParent();
+        assertTrue(host.waitFor(() -> news.scrollTask != null, 5000));
         press("seeall_btn", 1);
         assertTrue(tab() instanceof LiveFragment);
         assertTrue(screen(), shows("TV műsor"));
+        // The gone home screen's news stop scrolling.
+        long last = news.scrollTask.scheduledExecutionTime();
+        Thread.sleep(200);
+        assertEquals(last, news.scrollTask.scheduledExecutionTime());
     }
 
     @Test

@@ -152,6 +152,8 @@ public class LoginJobsTest extends AppTest {
         assertEquals(3, state.quality);
         assertEquals(2, player.PlayerState.customQuality);
         assertTrue(shows("Tévé"));
+        // The screens lay out without limits (FLAG_LAYOUT_NO_LIMITS).
+        assertTrue((host.top().getWindow().getAttributes().flags & 512) != 0);
     }
 
     @Test
@@ -428,6 +430,14 @@ public class LoginJobsTest extends AppTest {
         assertTrue(screen(), shows("Új csatorna"));
         WebView body = (WebView) host.view("textView_Info", 1);
         assertEquals("<p>Mostantól nézhető</p>", shadowOf(body).getLastLoadData().data);
+    }
+
+    @Test
+    public void pushTappedBeforeLoginStartsLoadingOnce() throws Exception {
+        host.push("Új csatorna", "<p>Mostantól nézhető</p>");
+        host.notification(1);
+        assertEquals(1, host.started.stream().filter(i -> i.getComponent() != null
+                && i.getComponent().getClassName().endsWith(".LoadActivity")).count());
     }
 
     @Test

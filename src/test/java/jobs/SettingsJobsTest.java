@@ -162,6 +162,11 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("A videók mobilneten is lejátszhatók.", text("network_label"));
         assertTrue(host.find("offline_label").isEmpty());
         assertTrue(prefs("Network_Options").getBoolean("network", false));
+        // Auto can be chosen again after mobile.
+        host.tap("button_auto");
+        assertTrue(chosen("button_auto") && !host.view("button_auto", 1).isEnabled());
+        assertFalse(chosen("button_wifi") || chosen("button_mobile"));
+        assertEquals("CUSTOM", prefs("Network_Options").getString("quality", null));
     }
 
     // Job 4: the account's devices with count and limit; rename and delete another device, the list reloads.

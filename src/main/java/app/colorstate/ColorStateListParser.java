@@ -123,8 +123,8 @@ public abstract class ColorStateListParser {
                         || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
                     // Any failure reading the referenced XML is swallowed, and a.getColor below
                     // supplies the color instead.
-                    try {
-                        ColorStateList csl = createFromXml(r, r.getXml(color), theme);
+                    try (XmlResourceParser nested = r.getXml(color)) {
+                        ColorStateList csl = createFromXml(r, nested, theme);
                         // A nested list contributes only its default color.
                         baseColor = csl.getDefaultColor();
                         hasBaseColor = true;

@@ -175,8 +175,8 @@ public final class DispatchRunnable implements Runnable
                 provider.handler = null;
                 provider.delegate = delegate;
             }
-            // Fails if the pending handler was already taken.
-            handler.getClass();
+            // The waiting consumer gets the delegate.
+            handler.handle(delegate);
             return;
         }
     }
@@ -261,6 +261,10 @@ public final class DispatchRunnable implements Runnable
                         blur.setInput(input);
                         blur.forEach(output);
                         output.copyTo(blurred);
+                        input.destroy();
+                        output.destroy();
+                        blur.destroy();
+                        script.destroy();
                         view.setBackground(new BitmapDrawable(resources, blurred));
                     }
                     // The unblurred image is still set as the foreground, with or without a

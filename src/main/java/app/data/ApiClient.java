@@ -345,6 +345,7 @@ public final class ApiClient implements C_2, TransferListener {
             try {
 
                 connection.setConnectTimeout(SOCKET_TIMEOUT);
+                connection.setReadTimeout(SOCKET_TIMEOUT);
 
                 switch (apiRequest.getMethod()) {
                     case 1:
@@ -572,9 +573,9 @@ public final class ApiClient implements C_2, TransferListener {
                             "PersistedInstallation",
                             "tmp",
                             insContext.context.getFilesDir());
-            FileOutputStream fos = new FileOutputStream(tmpFile);
-            fos.write(jsonObj.toString().getBytes("UTF-8"));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                fos.write(jsonObj.toString().getBytes("UTF-8"));
+            }
             if (!tmpFile.renameTo(getInstallationFile())) {
                 throw new IOException(
                         "unable to rename the tmpfile to PersistedInstallation");

@@ -68,12 +68,12 @@ public final class DeviceDataLoader implements Runnable {
               ApiRequest request = new ApiRequest(17);
               request.addParam("deviceId", deviceId);
               ArrayList items = ((ChannelsResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).channels;
-              // The cache is filled before the detail inserts. If an insert throws, the callback
-              // gets ErrorResult, but the next run still returns the cached items.
-              AppContext.getInstance().third = items;
+              // The cache is filled after the detail inserts. If an insert throws, the callback
+              // gets ErrorResult, and the next run fetches the items again.
               for (Channel channel : (ArrayList<Channel>) items) {
                 ((AppDatabase) client.database).showtimeDao().insertAll(channel.showTimes);
               }
+              AppContext.getInstance().third = items;
               result = new SuccessResult(items);
             }
             this.callback.onResult(result);

@@ -17,7 +17,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
-import java.util.NoSuchElementException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,14 +71,6 @@ public final class ShowtimeFetchTask implements Runnable {
                         // Stored, so the previous/next lookups of the show page find it.
                         ((AppDatabase) containerObj.database).showtimeDao().insertAll(Collections.singletonList(st));
                         resultCallback.onResult(new SuccessResult(st));
-
-                        String errorMessage = "Nincs ilyen showtime: " + id;
-                        Throwable resultException = new NoSuchElementException(errorMessage);
-
-                        ErrorResult result = new ErrorResult();
-                        resultException.printStackTrace();
-
-                        resultCallback.onResult(result);
                     }
                 } catch (Exception e) {
                     ErrorResult errorResult = new ErrorResult();

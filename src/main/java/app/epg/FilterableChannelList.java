@@ -20,7 +20,7 @@ public abstract class FilterableChannelList extends ShowTimeAdapter {
         this.channels = channels;
         // Text is applied first, then categories. Each filter starts from the full list, so the
         // last one applied decides what the adapter shows.
-        if (this.filtered) {
+        if (this.filtered && (this.filterText != null || this.filterThemes != null)) {
             String text = this.filterText;
             if (text != null) {
                 filterByText(text);

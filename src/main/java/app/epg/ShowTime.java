@@ -76,9 +76,9 @@ public final class ShowTime implements Comparable, Serializable {
         }
         if (obj != null && ShowTime.class == obj.getClass()) {
             ShowTime showTime = (ShowTime) obj;
-            // title must be non-null here. pictureLink and filmHighlight may be null. Shows that
-            // differ only in blackout are equal.
-            if (this.id != showTime.id || this.channelId != showTime.channelId || this.ageLimit != showTime.ageLimit || this.catchUpId != showTime.catchUpId || this.updatedAt != showTime.updatedAt || this.startTime != showTime.startTime || this.runtime != showTime.runtime || !this.title.equals(showTime.title) || !Objects.equals(this.pictureLink, showTime.pictureLink) || !Objects.equals(this.filmHighlight, showTime.filmHighlight)) {
+            // title, pictureLink and filmHighlight may be null. Shows that differ only in blackout
+            // are equal.
+            if (this.id != showTime.id || this.channelId != showTime.channelId || this.ageLimit != showTime.ageLimit || this.catchUpId != showTime.catchUpId || this.updatedAt != showTime.updatedAt || this.startTime != showTime.startTime || this.runtime != showTime.runtime || !Objects.equals(this.title, showTime.title) || !Objects.equals(this.pictureLink, showTime.pictureLink) || !Objects.equals(this.filmHighlight, showTime.filmHighlight)) {
                 same = false;
             } else {
                 same = true;

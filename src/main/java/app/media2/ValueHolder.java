@@ -670,7 +670,7 @@ public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCa
    // Decodes a string produced by toString() for kind 5.
    public static ValueHolder parseMap(String encoded) {
       EnumMap sources = new EnumMap(ConsentType.class);
-      if (encoded.length() >= ConsentType.values().length && encoded.charAt(0) == '1') {
+      if (encoded.length() > ConsentType.values().length && encoded.charAt(0) == '1') {
          ConsentType[] types = ConsentType.values();
          int position = 1;
 

@@ -248,16 +248,13 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public final void setCastSession(b2.d castSession)
     {
         this.castSession = castSession;
-        if (this.streamSession == null)
+        // Without a stream session, or when the cast session ends, playback stays local.
+        if (this.streamSession == null || castSession == null)
         {
-            if (castSession != null)
-            {
-                this.castSession = null;
-                loadVideo(streamSession);
-                blackoutLayout.setVisibility(View.GONE);
-                setFullscreenFlags();
-                return;
-            }
+            this.castSession = null;
+            loadVideo(streamSession);
+            blackoutLayout.setVisibility(View.GONE);
+            setFullscreenFlags();
             return;
         }
 

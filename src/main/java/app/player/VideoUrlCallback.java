@@ -9,7 +9,6 @@ import api.response.ProfilesResponse;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 
 import hu.galbefen.tarrmobiltv.activity.LoginActivity;
 
@@ -56,11 +55,9 @@ public final class VideoUrlCallback implements ApiCallback {
         } else if (p.getStatusCode() == 505 || p.getStatusCode() > 800) {
             Context applicationContext = videoViewModel.d().getApplicationContext();
             Intent intent = new Intent(applicationContext, LoginActivity.class);
-            if (Build.VERSION.SDK_INT >= 28) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed to start an activity from the
-                // application context and is only added on API 28 and up.
-                intent.addFlags(268435456);
-            }
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed to start an activity from the
+            // application context.
+            intent.addFlags(268435456);
             videoViewModel.d().getApplicationContext().startActivity(intent);
         } else {
             ArrayList profiles2 = p.getProfiles();

@@ -30,7 +30,7 @@ public abstract class BaseActivity extends f.j_2 implements ConnectivityListener
         super.onCreate(bundle);
         getApplicationContext();
         this.session = AppManager.getInstance();
-        getWindow().setFlags(512, Integer.MIN_VALUE);
+        getWindow().setFlags(512, 512);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         ActivityReceiver receiver = new ActivityReceiver(this, 1);
         this.connectivityReceiver = receiver;

@@ -1,8 +1,8 @@
 package app.screens;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +18,7 @@ import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.activity.MainActivity;
 import listener.MessageListener;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -45,17 +46,19 @@ public final class MessagesResponseHandler implements MessageListener, ApiCallba
             if (baseResponse.getStatusCode() == 200) {
                 ApiClient.enabled = false;
                 for (Banner banner : (ArrayList<Banner>) ((ItemsResponse) baseResponse).items) {
-                    // The banner picture is loaded synchronously below
-                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     View dialogView = View.inflate(mainActivity, R.layout.dialog_web, null);
                     ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageView);
                     WebView webView = (WebView) dialogView.findViewById(R.id.webView);
                     if (!banner.picture.isEmpty()) {
-                        try {
-                            imageView.setImageBitmap(BitmapFactory.decodeStream(new URL(banner.picture).openConnection().getInputStream()));
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        // The banner picture is loaded off the main thread and shown when it arrives.
+                        new Thread(() -> {
+                            try (InputStream in = new URL(banner.picture).openConnection().getInputStream()) {
+                                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                mainActivity.runOnUiThread(() -> imageView.setImageBitmap(bitmap));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }).start();
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                     builder.setView(dialogView);

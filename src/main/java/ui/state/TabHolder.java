@@ -276,7 +276,7 @@ public final class TabHolder implements ShowtimeCallback, BitmapCallback, MenuMo
         if (selected) {
             indices.add(index);
         } else {
-            indices.getClass();
+            indices.remove(index);
         }
     }
 

@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -82,6 +87,18 @@ public class ApiClientTest {
         BaseResponse refused = async(signIn("teszt", "rossz"), new ApiRequest(phone.deviceId, phone.deviceType, 8));
         assertTrue(refused.getStatusCode() > 800);
         assertFalse(refused.getStatusMessage().isEmpty());
+    }
+
+    @Test
+    public void aServerThatNeverAnswersTimesOut() throws Exception {
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            DateUtils2.baseUrl = "http://localhost:" + stalled.getLocalPort() + "/";
+            ApiClient client = signIn("teszt", "Teszt123");
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future<BaseResponse> answer = executor.submit(() -> client.executeRequest(new ApiRequest(phone.deviceId, phone.deviceType, 8)));
+            answer.get(30, TimeUnit.SECONDS);
+            executor.shutdownNow();
+        }
     }
 
     @Test

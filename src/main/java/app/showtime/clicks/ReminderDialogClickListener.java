@@ -57,10 +57,10 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
                 // From Android 12 a PendingIntent must declare its mutability explicitly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The request code is the show id, so alarms for different shows get separate
-                    // PendingIntents.
-                    page.alarmIntent = PendingIntent.getBroadcast(page.getContext(), page.show.id, intent, PendingIntent.FLAG_MUTABLE);
+                    // PendingIntents; a show's new reminder updates its extras.
+                    page.alarmIntent = PendingIntent.getBroadcast(page.getContext(), page.show.id, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 } else {
-                    page.alarmIntent = PendingIntent.getBroadcast(page.getContext(), page.show.id, intent, 0);
+                    page.alarmIntent = PendingIntent.getBroadcast(page.getContext(), page.show.id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
 
                 // defaultLimit is in minutes: 15 gives 15 * 60 * 1000 = 900000 ms before the show

@@ -149,6 +149,11 @@ public class MainActivity extends BaseActivity {
 
   @Override
   public final void onBackPressed() {
+    View drawer = drawerLayout.d(8388611);
+    if (drawer != null ? DrawerLayout.l(drawer) : false) {
+      closeDrawer();
+      return;
+    }
     if (backPressedOnce) {
       try {
         session.loggedIn = false;
@@ -161,10 +166,6 @@ public class MainActivity extends BaseActivity {
     backPressedOnce = true;
     Toast.makeText(this, R.string.doubleback_exit, Toast.LENGTH_SHORT).show();
     new Handler().postDelayed(new RunnableTask(this, 7), 2000);
-    View drawer = drawerLayout.d(8388611);
-    if (drawer != null ? DrawerLayout.l(drawer) : false) {
-      closeDrawer();
-    }
   }
 
   @Override
@@ -177,12 +178,14 @@ public class MainActivity extends BaseActivity {
       if (!session.loggedIn) {
         startActivity(new Intent(MainActivity.this, LoadActivity.class));
         finish();
+        return;
       }
 
       Epg epg = (Epg) session.epg;
       if (epg == null) {
         startActivity(new Intent(MainActivity.this, LoadActivity.class));
         finish();
+        return;
       } else {
         try {
           if (!epg.loaded)

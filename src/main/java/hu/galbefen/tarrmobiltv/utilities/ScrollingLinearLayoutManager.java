@@ -25,17 +25,17 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
     public final void C0(int position, RecyclerView recyclerView) {
         try {
             View firstVisibleChild = recyclerView.getChildAt(0);
-            int itemHeight = firstVisibleChild.getHeight();
+            int itemWidth = firstVisibleChild.getWidth();
             ViewHolder viewByAdapterPosition = RecyclerView.M(firstVisibleChild);
             int currentPosition = viewByAdapterPosition == null ? -1 : viewByAdapterPosition.c();
-            // The distance is the item count times the first child's height. For example, going
+            // The distance is the item count times the first child's width. For example, going
             // from position 2 to 7 with 100 px children gives 500 px. A missing holder counts as
             // position -1.
-            int scrollDistance = Math.abs((currentPosition - position) * itemHeight);
+            int scrollDistance = Math.abs((currentPosition - position) * itemWidth);
 
             // At the same position, only the child's current offset is scrolled so it realigns.
             if (scrollDistance == 0) {
-                scrollDistance = (int) Math.abs(firstVisibleChild.getY());
+                scrollDistance = (int) Math.abs(firstVisibleChild.getX());
             }
 
             DurationSmoothScroller scroller = new DurationSmoothScroller(this, recyclerView.getContext(), scrollDistance, scrollDuration);

@@ -56,6 +56,7 @@ public class CustomToolbar extends FrameLayout {
             logoView.setVisibility(VISIBLE);
             titleView.setVisibility(GONE);
         }
+        typedArray.recycle();
     }
 
     /**

@@ -33,6 +33,7 @@ public class TarrImageView extends BaseImageView implements ImageTarget {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.buttonAttrs, 0, 0);
         this.blurBackground = typedArray.getBoolean(1, false);
         boolean cropCircleValue = typedArray.getBoolean(0, false);
+        typedArray.recycle();
 
         this.cropToCircle = cropCircleValue;
     }

@@ -134,8 +134,9 @@ public class VideoSettingsView extends FrameLayout implements View.OnClickListen
     }
 
     public void setUpStreamSession(StreamSession streamSession) {
-        // The picker opens on the Auto position, which equals the profile count.
-        showResolutions(streamSession, streamSession.streamProfileList.size());
+        // The picker opens on the Auto position, which equals the profile count; without a list the
+        // picker is hidden.
+        showResolutions(streamSession, streamSession.streamProfileList == null ? 0 : streamSession.streamProfileList.size());
     }
 
     public final void showResolutions(StreamSession streamSession, int selected) {

@@ -101,6 +101,7 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
         TextFrame textFrame5 = (TextFrame) findViewById(R.id.button_auto);
         this.autoFrame = textFrame5;
         textFrame5.setTextLabel(getString(R.string.data_settings_auto));
+        this.autoFrame.setOnClickListener(this);
         this.networkLabel = (TextView) findViewById(R.id.network_label);
         this.offlineLabel = (TextView) findViewById(R.id.offline_label);
         PlayerState manager = AppManager.getInstance().getSubscriptionHelper();
@@ -134,5 +135,11 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
+        // Auto is mode 3, chosen and disabled, as a stored mode 3 is shown at start.
+        AppManager.getInstance().getSubscriptionHelper().setResolution(3, 0, this);
+        this.autoFrame.setSelected(true);
+        this.autoFrame.setEnabled(false);
+        this.mobileFrame.setSelected(false);
+        this.wifiFrame.setSelected(false);
     }
 }

@@ -51,7 +51,7 @@ public class ChannelNavigationView extends FrameLayout implements ChannelSelectL
         searchField = findViewById(R.id.e_search);
         searchField.addTextChangedListener(this);
         searchField.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
-        searchField.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        searchField.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
         searchField.setOnEditorActionListener(this);
 
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -31,6 +31,7 @@ public class LivePlayerActivity extends PlayerActivity {
     public Channel currentChannel;
 
     public final p_2 catchupObserver = new p_2(this, 2);
+    public final LivePlayerObserver resumeObserver = new LivePlayerObserver(this, 2);
 
     public LiveContentView playerView;
 
@@ -105,8 +106,8 @@ public class LivePlayerActivity extends PlayerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The channel list is observed again on every resume, with a different observer (2) from
-        // the one registered in onCreate (0).
-        viewModel.getChannelList().d(this, new LivePlayerObserver(this, 2));
+        // The channel list is observed on resume by one observer (2), besides the one registered in
+        // onCreate (0); a later resume adds no second one.
+        viewModel.getChannelList().d(this, resumeObserver);
     }
 }

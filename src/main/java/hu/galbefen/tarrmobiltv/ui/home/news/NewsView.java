@@ -90,6 +90,17 @@ public class NewsView extends FrameLayout {
     }
 
     /**
+     * The timer stops with the view, when the home screen goes.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scrollTimer != null) {
+            scrollTimer.cancel();
+        }
+    }
+
+    /**
      * Sets the listener that will handle the clicks on news items.
      */
     public void setOnNewsClickListener(NewsClickListener listener) {

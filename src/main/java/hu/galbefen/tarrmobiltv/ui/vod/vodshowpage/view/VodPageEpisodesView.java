@@ -36,6 +36,7 @@ public class VodPageEpisodesView extends FrameLayout implements EpisodeListener
         // The column count comes from the styled attribute at index 0 and defaults to 2 when the
         // layout sets none.
         columnCount = typedArray.getInt(0, 2);
+        typedArray.recycle();
     }
 
     /**
