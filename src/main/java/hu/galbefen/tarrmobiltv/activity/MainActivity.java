@@ -48,7 +48,7 @@ import viewmodel.MainViewModel;
 
 import api.request.ApiRequest;
 
-import sidemenu.MenuItem2;
+import sidemenu.SideMenuItem;
 public class MainActivity extends BaseActivity {
   public static final int DEFAULT_VALUE = 0;
   public SideNavigationView sideNavigation;
@@ -172,8 +172,8 @@ public class MainActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    ArrayList<MenuItem2> settingsItemList = new ArrayList<MenuItem2>();
-    settingsItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_profile_settings), R.drawable.ic_menu_profile_settings, R.id.menu_profilsettings, null));
+    ArrayList<SideMenuItem> settingsItemList = new ArrayList<SideMenuItem>();
+    settingsItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_profile_settings), R.drawable.ic_menu_profile_settings, R.id.menu_profilsettings, null));
     try {
       if (!session.loggedIn) {
         startActivity(new Intent(MainActivity.this, LoadActivity.class));
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
       } else {
         try {
           if (!epg.loaded)
-            settingsItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_device_manager), R.drawable.ic_menu_device_manager, R.id.menu_devicemanager, null));
+            settingsItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_device_manager), R.drawable.ic_menu_device_manager, R.id.menu_devicemanager, null));
         } catch (Exception e) {
           Toast.makeText(MainActivity.this, "Bejelentkezés szükséges...", Toast.LENGTH_SHORT).show();
           startActivity(new Intent(MainActivity.this, LoadActivity.class));
@@ -203,13 +203,13 @@ public class MainActivity extends BaseActivity {
       finish();
     }
 
-    settingsItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_data_settings), R.drawable.ic_menu_data_settings, R.id.menu_generalsettings, null));
+    settingsItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_data_settings), R.drawable.ic_menu_data_settings, R.id.menu_generalsettings, null));
 
-    ArrayList<MenuItem2> menuItemList = new ArrayList<MenuItem2>();
-    menuItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_tv), R.drawable.ic_menu_tv, R.id.menu_tv_and_audio, null));
-    menuItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_radio), R.drawable.ic_menu_radio, R.id.menu_radio, null));
-    menuItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_media), R.drawable.ic_menu_vod, R.id.menu_vod, null));
-    menuItemList.add(new MenuItem2(getResources().getString(R.string.menu_title_settings), R.drawable.ic_menu_settings, R.id.menu_settings, settingsItemList));
+    ArrayList<SideMenuItem> menuItemList = new ArrayList<SideMenuItem>();
+    menuItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_tv), R.drawable.ic_menu_tv, R.id.menu_tv_and_audio, null));
+    menuItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_radio), R.drawable.ic_menu_radio, R.id.menu_radio, null));
+    menuItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_media), R.drawable.ic_menu_vod, R.id.menu_vod, null));
+    menuItemList.add(new SideMenuItem(getResources().getString(R.string.menu_title_settings), R.drawable.ic_menu_settings, R.id.menu_settings, settingsItemList));
 
     sideNavigation = findViewById(R.id.side_navigation);
     sideNavigation.setMenu(menuItemList);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import sidemenu.MenuItem2;
+import sidemenu.SideMenuItem;
 import sidemenu.OnMenuItemClickListener;
 import sidemenu.OnNavigationItemSelectedListener;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * subMenuContainer.
  */
 public class SideMenuItemView extends FrameLayout implements View.OnClickListener {
-    public MenuItem2 menuItem;
+    public SideMenuItem menuItem;
     public boolean expanded;
     public boolean selected;
     public TextView titleView;
@@ -45,7 +45,7 @@ public class SideMenuItemView extends FrameLayout implements View.OnClickListene
         setOnClickListener(this);
     }
 
-    public MenuItem2 getMenu() {
+    public SideMenuItem getMenu() {
         return menuItem;
     }
 
@@ -88,10 +88,10 @@ public class SideMenuItemView extends FrameLayout implements View.OnClickListene
         }
     }
 
-    public void setMenuItem(MenuItem2 item) {
+    public void setMenuItem(SideMenuItem item) {
         // Views are looked up here, not in the constructor, so setSelected must not run before the
         // first setMenuItem.
-        MenuItem2 menuItem = this.menuItem = item;
+        SideMenuItem menuItem = this.menuItem = item;
         iconView = findViewById(R.id.item_drawer_icon);
         iconView.setImageResource(menuItem.iconResId);
         iconView.setOnClickListener(this);
@@ -112,7 +112,7 @@ public class SideMenuItemView extends FrameLayout implements View.OnClickListene
             subMenuContainer = findViewById(R.id.item_drawer_subitems_container);
             subMenuContainer.removeAllViews();
 
-            for (MenuItem2 subItem : (List<MenuItem2>) menuItem.subItems) {
+            for (SideMenuItem subItem : (List<SideMenuItem>) menuItem.subItems) {
                 // Children take the listener held at this moment, so setOnMenuItemClickListener
                 // must come before setMenuItem.
                 SideMenuItemView itemView = new SideMenuItemView(getContext(), null);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import sidemenu.MenuItem2;
+import sidemenu.SideMenuItem;
 import sidemenu.OnMenuItemClickListener;
 import sidemenu.OnNavigationItemSelectedListener;
 
@@ -40,7 +40,7 @@ public class SideNavigationView extends FrameLayout implements OnMenuItemClickLi
         SideMenuItemView itemView = findViewById(R.id.drawer_item_website);
         // The website row gets the URL string as its title, the action_website id and no
         // sub-items.
-        itemView.setMenuItem(new MenuItem2(getResources().getString(R.string.website_url), R.drawable.ic_website, R.id.action_website, null));
+        itemView.setMenuItem(new SideMenuItem(getResources().getString(R.string.website_url), R.drawable.ic_website, R.id.action_website, null));
         // This replaces the row's own listener, so row taps open the website here. Icon and title
         // taps are sent here too, since the row has no menu listener set.
         itemView.setOnClickListener(this);
@@ -76,7 +76,7 @@ public class SideNavigationView extends FrameLayout implements OnMenuItemClickLi
         }
     }
 
-    public void setMenu(List<MenuItem2> menu) {
+    public void setMenu(List<SideMenuItem> menu) {
         menuItems = menu;
         itemViews = new ArrayList();
 
@@ -89,7 +89,7 @@ public class SideNavigationView extends FrameLayout implements OnMenuItemClickLi
             itemView.setOnMenuItemClickListener(this);
             // The item is set before setSelected because SideMenuItemView only finds its title and
             // icon views in setMenuItem.
-            itemView.setMenuItem((MenuItem2) menuItems.get(i));
+            itemView.setMenuItem((SideMenuItem) menuItems.get(i));
 
             // The first item starts selected. An empty list leaves nothing selected.
             if (i == 0) {
@@ -105,7 +105,7 @@ public class SideNavigationView extends FrameLayout implements OnMenuItemClickLi
         navigationListener = listener;
     }
 
-    public List<MenuItem2> getMenu() {
+    public List<SideMenuItem> getMenu() {
         return menuItems;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import sidemenu.MenuItem2;
+import sidemenu.SideMenuItem;
 import sidemenu.OnTabletNavigationListener;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -20,7 +20,7 @@ import hu.galbefen.tarrmobiltv.activity.MainActivity;
  * Icon-only row of the tablet side menu.
  */
 public class TabletSideMenuItemView extends FrameLayout implements View.OnClickListener {
-    public MenuItem2 menuItem;
+    public SideMenuItem menuItem;
     public boolean selected;
     public final ImageView iconView;
     public OnTabletNavigationListener tabletNavigationListener;
@@ -35,14 +35,14 @@ public class TabletSideMenuItemView extends FrameLayout implements View.OnClickL
         setVisibility(View.VISIBLE);
     }
 
-    public MenuItem2 getMenu() {
+    public SideMenuItem getMenu() {
         return menuItem;
     }
 
     @Override
     public final void onClick(View v) {
         if (tabletNavigationListener != null) {
-            MenuItem2 item = this.menuItem;
+            SideMenuItem item = this.menuItem;
             // The listener must be a TabletSideNavigationView whose tablet listener is a
             // ValueHolder over a MainActivity. The result of selectMenuItem is not used, so the
             // highlighted icon does not move here.
@@ -59,8 +59,8 @@ public class TabletSideMenuItemView extends FrameLayout implements View.OnClickL
         }
     }
 
-    public void setMenuItem(MenuItem2 item) {
-        MenuItem2 menuItem = this.menuItem = item;
+    public void setMenuItem(SideMenuItem item) {
+        SideMenuItem menuItem = this.menuItem = item;
         iconView.setImageResource(menuItem.iconResId);
         // Only the icon receives clicks. The row itself has no listener.
         iconView.setOnClickListener(this);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import sidemenu.MenuItem2;
+import sidemenu.SideMenuItem;
 import sidemenu.OnTabletListener;
 import sidemenu.OnTabletNavigationListener;
 
@@ -47,7 +47,7 @@ public class TabletSideNavigationView extends FrameLayout implements OnTabletNav
         }
     }
 
-    public void setMenu(List<MenuItem2> menu) {
+    public void setMenu(List<SideMenuItem> menu) {
         menuItems = menu;
         itemViews = new ArrayList();
         LinearLayout linearLayout = itemContainer;
@@ -63,7 +63,7 @@ public class TabletSideNavigationView extends FrameLayout implements OnTabletNav
                 itemView.setSelected(true);
             }
 
-            itemView.setMenuItem((MenuItem2) menuItems.get(i));
+            itemView.setMenuItem((SideMenuItem) menuItems.get(i));
             itemView.setVisibility(VISIBLE);
             itemViews.add(itemView);
             linearLayout.addView(itemView);
@@ -83,13 +83,13 @@ public class TabletSideNavigationView extends FrameLayout implements OnTabletNav
 
         // the selection only changes when the id belongs to one of the menu items
         while (true) {
-            MenuItem2 menuItem;
+            SideMenuItem menuItem;
             do {
                 if (!menuIterator.hasNext()) {
                     return;
                 }
 
-                menuItem = (MenuItem2) menuIterator.next();
+                menuItem = (SideMenuItem) menuIterator.next();
             } while (menuItem.id != id);
 
             // The matching menu item only proves that the id exists. The views are then scanned
