@@ -1,7 +1,6 @@
 // Stand-in for AndroidX DrawerLayout (androidx.drawerlayout.widget.DrawerLayout): a FrameLayout whose
 // children with a horizontal android:layout_gravity (start/left/end/right) are drawers, drawn over the
-// content and hidden while closed. d(gravity) = findDrawerWithGravity, static i(gravity) =
-// gravityToString, b(view) = closeDrawer, n(view) = openDrawer, static l(view) = isDrawerOpen,
+// content and hidden while closed. b(view) = closeDrawer, static l(view) = isDrawerOpen,
 // g(view) = getDrawerLockMode.
 package androidx.drawerlayout.widget;
 
@@ -49,8 +48,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** findDrawerWithGravity. */
-    public View d(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = absoluteGravity(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -61,8 +59,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** gravityToString. */
-    public static String i(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
             return "LEFT";
         }
@@ -77,8 +74,7 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(View.GONE);
     }
 
-    /** openDrawer. */
-    public void n(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
     }

@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -73,20 +74,20 @@ public class MainActivity extends BaseActivity {
 
   public final void closeDrawer() {
     DrawerLayout layout = this.drawerLayout;
-    View drawer = layout.d(8388611);
+    View drawer = layout.findDrawerWithGravity(Gravity.START);
     if (drawer == null) {
-      throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+      throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
     }
     layout.b(drawer);
   }
 
   public final void openDrawer() {
     DrawerLayout layout = this.drawerLayout;
-    View drawer = layout.d(8388611);
+    View drawer = layout.findDrawerWithGravity(Gravity.START);
     if (drawer == null) {
-      throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+      throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
     }
-    layout.n(drawer);
+    layout.openDrawer(drawer);
   }
 
   public final boolean selectMenuItem(int id, boolean skip) {
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity {
 
   @Override
   public final void onBackPressed() {
-    View drawer = drawerLayout.d(8388611);
+    View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
     if (drawer != null ? DrawerLayout.l(drawer) : false) {
       closeDrawer();
       return;
