@@ -59,7 +59,6 @@ public final class ChildLockLayoutUpdater implements Runnable {
         // getWidth is 0 until layout has run, so this needs a measured layout. A width of 0 would
         // give a margin of -58 dp.
         int width = this.rootLayout.getWidth();
-        int i = ChildLockPinActivity.DEFAULT_INDEX;
         // Converts to dp with the system density, then later back to px with the app's density.
         // The two densities can differ.
         int width2 = (int) (width / Resources.getSystem().getDisplayMetrics().density);

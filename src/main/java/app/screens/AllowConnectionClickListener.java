@@ -19,7 +19,6 @@ public final class AllowConnectionClickListener implements View.OnClickListener 
         AllowConnectionActivity activity = this.activity;
         switch (mode) {
             case 0:
-                boolean visible = AllowConnectionActivity.visible;
                 Intent intent = new Intent("android.settings.SETTINGS");
                 activity.startActivity(intent);
                 return;

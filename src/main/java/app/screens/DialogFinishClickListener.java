@@ -20,14 +20,12 @@ public final class DialogFinishClickListener implements DialogInterface.OnClickL
         f.j_2 activity = this.activity;
         switch (mode) {
             case 0:
-                int loadFlags = LoadActivity.DEFAULT_MODE;
                 ((LoadActivity) activity).finish();
                 return;
             case 1:
                 ((PlayerActivity) activity).finish();
                 return;
             default:
-                int deleteValue = DeviceManagerDeleteActivity.DEFAULT_INDEX;
                 ((DeviceManagerDeleteActivity) activity).finish();
                 return;
         }

@@ -17,13 +17,10 @@ public final class DialogNoOpClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0:
-                int deviceRegFlags = DeviceRegActivity.DEFAULT_MODE;
                 return;
             case 1:
-                int loginState = LoginActivity.INITIAL_STATE;
                 return;
             default:
-                int deleteValue = DeviceManagerDeleteActivity.DEFAULT_INDEX;
                 return;
         }
     }

@@ -35,7 +35,6 @@ public final class LoadResponseHandler implements ApiCallback {
         LoadActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int loadFlags = LoadActivity.DEFAULT_MODE;
                 try {
                     if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
                         if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
@@ -83,7 +82,6 @@ public final class LoadResponseHandler implements ApiCallback {
                 LoadActivity.handleLoginResponse(activity, baseResponse);
                 return;
             case 2:
-                int registerFlags = LoadActivity.DEFAULT_MODE;
                 if (baseResponse.getStatusCode() == 201) {
                     activity.session.registered = true;
                     try {
@@ -110,7 +108,6 @@ public final class LoadResponseHandler implements ApiCallback {
                 activity.finish();
                 return;
             default:
-                int profileFlags = LoadActivity.DEFAULT_MODE;
                 ProfileResponse profileResponse = (ProfileResponse) baseResponse;
                 activity.getApplicationContext();
                 AppManager appManager = AppManager.getInstance();

@@ -27,19 +27,15 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int infoState = LoginActivity.INITIAL_STATE;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.provider.example/lakossagi/tv")));
                 return;
             case 1:
-                int passwordState = LoginActivity.INITIAL_STATE;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://portal.provider.example/jsf/jelszo/elfelejtett_jelszo.xhtml")));
                 return;
             case 2:
-                int registerState = LoginActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, RegisterActivity.class));
                 return;
             default:
-                int loginState = LoginActivity.INITIAL_STATE;
                 try {
                     if (activity.usernameInput.getText().equals("") || activity.passwordInput.getText().equals("")) {
                         Toast.makeText(activity.getApplicationContext(), "Hiba a bejelentkezési adatokban!", Toast.LENGTH_LONG).show();

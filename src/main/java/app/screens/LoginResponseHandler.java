@@ -34,7 +34,6 @@ public final class LoginResponseHandler implements ApiCallback {
         LoginActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int urlState = LoginActivity.INITIAL_STATE;
                 // Use the REST API address from the response, falling back to the default one
                 if (baseResponse.json != null) {
                     try {
@@ -62,7 +61,6 @@ public final class LoginResponseHandler implements ApiCallback {
                     return;
                 }
             case 1:
-                int loginState = LoginActivity.INITIAL_STATE;
                 try {
                     if (baseResponse.getStatusCode() != 200) {
                         SharedPreferences.Editor editor = activity.getSharedPreferences("user", 0).edit();
@@ -92,7 +90,6 @@ public final class LoginResponseHandler implements ApiCallback {
                     return;
                 }
             default:
-                int registerState = LoginActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, DeviceRegActivity.class);
                 if (baseResponse.getStatusCode() != 201 && baseResponse.getStatusCode() != 704) {
                     activity.startActivity(intent);

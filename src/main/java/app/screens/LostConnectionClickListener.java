@@ -20,13 +20,11 @@ public final class LostConnectionClickListener implements View.OnClickListener {
         LostConnectionActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int retryStatus = LostConnectionActivity.NO_STATUS;
                 activity.getApplicationContext();
                 int status = AppManager.getInstance().getSubscriptionHelper().getStatus(activity);
                 activity.showStatus(status);
                 return;
             default:
-                int settingsStatus = LostConnectionActivity.NO_STATUS;
                 Intent intent = new Intent("android.settings.SETTINGS");
                 activity.startActivity(intent);
                 return;

@@ -40,7 +40,6 @@ public final class MessagesResponseHandler implements MessageListener, ApiCallba
 
     @Override
     public void onResponse(BaseResponse baseResponse) {
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         MainActivity mainActivity = this.activity;
         try {
             if (baseResponse.getStatusCode() == 200) {

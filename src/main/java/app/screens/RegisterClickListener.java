@@ -20,11 +20,9 @@ public final class RegisterClickListener implements View.OnClickListener {
         RegisterActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int openValue = RegisterActivity.NO_VALUE;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://portal.provider.example/jsf/regisztracio/regisztracio.xhtml")));
                 return;
             default:
-                int closeValue = RegisterActivity.NO_VALUE;
                 activity.finish();
                 return;
         }

@@ -31,12 +31,6 @@ import java.io.File;
  * local database and opens ASZFReadView, or restores the saved session and logs in.
  */
 public class LoadActivity extends BaseActivity {
-    public static final int DEFAULT_MODE;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
-
     public static void handleLoginResponse(LoadActivity activity, BaseResponse response) {
         // Only 200 marks the session logged in and sends the device request. 505 and every other
         // code toast and return to login.

@@ -20,7 +20,6 @@ import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.InputView;
 
 public class LoginActivity extends BaseActivity {
-  public static final int INITIAL_STATE = 0;
   public InputView usernameInput;
   public InputView passwordInput;
   public Button loginButton;

@@ -30,7 +30,6 @@ import app.screens.LostConnectionClickListener;
 import hu.galbefen.tarrmobiltv.R;
 
 public class LostConnectionActivity extends BaseAppCompatActivity implements ConnectivityListener {
-  public static final int NO_STATUS = 0;
   public ActivityReceiver networkReceiver;
 
   public final void showStatus(int index) {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import hu.galbefen.tarrmobiltv.R;
 
 public class RegisterActivity extends BaseActivity {
-  public static final int NO_VALUE = 0;
-
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -27,8 +27,6 @@ import hu.galbefen.tarrmobiltv.R;
  */
 public class ChildLockPinActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     /**
      * Sets only the horizontal margins; top and bottom are forced to 0. Views whose params are not
      * MarginLayoutParams are left unchanged.

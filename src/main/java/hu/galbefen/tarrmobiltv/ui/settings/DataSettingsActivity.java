@@ -21,7 +21,6 @@ import app.childlock.DataSettingsClickListener;
  */
 public class DataSettingsActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_INDEX = 0;
     public TextFrame networkFrame;
     public TextFrame offlineFrame;
     public TextFrame wifiFrame;

@@ -28,7 +28,6 @@ import app.screens.DeviceItemView;
  * Lists the profile's devices with a count and receives results from launched activities.
  */
 public class DeviceManagerActivity extends BaseActivity implements b_2 {
-    public static final int DEFAULT_INDEX = 0;
     public LinearLayout deviceList;
     public TextView countView;
     public d launcher;

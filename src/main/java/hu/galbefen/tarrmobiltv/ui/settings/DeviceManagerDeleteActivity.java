@@ -32,7 +32,6 @@ import util.DateUtils2;
  * are dereferenced below without null checks.
  */
 public class DeviceManagerDeleteActivity extends BaseActivity implements TextView.OnEditorActionListener {
-    public static final int DEFAULT_INDEX = 0;
     public Button confirmButton;
     public InputView inputView;
     public Device device;

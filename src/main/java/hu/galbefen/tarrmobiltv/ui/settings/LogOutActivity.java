@@ -15,8 +15,6 @@ import app.childlock.LogOutClickListener;
  */
 public class LogOutActivity extends CompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -30,7 +30,6 @@ import app.childlock.ProfileClickListener;
  * Profile screen that listens for the "finish_login_activity" broadcast while it exists.
  */
 public class ProfileSettingsActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX = 0;
     public ActivityReceiver receiver;
 
     @Override
