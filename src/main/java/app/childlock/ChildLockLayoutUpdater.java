@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.data.ApiClient;
 
 import hu.galbefen.tarrmobiltv.ui.settings.ChildLockPinActivity;
+import hu.galbefen.tarrmobiltv.R;
 
 /**
  * Sets the PIN field margins from the measured root width, then switches to the eight-field layout
@@ -83,7 +84,7 @@ public final class ChildLockLayoutUpdater implements Runnable {
         // With a stored PIN, the four first-entry fields are hidden (GONE) and the message plus
         // eight fields are shown (VISIBLE).
         if (ApiClient.getStoredPin(applicationContext) != null) {
-            this.titleText.setText(2132017293);
+            this.titleText.setText(R.string.pin_change_title);
             this.firstInputC.setVisibility(8);
             this.firstInputA.setVisibility(8);
             this.firstInputB.setVisibility(8);

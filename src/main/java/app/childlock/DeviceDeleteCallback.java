@@ -6,6 +6,7 @@ import app.screens.DialogFinishClickListener;
 import api.client.ApiCallback;
 import api.response.BaseResponse;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
+import hu.galbefen.tarrmobiltv.R;
 
 public final class DeviceDeleteCallback implements ApiCallback {
     public final DeviceManagerDeleteActivity activity;
@@ -32,9 +33,9 @@ public final class DeviceDeleteCallback implements ApiCallback {
                     f.f_2 builder = new f.f_2(activity);
                     f.b_2 params = builder.a;
                     params.c = android.R.drawable.ic_dialog_alert;
-                    params.e = params.a.getText(2132017195);
+                    params.e = params.a.getText(R.string.hiba);
                     params.g = res.getStatusMessage();
-                    builder.setPositiveButton(2132017620, new DialogFinishClickListener(activity, 2)).a();
+                    builder.setPositiveButton(R.string.ok, new DialogFinishClickListener(activity, 2)).a();
                     activity.setResult(Activity.RESULT_CANCELED);
                 } else {
                     activity.setResult(Activity.RESULT_OK);

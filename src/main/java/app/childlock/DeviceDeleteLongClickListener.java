@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.screens.DialogNoOpClickListener;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
+import hu.galbefen.tarrmobiltv.R;
 
 public final class DeviceDeleteLongClickListener implements View.OnLongClickListener {
     public final DeviceManagerDeleteActivity activity;
@@ -18,9 +19,9 @@ public final class DeviceDeleteLongClickListener implements View.OnLongClickList
         f.f_2 builder = new f.f_2(activity);
         f.b_2 params = builder.a;
         params.c = android.R.drawable.ic_dialog_alert;
-        params.e = params.a.getText(2132017195);
-        params.g = activity.getString(2132017305, activity.device.deviceId);
-        builder.setPositiveButton(2132017620, new DialogNoOpClickListener(2)).a();
+        params.e = params.a.getText(R.string.hiba);
+        params.g = activity.getString(R.string.device_id_info, activity.device.deviceId);
+        builder.setPositiveButton(R.string.ok, new DialogNoOpClickListener(2)).a();
         return true;
     }
 }

@@ -8,6 +8,7 @@ import app.epg.Epg;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerActivity;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
 import app.screens.DeviceItemView;
+import hu.galbefen.tarrmobiltv.R;
 public final class DeviceManagerClickListener implements View.OnClickListener {
     public final DeviceManagerActivity activity;
     public final int action;
@@ -35,7 +36,7 @@ public final class DeviceManagerClickListener implements View.OnClickListener {
                     int restriction = profile.offset;
                     if (restriction != 0 && profile.loaded) {
                         if (restriction > 0) {
-                            activity.countView.setText(2132017387);
+                            activity.countView.setText(R.string.device_manage_not_allowed);
                             Toast.makeText(activity.getApplicationContext(),
                                     "Az eszk\u00f6z\u00f6k kezel\u00e9se nem enged\u00e9lyezett!", Toast.LENGTH_LONG).show();
                         }

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.data.ApiClient;
 
 import hu.galbefen.tarrmobiltv.ui.settings.ChildLockPinActivity;
+import hu.galbefen.tarrmobiltv.R;
 
 /**
  * Moves focus along the PIN fields as they fill, checks entries against the stored PIN and enables
@@ -128,8 +129,8 @@ public final class PinFieldWatcher implements TextWatcher {
                 // A mismatch shows the message in one color and clears the four fields. A match
                 // shows a different message and moves focus to the confirmation row.
                 if (!newPin.equals(ApiClient.getStoredPin(applicationContext2))) {
-                    textView.setText(2132017565);
-                    textView.setTextColor(childLockPinActivity.getResources().getColor(2131100475));
+                    textView.setText(R.string.pin_wrong_old);
+                    textView.setTextColor(childLockPinActivity.getResources().getColor(R.color.pin_error));
                     if (newDigit4.length() > 0) {
                         newDigit1.setText("");
                         newDigit2.setText("");
@@ -137,13 +138,13 @@ public final class PinFieldWatcher implements TextWatcher {
                         newDigit4.setText("");
                     }
                 } else {
-                    textView.setText(2132017595);
-                    textView.setTextColor(childLockPinActivity.getResources().getColor(2131100490));
+                    textView.setText(R.string.pin_enter_new);
+                    textView.setTextColor(childLockPinActivity.getResources().getColor(R.color.plain_option));
                     this.confirmPinDigit1.requestFocus();
                 }
             } else {
-                textView.setText(2132017595);
-                textView.setTextColor(childLockPinActivity.getResources().getColor(2131100490));
+                textView.setText(R.string.pin_enter_new);
+                textView.setTextColor(childLockPinActivity.getResources().getColor(R.color.plain_option));
                 this.confirmPinDigit1.requestFocus();
             }
         }
@@ -183,8 +184,8 @@ public final class PinFieldWatcher implements TextWatcher {
                     confirmDigit2.setText("");
                     confirmDigit3.setText("");
                     newDigit1.setText("");
-                    textView.setText(2132017325);
-                    textView.setTextColor(childLockPinActivity.getResources().getColor(2131100475));
+                    textView.setText(R.string.pin_same_as_old);
+                    textView.setTextColor(childLockPinActivity.getResources().getColor(R.color.pin_error));
                 }
             }
             String enteredPin = newDigit1.getText().toString() + newDigit2.getText().toString() + newDigit3.getText().toString() + newDigit4.getText().toString();

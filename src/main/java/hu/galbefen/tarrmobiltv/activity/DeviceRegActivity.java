@@ -118,7 +118,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
             // Recycled only after both ids are read; the array must not be used afterwards.
             array.recycle();
             SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? 2131558564 : 2131558469, group, false);
+                    && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, group, false);
             SnackbarPopup snackbar = new SnackbarPopup(context, group, layout, layout);
             ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()
                     .setText("Sikeresen törölted az eszközt.");

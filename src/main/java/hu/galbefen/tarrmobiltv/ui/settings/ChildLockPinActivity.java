@@ -79,7 +79,7 @@ public class ChildLockPinActivity extends BaseActivity {
         TextInputEditText pin2_4 = findViewById(R.id.pin2_4);
         TextView error_message = findViewById(R.id.error_content);
 
-        Button button = findViewById(2131361916);
+        Button button = findViewById(R.id.pin_submit_button);
         Button cancelButton = findViewById(R.id.cancelButton);
 
         //ConstraintLayout layout

@@ -77,7 +77,7 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_data_settings);
-        CustomToolbar customToolbar = (CustomToolbar) findViewById(2131362750);
+        CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.data_settings_toolbar);
         // Click listeners share one class and are told apart by codes 0 to 5.
         customToolbar.setOnMenuClick(new DataSettingsClickListener(this, 0));
         customToolbar.setOnNavigationClick(new DataSettingsClickListener(this, 1));

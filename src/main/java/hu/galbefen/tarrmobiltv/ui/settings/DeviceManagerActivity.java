@@ -46,7 +46,7 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
         for (Object item : epg.items) {
             Device device = (Device) item;
             DeviceItemView itemView = new DeviceItemView(deviceManagerActivity, null, 0);
-            View.inflate(itemView.getContext(), 2131558481, itemView);
+            View.inflate(itemView.getContext(), R.layout.device_item_view, itemView);
             itemView.setDevice(device);
             itemView.setOnClickListener(new DeviceManagerClickListener(deviceManagerActivity, 2));
             if (epg.offset < 2 && !epg.loaded) {
@@ -84,7 +84,7 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
         // share a key.
         String key = "activity_rq#" + D.getAndIncrement();
         this.launcher = E.d(key, this, contract, this);
-        CustomToolbar customToolbar = (CustomToolbar) findViewById(2131362748);
+        CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.device_manager_toolbar);
         customToolbar.setOnMenuClick(new DeviceManagerClickListener(this, 0));
         customToolbar.setOnNavigationClick(new DeviceManagerClickListener(this, 1));
         this.deviceList = (LinearLayout) findViewById(R.id.device_list);

@@ -63,7 +63,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         setContentView((int) R.layout.activity_device_manager_delete);
         this.device = (Device) getIntent().getSerializableExtra("device");
         this.profile = (Epg) getIntent().getSerializableExtra("profile");
-        CustomToolbar customToolbar = (CustomToolbar) findViewById(2131362749);
+        CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.device_delete_toolbar);
         customToolbar.setOnMenuClick(new DeviceDeleteClickListener(this, 0));
         customToolbar.setOnNavigationClick(new DeviceDeleteClickListener(this, 1));
         TarrImageView tarrImageView = (TarrImageView) findViewById(R.id.device_logo);
@@ -73,7 +73,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         InputTextWatcher fieldTextWatcher = new InputTextWatcher(this, 2);
         InputView inputView = (InputView) findViewById(R.id.input);
         this.inputView = inputView;
-        inputView.setButtonImageResource(2131231320);
+        inputView.setButtonImageResource(R.drawable.ic_edit);
         this.inputView.setTitle(getString(R.string.device_manager_rename_hint));
         // 6 is EditorInfo.IME_ACTION_DONE, the same value that onEditorAction checks.
         this.inputView.getField().setImeOptions(6);

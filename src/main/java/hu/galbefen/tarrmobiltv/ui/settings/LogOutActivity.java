@@ -20,7 +20,7 @@ public class LogOutActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_log_out);
 
-        Button button = findViewById(2131362339);
+        Button button = findViewById(R.id.logout_button);
         button.setOnClickListener(new LogOutClickListener(this,0));
 
         TextView cancel = findViewById(R.id.cancel);

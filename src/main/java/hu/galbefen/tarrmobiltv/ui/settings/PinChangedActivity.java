@@ -18,7 +18,7 @@ public class PinChangedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_changed);
 
-        Button button = findViewById(2131361915);
+        Button button = findViewById(R.id.pin_changed_button);
         button.setOnClickListener(new ReadViewClickListener(this, 8));
     }
 }

@@ -37,14 +37,14 @@ public class ProfileSettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_settings);
 
-        CustomToolbar toolbar = findViewById(2131362586);
+        CustomToolbar toolbar = findViewById(R.id.profile_toolbar);
         toolbar.setOnMenuClick(new ProfileClickListener(this, 0));
         toolbar.setOnNavigationClick(new ProfileClickListener(this, 1));
 
         TextView profile_name = findViewById(R.id.profile_name);
         TextView days = findViewById(R.id.days);
         ImageView imageView = findViewById(R.id.image);
-        Button button = findViewById(2131362585);
+        Button button = findViewById(R.id.profile_button);
 
         ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelLoader((W_2) this).get(ProfileViewModel.class);
         try {
@@ -58,7 +58,7 @@ public class ProfileSettingsActivity extends BaseActivity {
             profile_name.setText(nev);
             // The days text view itself is handed to the observer callback.
             profileViewModel.getProfile().d(this, new ObserverCallback(days, 8));
-            imageView.setImageResource(2131231459);
+            imageView.setImageResource(R.drawable.avatar);
         } catch (Exception ignored) {
         }
 
