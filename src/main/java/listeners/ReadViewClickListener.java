@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class ReadViewClickListener implements View.OnClickListener {
                         Toast.makeText(readView, R.string.aszf_consent_required, Toast.LENGTH_LONG).show();
                         return;
                     }
-                    SharedPreferences.Editor editor = readView.getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor editor = readView.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     editor.putInt("0", 387);
                     editor.apply();
                     readView.startActivity(new Intent(readView, LoginActivity.class));

@@ -2,6 +2,7 @@ package app.childlock;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -85,19 +86,19 @@ public final class ChildLockLayoutUpdater implements Runnable {
         // eight fields are shown (VISIBLE).
         if (ApiClient.getStoredPin(applicationContext) != null) {
             this.titleText.setText(R.string.pin_change_title);
-            this.firstInputC.setVisibility(8);
-            this.firstInputA.setVisibility(8);
-            this.firstInputB.setVisibility(8);
-            this.firstInputD.setVisibility(8);
-            this.messageText.setVisibility(0);
-            this.secondInputA.setVisibility(0);
-            this.secondInputB.setVisibility(0);
-            this.secondInputC.setVisibility(0);
-            this.secondInputD.setVisibility(0);
-            this.secondInputE.setVisibility(0);
-            this.secondInputF.setVisibility(0);
-            this.secondInputG.setVisibility(0);
-            this.secondInputH.setVisibility(0);
+            this.firstInputC.setVisibility(View.GONE);
+            this.firstInputA.setVisibility(View.GONE);
+            this.firstInputB.setVisibility(View.GONE);
+            this.firstInputD.setVisibility(View.GONE);
+            this.messageText.setVisibility(View.VISIBLE);
+            this.secondInputA.setVisibility(View.VISIBLE);
+            this.secondInputB.setVisibility(View.VISIBLE);
+            this.secondInputC.setVisibility(View.VISIBLE);
+            this.secondInputD.setVisibility(View.VISIBLE);
+            this.secondInputE.setVisibility(View.VISIBLE);
+            this.secondInputF.setVisibility(View.VISIBLE);
+            this.secondInputG.setVisibility(View.VISIBLE);
+            this.secondInputH.setVisibility(View.VISIBLE);
             // B, C, F and G get inner margins so the two rows of four line up.
             ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputB, density, 0);
             ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputC, 0, density);

@@ -85,7 +85,7 @@ public final class PinFieldWatcher implements TextWatcher {
                         // Each field is non-empty by this point, so the joined PIN has at least
                         // four characters.
                         if (firstDigit4.length() > 0) {
-                            InputMethodManager inputMethodManager = (InputMethodManager) childLockPinActivity.getSystemService("input_method");
+                            InputMethodManager inputMethodManager = (InputMethodManager) childLockPinActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                             // The keyboard is hidden only once the fourth field holds text.
                             inputMethodManager.hideSoftInputFromWindow(firstDigit4.getWindowToken(), 0);
                             String pin = firstDigit1.getText().toString() + firstDigit2.getText().toString() + firstDigit3.getText().toString() + firstDigit4.getText().toString();
@@ -163,7 +163,7 @@ public final class PinFieldWatcher implements TextWatcher {
         TextInputEditText confirmDigit4 = this.confirmPinDigit4;
         // Checking begins only when the last confirmation field holds text.
         if (confirmDigit4.length() > 0) {
-            InputMethodManager inputMethodManager2 = (InputMethodManager) childLockPinActivity.getSystemService("input_method");
+            InputMethodManager inputMethodManager2 = (InputMethodManager) childLockPinActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager2.hideSoftInputFromWindow(confirmDigit4.getWindowToken(), 0);
             String confirmPin = confirmDigit1.getText().toString() + confirmDigit2.getText().toString() + confirmDigit3.getText().toString() + confirmDigit4.getText().toString();
             if (!confirmPin.equals("")) {

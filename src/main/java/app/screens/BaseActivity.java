@@ -3,6 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import app.epg.AppManager;
 import hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity;
@@ -30,7 +31,7 @@ public abstract class BaseActivity extends f.j_2 implements ConnectivityListener
         super.onCreate(bundle);
         getApplicationContext();
         this.session = AppManager.getInstance();
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         ActivityReceiver receiver = new ActivityReceiver(this, 1);
         this.connectivityReceiver = receiver;

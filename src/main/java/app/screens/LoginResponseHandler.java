@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -63,7 +64,7 @@ public final class LoginResponseHandler implements ApiCallback {
             case 1:
                 try {
                     if (baseResponse.getStatusCode() != 200) {
-                        SharedPreferences.Editor editor = activity.getSharedPreferences("user", 0).edit();
+                        SharedPreferences.Editor editor = activity.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                         editor.remove("username");
                         editor.remove("password");
                         editor.apply();

@@ -15,7 +15,7 @@ public final class SignInPrefs {
     public static final ReentrantLock instanceLock = new ReentrantLock();
 
     public SignInPrefs(Context context) {
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

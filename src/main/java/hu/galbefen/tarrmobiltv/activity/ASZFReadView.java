@@ -40,10 +40,9 @@ public class ASZFReadView extends BaseActivity {
         // the one before it.
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        // 67108864 is 0x04000000, the value of Intent.FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces
-        // any flags already on the Intent rather than adding to them. Use addFlags if another flag
-        // must be combined with this one.
-        intent.setFlags(67108864);
+        // setFlags replaces any flags already on the Intent rather than adding to them. Use
+        // addFlags if another flag must be combined with this one.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Starting the home Intent only moves the user out of the app. No activity of this app is
         // closed here.
         startActivity(intent);

@@ -36,7 +36,7 @@ public class AllowConnectionActivity extends CompatActivity {
             ((TextView) findViewById(R.id.allow_connection_login_with_other_account)).setOnClickListener(new AllowConnectionClickListener(this, 0));
             ((Button) findViewById(R.id.allow_connection_exit_app)).setOnClickListener(new AllowConnectionClickListener(this, 1));
         } catch (Exception e4) {
-            startActivity(new Intent(this, (Class<?>) LoadActivity.class));
+            startActivity(new Intent(this, LoadActivity.class));
             finish();
 
         }

@@ -16,10 +16,13 @@ import app.screens.BaseActivity;
 
 import app.screens.LoadResponseHandler;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -42,20 +45,20 @@ public class LoadActivity extends BaseActivity {
                 Log.d("DEBUG", "LoginActivity: " + response.getStatusCode());
             } catch (Exception e4) {
                 // On this path a failure only shows a toast; the activity does not navigate.
-                Toast.makeText(activity.getApplicationContext(), "Login response ex: ", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "Login response ex: ", Toast.LENGTH_LONG).show();
                 e4.printStackTrace();
             }
         } else if (response.getStatusCode() == 505) {
-            Toast.makeText(activity.getApplicationContext(), "Az Ön kliense elavult! Frissítse és próbálja újra a bejelentkezést! kód:" + response.getStatusCode(), 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Az Ön kliense elavult! Frissítse és próbálja újra a bejelentkezést! kód:" + response.getStatusCode(), Toast.LENGTH_LONG).show();
             activity.navigateToLogin();
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Bejelentkezési hibakód: " + response.getStatusCode(), 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Bejelentkezési hibakód: " + response.getStatusCode(), Toast.LENGTH_LONG).show();
             activity.navigateToLogin();
         }
     }
 
     public final void navigateToLogin() {
-        startActivity(new Intent(this, (Class<?>) LoginActivity.class));
+        startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
 
@@ -64,12 +67,11 @@ public class LoadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.load_activity);
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         try {
             boolean bIsTv = false;
             try {
-                // UI mode type 4 is a television
-                bIsTv = (getResources().getConfiguration().uiMode & 0xf) == 4;
+                bIsTv = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
@@ -85,15 +87,15 @@ public class LoadActivity extends BaseActivity {
                 Device.fromContext(this);
                 // Overwrites the static DEVICE_TYPE that Device users share.
                 Device.DEVICE_TYPE = "OTT_BOX_ANDROID";
-                Toast.makeText(this, "Nagyképernyős TV vagy Android Box azonosítva!", 0).show();
+                Toast.makeText(this, "Nagyképernyős TV vagy Android Box azonosítva!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e6) {
             e6.printStackTrace();
         }
         PlayerState networkState = this.session.getSubscriptionHelper();
-        networkState.networkEnabled = getSharedPreferences("Network_Options", 0).getBoolean("network", false);
+        networkState.networkEnabled = getSharedPreferences("Network_Options", Context.MODE_PRIVATE).getBoolean("network", false);
         PlayerState qualityState = this.session.getSubscriptionHelper();
-        SharedPreferences sharedPreferences = getSharedPreferences("Network_Options", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Network_Options", Context.MODE_PRIVATE);
         // The quality is stored by name: BEST, LOW or CUSTOM
         String quality = sharedPreferences.getString("quality", "BEST");
         // Mapping: BEST is 1, LOW is 2, CUSTOM is 3. Any other stored name throws and aborts
@@ -122,7 +124,7 @@ public class LoadActivity extends BaseActivity {
         }
         // Any stored value other than 387, including the default 0 on first run, deletes the
         // database and opens ASZFReadView in place of this activity.
-        if (387 != getSharedPreferences("user", 0).getInt("0", 0)) {
+        if (387 != getSharedPreferences("user", Context.MODE_PRIVATE).getInt("0", 0)) {
             try {
                 Log.d("DEBUG", "LoadActivity deleting mobiltvdb..");
                 File file = getDatabasePath("mobiltvdb");
@@ -139,7 +141,7 @@ public class LoadActivity extends BaseActivity {
             finish();
             return;
         }
-        String strA = getSharedPreferences("user", 0).getString("username", "");
+        String strA = getSharedPreferences("user", Context.MODE_PRIVATE).getString("username", "");
         // A non-null empty username goes to login.
         if (strA != null || strA.toString() == "username" ? !strA.equals("") : false) {
             try {
@@ -158,14 +160,14 @@ public class LoadActivity extends BaseActivity {
                     throw new AuthRequiredException();
                 }
             } catch (AuthRequiredException e8) {
-                Toast.makeText(getApplicationContext(), "HIBA DeviceReg: " + e8.getMessage(), 1).show();
+                Toast.makeText(getApplicationContext(), "HIBA DeviceReg: " + e8.getMessage(), Toast.LENGTH_LONG).show();
                 navigateToLogin();
             }
         } else {
             // The toast uses the application context, so it is still shown after this activity
             // finishes.
             navigateToLogin();
-            Toast.makeText(getApplicationContext(), "Bejelentkezés szükséges!", 1).show();
+            Toast.makeText(getApplicationContext(), "Bejelentkezés szükséges!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -5,6 +5,7 @@ import app.epg.AppManager;
 
 import player.PlayerState;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -53,30 +54,29 @@ public class DataSettingsActivity extends BaseActivity implements View.OnClickLi
     public final void setNetworkEnabled(boolean enabled) {
         PlayerState manager = AppManager.getInstance().getSubscriptionHelper();
         manager.networkEnabled = enabled;
-        // 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor edit = getSharedPreferences("Network_Options", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("Network_Options", Context.MODE_PRIVATE).edit();
         edit.putBoolean("network", enabled);
         edit.apply();
         if (enabled) {
             this.networkFrame.setSelected(true);
             this.networkLabel.setText(getString(R.string.data_settings_network_info));
-            // 0 is View.VISIBLE and 8 is View.GONE. Only the label of the chosen option is shown.
-            this.networkLabel.setVisibility(0);
+            // Only the label of the chosen option is shown.
+            this.networkLabel.setVisibility(View.VISIBLE);
             this.offlineFrame.setSelected(false);
-            this.offlineLabel.setVisibility(8);
+            this.offlineLabel.setVisibility(View.GONE);
             return;
         }
         this.offlineFrame.setSelected(true);
         this.offlineLabel.setText(R.string.data_settings_offline_info);
-        this.offlineLabel.setVisibility(0);
+        this.offlineLabel.setVisibility(View.VISIBLE);
         this.networkFrame.setSelected(false);
-        this.networkLabel.setVisibility(8);
+        this.networkLabel.setVisibility(View.GONE);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_data_settings);
+        setContentView(R.layout.activity_data_settings);
         CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.data_settings_toolbar);
         // Click listeners share one class and are told apart by codes 0 to 5.
         customToolbar.setOnMenuClick(new DataSettingsClickListener(this, 0));

@@ -8,8 +8,10 @@ import app.screens.BaseActivity;
 
 import api.request.ApiRequest;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -60,7 +62,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_device_manager_delete);
+        setContentView(R.layout.activity_device_manager_delete);
         this.device = (Device) getIntent().getSerializableExtra("device");
         this.profile = (Epg) getIntent().getSerializableExtra("profile");
         CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.device_delete_toolbar);
@@ -75,8 +77,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         this.inputView = inputView;
         inputView.setButtonImageResource(R.drawable.ic_edit);
         this.inputView.setTitle(getString(R.string.device_manager_rename_hint));
-        // 6 is EditorInfo.IME_ACTION_DONE, the same value that onEditorAction checks.
-        this.inputView.getField().setImeOptions(6);
+        this.inputView.getField().setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.inputView.getField().setOnEditorActionListener(this);
         tarrImageView.setOnLongClickListener(new DeviceDeleteLongClickListener(this));
         TextView textView = (TextView) findViewById(R.id.caution_title);
@@ -114,10 +115,10 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
     public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
         // Only the Done action is handled; returning false leaves other actions to default
         // handling.
-        if (i2 != 6) {
+        if (i2 != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
-        ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+        ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
         submitName(this.inputView.getText());
         return true;
     }
