@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Activity (androidx.activity.result.ActivityResultLauncher): the same launcher
-// as d under its plain name; launch(input) = a(input).
+// Stand-in for AndroidX Activity (androidx.activity.result.ActivityResultLauncher): a(input) = launch.
 package androidx.activity.result;
 
-public abstract class ActivityResultLauncher extends d {
+public abstract class ActivityResultLauncher {
+    public abstract void a(Object input);
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Activity (androidx.activity.result.ActivityResultRegistry, an activity's
-// field E): d(key, owner, contract, callback) = register. A launch starts the activity for a result;
+// field E). A launch starts the activity for a result;
 // the activity's onActivityResult hands the result back here, and it reaches the callback once the
 // owner is started (until then it waits).
 package androidx.activity.result;
@@ -54,8 +54,7 @@ public class ActivityResultRegistry {
         }
     }
 
-    /** register(key, owner, contract, callback). */
-    public ActivityResultLauncher d(String key, s_2 owner, final L_2 contract, b_2 callback) {
+    public ActivityResultLauncher register(String key, s_2 owner, final L_2 contract, b_2 callback) {
         Integer code = codesByKey.get(key);
         if (code == null) {
             code = nextRequestCode++;

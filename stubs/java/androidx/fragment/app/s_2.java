@@ -3,11 +3,11 @@
 // shared reference.
 package androidx.fragment.app;
 
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class s_2 extends d {
+public class s_2 extends ActivityResultLauncher {
     public final AtomicReference launcherReference;
 
     public s_2(AtomicReference launcherReference) {
@@ -16,7 +16,7 @@ public class s_2 extends d {
 
     @Override
     public void a(Object input) {
-        d launcher = (d) launcherReference.get();
+        ActivityResultLauncher launcher = (ActivityResultLauncher) launcherReference.get();
         if (launcher == null) {
             throw new IllegalStateException("Operation cannot be started before fragment is in created state");
         }

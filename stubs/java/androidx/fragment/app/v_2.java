@@ -28,6 +28,6 @@ public class v_2 {
     public void a() {
         String key = "fragment_" + fragment.who + "_rq#" + fragment.nextLocalRequestCode++;
         ActivityResultRegistry registry = (ActivityResultRegistry) registryProvider.apply(null);
-        launcherReference.set(registry.d(key, fragment, contract, callback));
+        launcherReference.set(registry.register(key, fragment, contract, callback));
     }
 }

@@ -17,6 +17,7 @@ import app.data.ApiClient;
 import data.ViewModelLoader;
 import api.client.AuthRequiredException;
 import observers.ObserverCallback;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -71,8 +72,8 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        // Only a t value of -1 shows the snackbar and reloads. Any other value does nothing.
-        if (((ActivityResult) obj).t == -1) {
+        // Only RESULT_OK shows the snackbar and reloads. Any other value does nothing.
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             // Walk up from the content view to find a parent for the snackbar
             View view = findViewById(android.R.id.content);
             ViewGroup group = null;
@@ -220,7 +221,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_device_reg_form);
         L_2 contract = new L_2(2);
         String str2 = "activity_rq#" + super.D.getAndIncrement();
-        this.resultLauncher = super.E.d(str2, this, contract, this);
+        this.resultLauncher = super.E.register(str2, this, contract, this);
         this.viewModel = (DeviceViewModel) new ViewModelLoader((W_2) this).get(DeviceViewModel.class);
         TextView textViewHeader = (TextView) findViewById(R.id.cont_header);
         this.contentLayout = (LinearLayout) findViewById(R.id.main_content_layout);

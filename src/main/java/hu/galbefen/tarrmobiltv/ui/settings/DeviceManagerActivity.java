@@ -7,13 +7,15 @@ import app.epg.Epg;
 
 import app.screens.BaseActivity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.b_2;
-import androidx.activity.result.d;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.L_2;
 import androidx.lifecycle.W_2;
 
@@ -27,10 +29,10 @@ import app.screens.DeviceItemView;
 /**
  * Lists the profile's devices with a count and receives results from launched activities.
  */
-public class DeviceManagerActivity extends BaseActivity implements b_2 {
+public class DeviceManagerActivity extends BaseActivity implements ActivityResultCallback {
     public LinearLayout deviceList;
     public TextView countView;
-    public d launcher;
+    public ActivityResultLauncher launcher;
     public Epg epg;
     public ProfileViewModel viewModel;
 
@@ -62,11 +64,11 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
         }
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void f(Object obj) {
-        // Reloads the profile only when t equals -1, the value of Activity.RESULT_OK. Exceptions
-        // are swallowed, leaving the list as it was.
-        if (((androidx.activity.result.a_2) obj).t == -1) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // Reloads the profile only on RESULT_OK. Exceptions are swallowed, leaving the list as it
+        // was.
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             try {
                 this.viewModel.getProfile().d(this, new ObserverCallback(this, 7));
             } catch (Exception unused) {
@@ -77,13 +79,13 @@ public class DeviceManagerActivity extends BaseActivity implements b_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_device_manager);
+        setContentView(R.layout.activity_device_manager);
         // Registers this activity to receive the result of the launched activity
         L_2 contract = new L_2(2);
         // Each registration builds its key from an incremented counter, so two registrations never
         // share a key.
         String key = "activity_rq#" + D.getAndIncrement();
-        this.launcher = E.d(key, this, contract, this);
+        this.launcher = E.register(key, this, contract, this);
         CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.device_manager_toolbar);
         customToolbar.setOnMenuClick(new DeviceManagerClickListener(this, 0));
         customToolbar.setOnNavigationClick(new DeviceManagerClickListener(this, 1));
