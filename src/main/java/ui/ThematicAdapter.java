@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.filter.PosterRow;
-import app.screens.DeviceItemViewHolder;
+import app.screens.NewsPageViewHolder;
 import app.ui.ClickHandler;
 
 import hu.galbefen.tarrmobiltv.R;
 
 /**
  * Lists items by kind: 0 the category picker's VodCategory tiles and 2 the thematic picker's
- * Thematic rows (checkable, each item a Holder), 1 AppNewsActivity's pages (DeviceItem).
+ * Thematic rows (checkable, each item a Holder), 1 AppNewsActivity's pages (NewsPageItem).
  */
 public final class ThematicAdapter extends ShowTimeAdapter<BaseViewHolder> {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ThematicAdapter extends ShowTimeAdapter<BaseViewHolder> {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (kind) {
             case 1:
-                return new DeviceItemViewHolder(inflater.inflate(R.layout.item_news_page, parent, false));
+                return new NewsPageViewHolder(inflater.inflate(R.layout.item_news_page, parent, false));
             case 2: {
                 final PosterRow row = new PosterRow(inflater.inflate(R.layout.item_thematic_row, parent, false));
                 row.itemView.setOnClickListener(new ClickHandler(row, 21));

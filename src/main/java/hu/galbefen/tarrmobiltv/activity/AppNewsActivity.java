@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.activity;
 
 import ui.ThematicAdapter;
 import adapter.ShowTimeAdapter;
-import app.screens.DeviceItem;
+import app.screens.NewsPageItem;
 
 import android.os.Bundle;
 
@@ -25,19 +25,19 @@ public class AppNewsActivity extends CompatActivity {
         ViewPager2 pager = (ViewPager2) findViewById(R.id.news_pager);
 
         
-        ShowTimeAdapter thematicAdapter = new ThematicAdapter(1);
+        ShowTimeAdapter adapter = new ThematicAdapter(1);
 
 
         // Pages appear in insertion order, items 2 through 5, giving four pages.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new DeviceItem(getString(R.string.news_pager_item_2_title), getString(R.string.news_pager_item_2_content)));
-        arrayList.add(new DeviceItem(getString(R.string.news_pager_item_3_title), getString(R.string.news_pager_item_3_content)));
-        arrayList.add(new DeviceItem(getString(R.string.news_pager_item_4_title), getString(R.string.news_pager_item_4_content)));
-        arrayList.add(new DeviceItem(getString(R.string.news_pager_item_5_title), getString(R.string.news_pager_item_5_content)));
+        ArrayList pages = new ArrayList();
+        pages.add(new NewsPageItem(getString(R.string.news_pager_item_2_title), getString(R.string.news_pager_item_2_content)));
+        pages.add(new NewsPageItem(getString(R.string.news_pager_item_3_title), getString(R.string.news_pager_item_3_content)));
+        pages.add(new NewsPageItem(getString(R.string.news_pager_item_4_title), getString(R.string.news_pager_item_4_content)));
+        pages.add(new NewsPageItem(getString(R.string.news_pager_item_5_title), getString(R.string.news_pager_item_5_content)));
         
         // Items are filled in before the adapter is attached, so the pager sees all four pages at
         // once.
-        thematicAdapter.setItems(arrayList);
-        pager.setAdapter(thematicAdapter);
+        adapter.setItems(pages);
+        pager.setAdapter(adapter);
     }
 }

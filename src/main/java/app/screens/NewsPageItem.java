@@ -1,10 +1,10 @@
 package app.screens;
 
-public final class DeviceItem {
+public final class NewsPageItem {
     public final String subtitle;
     public final String title;
 
-    public DeviceItem(String title, String subtitle) {
+    public NewsPageItem(String title, String subtitle) {
         this.title = title;
         this.subtitle = subtitle;
     }

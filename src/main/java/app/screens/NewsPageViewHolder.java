@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import hu.galbefen.tarrmobiltv.R;
 
-public final class DeviceItemViewHolder extends BaseViewHolder {
-    public DeviceItemViewHolder(View view) {
+public final class NewsPageViewHolder extends BaseViewHolder {
+    public NewsPageViewHolder(View view) {
         super(view);
     }
 
     @Override
     public final void bind(Object obj) {
-        DeviceItem deviceItem = (DeviceItem) obj;
+        NewsPageItem page = (NewsPageItem) obj;
         View view = this.itemView;
         ((ImageView) view.findViewById(R.id.image)).setImageResource(0);
-        ((TextView) view.findViewById(R.id.title)).setText(deviceItem.title);
-        ((TextView) view.findViewById(R.id.subtitle)).setText(deviceItem.subtitle);
+        ((TextView) view.findViewById(R.id.title)).setText(page.title);
+        ((TextView) view.findViewById(R.id.subtitle)).setText(page.subtitle);
     }
 }
