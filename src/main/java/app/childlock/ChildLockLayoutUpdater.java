@@ -63,20 +63,20 @@ public final class ChildLockLayoutUpdater implements Runnable {
         int width = this.rootLayout.getWidth();
         // Converts to dp with the system density, then later back to px with the app's density.
         // The two densities can differ.
-        int width2 = (int) (width / Resources.getSystem().getDisplayMetrics().density);
-        System.out.println("DP Width: " + width2);
-        int i2 = width2 - 176;
-        System.out.println("Remainder: " + i2);
+        int widthDp = (int) (width / Resources.getSystem().getDisplayMetrics().density);
+        System.out.println("DP Width: " + widthDp);
+        int remainder = widthDp - 176;
+        System.out.println("Remainder: " + remainder);
         // Splits the width left over after 176 dp into thirds. For example, 1080 px at density 3.0
         // is 360 dp, 184 dp remain, giving a margin of 61 dp, which is 183 px. Integer division
         // truncates, and widths under 176 dp make the margin negative.
-        int i3 = i2 / 3;
-        System.out.println("Margin :" + i3);
-        int density = (int) (i3 * this.activity.getApplicationContext().getResources().getDisplayMetrics().density);
-        System.out.println("Margin in px: " + density);
+        int margin = remainder / 3;
+        System.out.println("Margin :" + margin);
+        int marginPx = (int) (margin * this.activity.getApplicationContext().getResources().getDisplayMetrics().density);
+        System.out.println("Margin in px: " + marginPx);
         // The outer fields get a margin on one side each, left on A and right on B.
-        ChildLockPinActivity.setHorizontalMargins(this.activity, this.firstInputA, density, 0);
-        ChildLockPinActivity.setHorizontalMargins(this.activity, this.firstInputB, 0, density);
+        ChildLockPinActivity.setHorizontalMargins(this.activity, this.firstInputA, marginPx, 0);
+        ChildLockPinActivity.setHorizontalMargins(this.activity, this.firstInputB, 0, marginPx);
         ApiClient restoreSession = ApiClient.restoreSession(this.activity.getApplicationContext());
         Context applicationContext = this.activity.getApplicationContext();
         // The session is only null-checked. The stored PIN is read through the static
@@ -100,10 +100,10 @@ public final class ChildLockLayoutUpdater implements Runnable {
             this.secondInputG.setVisibility(View.VISIBLE);
             this.secondInputH.setVisibility(View.VISIBLE);
             // B, C, F and G get inner margins so the two rows of four line up.
-            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputB, density, 0);
-            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputC, 0, density);
-            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputF, density, 0);
-            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputG, 0, density);
+            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputB, marginPx, 0);
+            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputC, 0, marginPx);
+            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputF, marginPx, 0);
+            ChildLockPinActivity.setHorizontalMargins(this.activity, this.secondInputG, 0, marginPx);
         }
     }
 }

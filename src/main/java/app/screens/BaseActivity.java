@@ -29,7 +29,6 @@ public abstract class BaseActivity extends f.j_2 implements ConnectivityListener
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getApplicationContext();
         this.session = AppManager.getInstance();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");

@@ -109,7 +109,6 @@ public final class LoadResponseHandler implements ApiCallback {
                 return;
             default:
                 ProfileResponse profileResponse = (ProfileResponse) baseResponse;
-                activity.getApplicationContext();
                 AppManager appManager = AppManager.getInstance();
                 Epg profile = profileResponse.getProfile();
                 appManager.epg = profile;

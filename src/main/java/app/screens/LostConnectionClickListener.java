@@ -20,7 +20,6 @@ public final class LostConnectionClickListener implements View.OnClickListener {
         LostConnectionActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.getApplicationContext();
                 int status = AppManager.getInstance().getSubscriptionHelper().getStatus(activity);
                 activity.showStatus(status);
                 return;

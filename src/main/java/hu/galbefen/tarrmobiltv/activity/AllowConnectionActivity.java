@@ -31,7 +31,6 @@ public class AllowConnectionActivity extends CompatActivity {
         // Any failure while fetching the helper or wiring the buttons sends the user to
         // LoadActivity and closes this screen.
         try {
-            getApplicationContext();
             connectionManager = AppManager.getInstance().getSubscriptionHelper();
             ((TextView) findViewById(R.id.allow_connection_login_with_other_account)).setOnClickListener(new AllowConnectionClickListener(this, 0));
             ((Button) findViewById(R.id.allow_connection_exit_app)).setOnClickListener(new AllowConnectionClickListener(this, 1));

@@ -38,7 +38,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.L_2;
-import androidx.lifecycle.W_2;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -222,7 +221,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
         L_2 contract = new L_2(2);
         String str2 = "activity_rq#" + super.D.getAndIncrement();
         this.resultLauncher = super.E.register(str2, this, contract, this);
-        this.viewModel = (DeviceViewModel) new ViewModelLoader((W_2) this).get(DeviceViewModel.class);
+        this.viewModel = (DeviceViewModel) new ViewModelLoader(this).get(DeviceViewModel.class);
         TextView textViewHeader = (TextView) findViewById(R.id.cont_header);
         this.contentLayout = (LinearLayout) findViewById(R.id.main_content_layout);
         this.confirmButton = (Button) findViewById(R.id.cont_confirm);

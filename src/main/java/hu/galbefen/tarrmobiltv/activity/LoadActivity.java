@@ -43,10 +43,10 @@ public class LoadActivity extends BaseActivity {
                 ApiRequest request = new ApiRequest(Device.fromContext(activity), 3);
                 ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 2));
                 Log.d("DEBUG", "LoginActivity: " + response.getStatusCode());
-            } catch (Exception e4) {
+            } catch (Exception e) {
                 // On this path a failure only shows a toast; the activity does not navigate.
                 Toast.makeText(activity.getApplicationContext(), "Login response ex: ", Toast.LENGTH_LONG).show();
-                e4.printStackTrace();
+                e.printStackTrace();
             }
         } else if (response.getStatusCode() == 505) {
             Toast.makeText(activity.getApplicationContext(), "Az Ön kliense elavult! Frissítse és próbálja újra a bejelentkezést! kód:" + response.getStatusCode(), Toast.LENGTH_LONG).show();
@@ -69,28 +69,28 @@ public class LoadActivity extends BaseActivity {
         setContentView(R.layout.load_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         try {
-            boolean bIsTv = false;
+            boolean isTv = false;
             try {
-                bIsTv = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
-            } catch (Exception e4) {
-                e4.printStackTrace();
+                isTv = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            if (!bIsTv) {
+            if (!isTv) {
                 try {
                     // A device without a touchscreen is also treated as a TV or box.
-                    bIsTv = !getPackageManager().hasSystemFeature("android.hardware.touchscreen");
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                    isTv = !getPackageManager().hasSystemFeature("android.hardware.touchscreen");
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-            if (bIsTv) {
+            if (isTv) {
                 Device.fromContext(this);
                 // Overwrites the static DEVICE_TYPE that Device users share.
                 Device.DEVICE_TYPE = "OTT_BOX_ANDROID";
                 Toast.makeText(this, "Nagyképernyős TV vagy Android Box azonosítva!", Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception e6) {
-            e6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         PlayerState networkState = this.session.getSubscriptionHelper();
         networkState.networkEnabled = getSharedPreferences("Network_Options", Context.MODE_PRIVATE).getBoolean("network", false);
@@ -134,33 +134,33 @@ public class LoadActivity extends BaseActivity {
                 } else {
                     Log.d("DEBUG", "LoadActivity mobiltvdb not found.");
                 }
-            } catch (Exception e7) {
-                Log.d("DEBUG", "LoadActivity: " + e7);
+            } catch (Exception e) {
+                Log.d("DEBUG", "LoadActivity: " + e);
             }
             startActivity(new Intent(this, ASZFReadView.class));
             finish();
             return;
         }
-        String strA = getSharedPreferences("user", Context.MODE_PRIVATE).getString("username", "");
+        String storedUsername = getSharedPreferences("user", Context.MODE_PRIVATE).getString("username", "");
         // A non-null empty username goes to login.
-        if (strA != null || strA.toString() == "username" ? !strA.equals("") : false) {
+        if (storedUsername != null || storedUsername.toString() == "username" ? !storedUsername.equals("") : false) {
             try {
-                Device deviceFromContext = Device.fromContext(this);
+                Device device = Device.fromContext(this);
                 // The static base URL is set before any request is built.
                 DateUtils2.baseUrl = System.getProperty("api.base.url", "https://api.tvapp.example/");
-                ApiClient apiClientRestoreSession = ApiClient.restoreSession(this);
-                String store = (String) apiClientRestoreSession.username;
+                ApiClient client = ApiClient.restoreSession(this);
+                String username = (String) client.username;
                 // Both username and password must be present. Otherwise this is handled like a
                 // missing session: a toast, then login.
-                if (store != null && apiClientRestoreSession.passwd != null) {
+                if (username != null && client.passwd != null) {
                     LoadResponseHandler resultHandler = new LoadResponseHandler(this, 0);
-                    ApiRequest apiRequest = new ApiRequest(store, deviceFromContext.deviceId, deviceFromContext.deviceType, "3.87");
+                    ApiRequest apiRequest = new ApiRequest(username, device.deviceId, device.deviceType, "3.87");
                     ApiClient.restoreSession(this).executeAsync(apiRequest, resultHandler);
                 } else {
                     throw new AuthRequiredException();
                 }
-            } catch (AuthRequiredException e8) {
-                Toast.makeText(getApplicationContext(), "HIBA DeviceReg: " + e8.getMessage(), Toast.LENGTH_LONG).show();
+            } catch (AuthRequiredException e) {
+                Toast.makeText(getApplicationContext(), "HIBA DeviceReg: " + e.getMessage(), Toast.LENGTH_LONG).show();
                 navigateToLogin();
             }
         } else {

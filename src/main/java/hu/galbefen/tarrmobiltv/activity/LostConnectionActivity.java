@@ -74,7 +74,6 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
 
     IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
     registerReceiver(networkReceiver, intentFilter);
-    getApplicationContext();
     AppManager.getInstance().getSubscriptionHelper();
     Intent intent = getIntent();
     String stringExtra = intent.getStringExtra("status");

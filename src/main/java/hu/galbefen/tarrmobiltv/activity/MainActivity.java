@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
       return false;
     } else if (id == R.id.menu_vod) {
       try {
-        Epg epg = (Epg) AppManager.getInstance().epg;
+        Epg epg = AppManager.getInstance().epg;
         if (!epg.visible) {
           intent = new Intent(this, VodRight.class);
           startActivity(intent);
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
         return;
       }
 
-      Epg epg = (Epg) session.epg;
+      Epg epg = session.epg;
       if (epg == null) {
         startActivity(new Intent(MainActivity.this, LoadActivity.class));
         finish();
@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity {
 
     if (ApiClient.enabled) {
       try {
-        ApiRequest createSession = new ApiRequest(9);
-        ApiClient.restoreSession(this).executeAsync(createSession, new MessagesResponseHandler(this));
+        ApiRequest messagesRequest = new ApiRequest(9);
+        ApiClient.restoreSession(this).executeAsync(messagesRequest, new MessagesResponseHandler(this));
       } catch (Exception e) {
         e.printStackTrace();
       }

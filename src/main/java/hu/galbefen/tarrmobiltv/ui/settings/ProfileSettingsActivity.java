@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.W_2;
 
 import app.data.ApiClient;
 import data.ViewModelLoader;
@@ -46,16 +45,16 @@ public class ProfileSettingsActivity extends BaseActivity {
         ImageView imageView = findViewById(R.id.image);
         Button button = findViewById(R.id.profile_button);
 
-        ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelLoader((W_2) this).get(ProfileViewModel.class);
+        ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelLoader(this).get(ProfileViewModel.class);
         try {
             ApiClient apiClient = ApiClient.restoreSession(this);
-            String nev = (String) apiClient.username;
+            String username = (String) apiClient.username;
             // Both stored values must be present. If either is null, or anything throws, the name,
             // days and image stay unset, but the button and receiver are still set up.
-            if (nev == null || (String) apiClient.passwd == null) {
+            if (username == null || apiClient.passwd == null) {
                 throw new AuthRequiredException();
             }
-            profile_name.setText(nev);
+            profile_name.setText(username);
             // The days text view itself is handed to the observer callback.
             profileViewModel.getProfile().d(this, new ObserverCallback(days, 8));
             imageView.setImageResource(R.drawable.avatar);
