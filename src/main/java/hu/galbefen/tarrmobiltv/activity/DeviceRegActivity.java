@@ -166,7 +166,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
             // A failed reload is ignored; the snackbar has already been queued.
             try {
                 viewModel.loadDevices();
-            } catch (Exception e7) {
+            } catch (Exception e) {
 
             }
         }
@@ -177,12 +177,12 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
         int id = view.getId();
         // Both buttons send the same registration request.
         if (id == R.id.cont_confirm || id == R.id.cont_later) {
-            String strText = this.deviceNameInput.getText();
+            String name = this.deviceNameInput.getText();
             // An empty name falls back to vendor and model joined by one space.
-            if (strText.length() == 0) {
-                strText = this.device.vendor + " " + this.device.model;
+            if (name.length() == 0) {
+                name = this.device.vendor + " " + this.device.model;
             }
-            this.device.deviceName = strText;
+            this.device.deviceName = name;
             // The name and time are written to device before the request, so they stay set even if
             // it fails.
             this.device.registeredAt = Calendar.getInstance().getTime();
@@ -201,9 +201,9 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
             try {
                 // Without a restorable session nothing is sent. The exception is only printed and
                 // the screen stays open.
-                ApiClient clientRestoreSession = ApiClient.restoreSession(this);
+                ApiClient client = ApiClient.restoreSession(this);
                 SwitchCallback resultHandler = new SwitchCallback(this, 18);
-                clientRestoreSession.executeAsync(apiRequest, resultHandler);
+                client.executeAsync(apiRequest, resultHandler);
 
             } catch (AuthRequiredException sessionException) {
                 sessionException.printStackTrace();
@@ -219,8 +219,8 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_device_reg_form);
         L_2 contract = new L_2(2);
-        String str2 = "activity_rq#" + super.D.getAndIncrement();
-        this.resultLauncher = super.E.register(str2, this, contract, this);
+        String key = "activity_rq#" + super.D.getAndIncrement();
+        this.resultLauncher = super.E.register(key, this, contract, this);
         this.viewModel = (DeviceViewModel) new ViewModelLoader(this).get(DeviceViewModel.class);
         TextView textViewHeader = (TextView) findViewById(R.id.cont_header);
         this.contentLayout = (LinearLayout) findViewById(R.id.main_content_layout);

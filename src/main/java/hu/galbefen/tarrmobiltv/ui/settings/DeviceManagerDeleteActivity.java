@@ -69,9 +69,9 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         customToolbar.setOnMenuClick(new DeviceDeleteClickListener(this, 0));
         customToolbar.setOnNavigationClick(new DeviceDeleteClickListener(this, 1));
         TarrImageView tarrImageView = (TarrImageView) findViewById(R.id.device_logo);
-        Button button = (Button) findViewById(R.id.delete_button);
-        button.setEnabled(true);
-        button.setOnClickListener(new DeviceDeleteClickListener(this, 2));
+        Button deleteButton = (Button) findViewById(R.id.delete_button);
+        deleteButton.setEnabled(true);
+        deleteButton.setOnClickListener(new DeviceDeleteClickListener(this, 2));
         InputTextWatcher fieldTextWatcher = new InputTextWatcher(this, 2);
         InputView inputView = (InputView) findViewById(R.id.input);
         this.inputView = inputView;
@@ -80,42 +80,42 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         this.inputView.getField().setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.inputView.getField().setOnEditorActionListener(this);
         tarrImageView.setOnLongClickListener(new DeviceDeleteLongClickListener(this));
-        TextView textView = (TextView) findViewById(R.id.caution_title);
+        TextView cautionText = (TextView) findViewById(R.id.caution_title);
         // The caution text starts empty; only the checks below set it.
-        textView.setText((CharSequence) null);
-        TextView textView2 = (TextView) findViewById(R.id.info_name);
-        TextView textView3 = (TextView) findViewById(R.id.info_date);
-        Button button2 = (Button) findViewById(R.id.apply_button);
-        this.confirmButton = button2;
-        button2.setOnClickListener(new DeviceDeleteClickListener(this, 3));
+        cautionText.setText((CharSequence) null);
+        TextView nameText = (TextView) findViewById(R.id.info_name);
+        TextView dateText = (TextView) findViewById(R.id.info_date);
+        Button applyButton = (Button) findViewById(R.id.apply_button);
+        this.confirmButton = applyButton;
+        applyButton.setOnClickListener(new DeviceDeleteClickListener(this, 3));
         this.inputView.getField().setText(this.device.deviceName);
         this.confirmButton.setEnabled(false);
         this.confirmButton.setTextColor(getResources().getColor(R.color.color_gray_400));
         // Added after the current name is filled in, so that initial setText does not reach the
         // watcher.
         this.inputView.getField().addTextChangedListener(fieldTextWatcher);
-        textView2.setText(this.device.vendor + " " + this.device.model);
-        textView3.setText(String.format(getResources().getString(R.string.device_manager_registration_date), DateUtils2.format(this.device.registeredAt, "yyyy.MM.dd. HH:mm")));
+        nameText.setText(this.device.vendor + " " + this.device.model);
+        dateText.setText(String.format(getResources().getString(R.string.device_manager_registration_date), DateUtils2.format(this.device.registeredAt, "yyyy.MM.dd. HH:mm")));
         tarrImageView.setImageFromUrl(this.device.logo2);
         // The device this app runs on cannot be deleted here, so delete is disabled and greyed.
         if (Device.fromContext(getApplicationContext()).deviceId.equals(this.device.deviceId)) {
-            textView.setText(getString(R.string.device_manager_caution_this));
-            button.setEnabled(false);
-            button.setTextColor(getResources().getColor(R.color.color_gray_400));
+            cautionText.setText(getString(R.string.device_manager_caution_this));
+            deleteButton.setEnabled(false);
+            deleteButton.setTextColor(getResources().getColor(R.color.color_gray_400));
         }
         // This check runs last, so when both apply its caution text replaces the this-device text.
         if (this.profile.offset > 0) {
-            textView.setText(getString(R.string.device_manager_caution_profile));
-            button.setEnabled(false);
-            button.setTextColor(getResources().getColor(R.color.color_gray_400));
+            cautionText.setText(getString(R.string.device_manager_caution_profile));
+            deleteButton.setEnabled(false);
+            deleteButton.setTextColor(getResources().getColor(R.color.color_gray_400));
         }
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the Done action is handled; returning false leaves other actions to default
         // handling.
-        if (i2 != EditorInfo.IME_ACTION_DONE) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
