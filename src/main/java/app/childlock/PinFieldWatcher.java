@@ -163,8 +163,8 @@ public final class PinFieldWatcher implements TextWatcher {
         TextInputEditText confirmDigit4 = this.confirmPinDigit4;
         // Checking begins only when the last confirmation field holds text.
         if (confirmDigit4.length() > 0) {
-            InputMethodManager inputMethodManager2 = (InputMethodManager) childLockPinActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager2.hideSoftInputFromWindow(confirmDigit4.getWindowToken(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) childLockPinActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(confirmDigit4.getWindowToken(), 0);
             String confirmPin = confirmDigit1.getText().toString() + confirmDigit2.getText().toString() + confirmDigit3.getText().toString() + confirmDigit4.getText().toString();
             if (!confirmPin.equals("")) {
                 ApiClient restoreSession3 = ApiClient.restoreSession(childLockPinActivity.getApplicationContext());

@@ -40,12 +40,12 @@ public final class LoadResponseHandler implements ApiCallback {
                         if (baseResponse.json != null && !baseResponse.toString().isEmpty()) {
                             try {
                                 SimpleResponse simpleResponse = (SimpleResponse) baseResponse;
-                                String str = "https://api.provider.example/";
+                                String restApiUrl = "https://api.provider.example/";
                                 try {
-                                    str = simpleResponse.json.getString("REST_API");
+                                    restApiUrl = simpleResponse.json.getString("REST_API");
                                 } catch (JSONException ignored) {
                                 }
-                                DateUtils2.baseUrl = str;
+                                DateUtils2.baseUrl = restApiUrl;
                                 Device device = Device.fromContext(activity);
                                 ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
                                 ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));

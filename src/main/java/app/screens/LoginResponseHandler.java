@@ -39,12 +39,12 @@ public final class LoginResponseHandler implements ApiCallback {
                 if (baseResponse.json != null) {
                     try {
                         SimpleResponse simpleResponse = (SimpleResponse) baseResponse;
-                        String str = "https://api.provider.example/";
+                        String restApiUrl = "https://api.provider.example/";
                         try {
-                            str = simpleResponse.json.getString("REST_API");
+                            restApiUrl = simpleResponse.json.getString("REST_API");
                         } catch (JSONException ignored) {
                         }
-                        DateUtils2.baseUrl = str;
+                        DateUtils2.baseUrl = restApiUrl;
                     } catch (Exception ignored) {
                         DateUtils2.baseUrl = "https://api.provider.example/";
                     }

@@ -26,10 +26,10 @@ public final class MessageDialogClickListener implements DialogInterface.OnClick
         switch (this.mode) {
             case 0:
                 try {
-                    String str = this.message.id;
+                    String messageId = this.message.id;
                     ApiRequest request = new ApiRequest(10);
-                    request.addHeader("messageId", str);
-                    request.addParam("messageId", str);
+                    request.addHeader("messageId", messageId);
+                    request.addParam("messageId", messageId);
                     ApiClient.restoreSession(this.activity).executeAsync(request, new CommonResponseHandler(23));
                     return;
                 } catch (Exception ignored) {

@@ -92,11 +92,10 @@ public class ChildLockPinActivity extends BaseActivity {
                         layout_pin2_3, layout_pin2_4));
 
         //pin text watcher
-        ChildLockPinActivity childLockPinActivity = this;
         // A single watcher receives every field plus the button and the error view. Arguments are
         // positional: intro fields, button, first row, error view, second row. Swapping them
         // changes which view the watcher treats as which.
-        PinFieldWatcher pinFieldWatcher = new PinFieldWatcher(childLockPinActivity, pin_1, pin_2, pin_3, pin_4, button, pin1_1, pin1_2, pin1_3, pin1_4, error_message, pin2_1, pin2_2, pin2_3, pin2_4);
+        PinFieldWatcher pinFieldWatcher = new PinFieldWatcher(this, pin_1, pin_2, pin_3, pin_4, button, pin1_1, pin1_2, pin1_3, pin1_4, error_message, pin2_1, pin2_2, pin2_3, pin2_4);
 
         //pin watcher add
         pin_1.addTextChangedListener(pinFieldWatcher);
@@ -113,8 +112,8 @@ public class ChildLockPinActivity extends BaseActivity {
         pin2_4.addTextChangedListener(pinFieldWatcher);
 
         //pin OnClick
-        ChildLockPinListener childLockPinListener = new ChildLockPinListener(childLockPinActivity, pin_1, pin_2, pin_3, pin_4, pin1_1, pin1_2, pin1_3, pin1_4, pin2_1, pin2_2, pin2_3, pin2_4);
+        ChildLockPinListener childLockPinListener = new ChildLockPinListener(this, pin_1, pin_2, pin_3, pin_4, pin1_1, pin1_2, pin1_3, pin1_4, pin2_1, pin2_2, pin2_3, pin2_4);
         button.setOnClickListener(childLockPinListener);
-        cancelButton.setOnClickListener(new ReadViewClickListener(childLockPinActivity, 7));
+        cancelButton.setOnClickListener(new ReadViewClickListener(this, 7));
     }
 }
