@@ -76,12 +76,12 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
     registerReceiver(networkReceiver, intentFilter);
     AppManager.getInstance().getSubscriptionHelper();
     Intent intent = getIntent();
-    String stringExtra = intent.getStringExtra("status");
+    String status = intent.getStringExtra("status");
     int index = 0;
-    if (stringExtra == null) {
+    if (status == null) {
       throw new NullPointerException("Name is null");
     } else {
-      switch(stringExtra) {
+      switch(status) {
         case "OK":
           index = 1;
           break;
@@ -95,7 +95,7 @@ public class LostConnectionActivity extends BaseAppCompatActivity implements Con
           index = 4;
           break;
         default:
-          throw new IllegalArgumentException("No enum constant hu.galbefen.tarrmobiltv.utilities.NetworkManager.NetworkStatus." + stringExtra);
+          throw new IllegalArgumentException("No enum constant hu.galbefen.tarrmobiltv.utilities.NetworkManager.NetworkStatus." + status);
       }
 
       showStatus(index);
