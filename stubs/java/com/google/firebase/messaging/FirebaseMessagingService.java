@@ -1,7 +1,7 @@
 // Stand-in for Firebase Messaging (com.google.firebase.messaging.FirebaseMessagingService): the service base
 // class. An intent handed to the service runs the app's overrides: a received message (action
-// com.google.android.c2dm.intent.RECEIVE, its extras the message) goes to c (onMessageReceived), a new token
-// (action com.google.firebase.messaging.NEW_TOKEN, extra "token") to d (onNewToken). Nothing is fetched.
+// com.google.android.c2dm.intent.RECEIVE, its extras the message) goes to onMessageReceived, a new token
+// (action com.google.firebase.messaging.NEW_TOKEN, extra "token") to onNewToken. Nothing is fetched.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,15 +9,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import push.RemoteMessage;
-
 public class FirebaseMessagingService extends Service {
-    /** onMessageReceived */
-    public void c(RemoteMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    /** onNewToken */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
@@ -26,9 +22,9 @@ public class FirebaseMessagingService extends Service {
             String action = intent.getAction();
             if ("com.google.android.c2dm.intent.RECEIVE".equals(action)) {
                 Bundle extras = intent.getExtras();
-                c(new RemoteMessage(extras == null ? new Bundle() : extras));
+                onMessageReceived(new RemoteMessage(extras == null ? new Bundle() : extras));
             } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(action)) {
-                d(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             }
         }
         stopSelf(startId);

@@ -2,8 +2,7 @@ package hu.galbefen.tarrmobiltv.utilities;
 
 import channels.NotificationChannelHelper;
 
-import push.RemoteMessage;
-import push.RemoteNotification;
+import com.google.firebase.messaging.RemoteMessage;
 
 import navigation.MainNavigationHelper;
 
@@ -31,8 +30,6 @@ import hu.galbefen.tarrmobiltv.activity.MainActivity;
 import java.io.IOException;
 import java.util.Map;
 
-import maps.DataMap;
-
 import org.json.JSONException;
 
 import app.compat.BigTextNotificationStyle;
@@ -41,28 +38,28 @@ import app.compat.CharSequenceUtils;
 public class TarrFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(RemoteMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Log.d("ExampleFire", "From: " + message.bundle.getString("from"));
 
         // Check if message contains a data payload.
-        if (((DataMap) message.getData()).size > 0) {
+        if (message.getData().size() > 0) {
             Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP reuse an existing MainActivity
             // instead of stacking a new one.
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
-            intent.putExtra("pushtitle",(String) ((DataMap) message.getData()).getOrDefault("title", null));
-            intent.putExtra("pushbody",(String) ((DataMap) message.getData()).getOrDefault("body", null));
-            AppManager.cookieName = (String) ((DataMap) message.getData()).getOrDefault("title", null);
-            AppManager.cookieValue = (String) ((DataMap) message.getData()).getOrDefault("body", null);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra("pushtitle",message.getData().get("title"));
+            intent.putExtra("pushbody",message.getData().get("body"));
+            AppManager.cookieName = message.getData().get("title");
+            AppManager.cookieValue = message.getData().get("body");
             PendingIntent pendingIntent;
-            // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is combined
+            // From API 31 a PendingIntent must state its mutability, so FLAG_MUTABLE is combined
             // with FLAG_UPDATE_CURRENT. Earlier versions use FLAG_UPDATE_CURRENT alone. With
             // request code 0, each push replaces the previous extras.
             if (Build.VERSION.SDK_INT >= 31) {
-                pendingIntent = PendingIntent.getActivity(this, 0, intent, 167772160);
+                pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                pendingIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
+                pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
             Log.d("ExampleFire", "Message data payload: " + message.getData());
@@ -72,13 +69,13 @@ public class TarrFirebaseMessagingService extends FirebaseMessagingService {
             Map ms=message.getData();
             CharSequenceUtils notificationCompat = new CharSequenceUtils(this.getApplicationContext(), "tarrmobilTV");
             notificationCompat.notification.icon = 2131231338;
-            notificationCompat.contentTitle = CharSequenceUtils.toText((CharSequence) ((DataMap) ms).getOrDefault("title", null));
-            notificationCompat.contentText = CharSequenceUtils.toText((CharSequence) ((DataMap) ms).getOrDefault("body", null));
+            notificationCompat.contentTitle = CharSequenceUtils.toText((CharSequence) ms.get("title"));
+            notificationCompat.contentText = CharSequenceUtils.toText((CharSequence) ms.get("body"));
             notificationCompat.contentIntent = pendingIntent;
             BigTextNotificationStyle notificationStyle = new BigTextNotificationStyle();
             // The body also goes into the big-text style so the expanded notification shows it in
             // full.
-            notificationStyle.bigText = CharSequenceUtils.toText((CharSequence) ((DataMap) ms).getOrDefault("body", null));
+            notificationStyle.bigText = CharSequenceUtils.toText((CharSequence) ms.get("body"));
             notificationCompat.setStyle(notificationStyle);
             Notification notification = notificationCompat.build();
 
@@ -108,7 +105,7 @@ public class TarrFirebaseMessagingService extends FirebaseMessagingService {
             Bundle bundle = message.bundle;
 
             if(MainNavigationHelper.isValidBundle(bundle)) {
-                message.notification = new RemoteNotification(new MainNavigationHelper(bundle));
+                message.notification = new RemoteMessage.Notification(new MainNavigationHelper(bundle));
             }
 
         }
@@ -120,7 +117,7 @@ public class TarrFirebaseMessagingService extends FirebaseMessagingService {
                 Bundle bundle = message.bundle;
 
                 if(MainNavigationHelper.isValidBundle(bundle)) {
-                    message.notification = new RemoteNotification(new MainNavigationHelper(bundle));
+                    message.notification = new RemoteMessage.Notification(new MainNavigationHelper(bundle));
                 }
 
             }
@@ -130,7 +127,7 @@ public class TarrFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("ExampleFire", "Refreshed token received");
 
         try {
