@@ -163,30 +163,30 @@ public final class ClickHandler implements View.OnClickListener {
                 final InputView inputView = (InputView)target;
                 // The three checks are independent; no check sets a value that a later check
                 // reacts to. For inputType 1, the button swaps between its two images and flips
-                // value hiding. For inputType 0, image 2131231336 clears the text and removes the
+                // value hiding. For inputType 0, the clear image clears the text and removes the
                 // button.
                 if (inputView.inputType == 1) {
                     final int buttonImageResource = inputView.buttonImageResource;
-                    if (buttonImageResource == 2131231331) {
+                    if (buttonImageResource == R.drawable.ic_eye_hidden) {
                         inputView.setHideValue(false);
-                        inputView.setButtonImageResource(2131231330);
+                        inputView.setButtonImageResource(R.drawable.ic_eye_shown);
                     }
-                    else if (buttonImageResource == 2131231330) {
+                    else if (buttonImageResource == R.drawable.ic_eye_shown) {
                         inputView.setHideValue(true);
-                        inputView.setButtonImageResource(2131231331);
+                        inputView.setButtonImageResource(R.drawable.ic_eye_hidden);
                     }
                 }
-                if (inputView.inputType == 0 && inputView.buttonImageResource == 2131231336) {
+                if (inputView.inputType == 0 && inputView.buttonImageResource == R.drawable.ic_input_clear) {
                     inputView.inputField.setText((CharSequence)"");
                     inputView.setButtonImageResource(0);
                 }
-                if (inputView.buttonImageResource == 2131231334) {
+                if (inputView.buttonImageResource == R.drawable.ic_error) {
                     inputView.inputField.setText((CharSequence)"");
                     if (inputView.inputType == 0) {
-                        inputView.setButtonImageResource(2131231336);
+                        inputView.setButtonImageResource(R.drawable.ic_input_clear);
                     }
                     else {
-                        inputView.setButtonImageResource(2131231331);
+                        inputView.setButtonImageResource(R.drawable.ic_eye_hidden);
                     }
                 }
                 return;
@@ -236,18 +236,18 @@ public final class ClickHandler implements View.OnClickListener {
                 final PosterRow posterRow = (PosterRow) target;
                 final Holder holder = posterRow.holder;
                 // The flag flips before drawing, so the icon shows the new state: white on
-                // 2131231098 when set, orange on 2131231097 when cleared.
+                // filter_tile_selected when set, orange on filter_tile when cleared.
                 final boolean b = !holder.handled;
                 holder.handled = b;
                 if (b) {
                     final TarrImageView posterView2 = posterRow.posterView;
                     posterView2.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
-                    posterView2.setBackgroundResource(2131231098);
+                    posterView2.setBackgroundResource(R.drawable.filter_tile_selected);
                 }
                 else {
                     final TarrImageView posterView3 = posterRow.posterView;
                     posterView3.setImageFromUrl(((VodCategory)posterRow.holder.value).iconOrange);
-                    posterView3.setBackgroundResource(2131231097);
+                    posterView3.setBackgroundResource(R.drawable.filter_tile);
                 }
                 return;
             }
@@ -260,12 +260,12 @@ public final class ClickHandler implements View.OnClickListener {
                 if (consumed) {
                     final TarrImageView posterView5 = thematicRow.posterView;
                     posterView5.setImageFromUrl(thematic.iconWhite);
-                    posterView5.setBackgroundResource(2131231098);
+                    posterView5.setBackgroundResource(R.drawable.filter_tile_selected);
                 }
                 else {
                     final TarrImageView posterView6 = thematicRow.posterView;
                     posterView6.setImageFromUrl(thematic.iconOrange);
-                    posterView6.setBackgroundResource(2131231097);
+                    posterView6.setBackgroundResource(R.drawable.filter_tile);
                 }
                 return;
             }

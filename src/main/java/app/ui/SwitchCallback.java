@@ -1,5 +1,6 @@
 package app.ui;
 
+import hu.galbefen.tarrmobiltv.R;
 import K.U_2;
 
 import K2.o_2;
@@ -148,9 +149,9 @@ public final class SwitchCallback implements
                     final f.f_2 alertDialog = new f.f_2(deviceRegActivity);
                     final f.b_2 mAlert = alertDialog.a;
                     mAlert.c = android.R.drawable.ic_dialog_alert;
-                    mAlert.e = mAlert.a.getText(2132017195);
-                    mAlert.g = deviceRegActivity.getString(2132017317, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
-                    alertDialog.setPositiveButton(2132017620, new DialogNoOpClickListener(0)).a();
+                    mAlert.e = mAlert.a.getText(R.string.hiba);
+                    mAlert.g = deviceRegActivity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
+                    alertDialog.setPositiveButton(R.string.ok, new DialogNoOpClickListener(0)).a();
                 }
                 return;
             }

@@ -39,31 +39,31 @@ public final class ReminderOptionClickListener implements View.OnClickListener {
         switch (option) {
             case 0:
                 fiveMinuteLabel.setBackgroundResource(R.color.year_pickerColor);
-                fifteenMinuteLabel.setBackgroundResource(2131100490);
-                thirtyMinuteLabel.setBackgroundResource(2131100490);
+                fifteenMinuteLabel.setBackgroundResource(R.color.plain_option);
+                thirtyMinuteLabel.setBackgroundResource(R.color.plain_option);
                 // Only stores the choice; the alarm is scheduled when the dialog is confirmed.
                 page.defaultLimit = 5;
-                customLabel.setBackgroundResource(2131100490);
+                customLabel.setBackgroundResource(R.color.plain_option);
                 // The custom label and options layout get the same styling whichever preset is
                 // picked.
                 customLabel.setTextColor(page.getResources().getColor(R.color.year_pickerColor));
                 optionsLayout.setBackgroundResource(R.drawable.custom_button_selected);
                 break;
             case 1:
-                fiveMinuteLabel.setBackgroundResource(2131100490);
+                fiveMinuteLabel.setBackgroundResource(R.color.plain_option);
                 fifteenMinuteLabel.setBackgroundResource(R.color.year_pickerColor);
-                thirtyMinuteLabel.setBackgroundResource(2131100490);
+                thirtyMinuteLabel.setBackgroundResource(R.color.plain_option);
                 page.defaultLimit = 15;
-                customLabel.setBackgroundResource(2131100490);
+                customLabel.setBackgroundResource(R.color.plain_option);
                 customLabel.setTextColor(page.getResources().getColor(R.color.year_pickerColor));
                 optionsLayout.setBackgroundResource(R.drawable.custom_button_selected);
                 break;
             default:
-                fiveMinuteLabel.setBackgroundResource(2131100490);
-                fifteenMinuteLabel.setBackgroundResource(2131100490);
+                fiveMinuteLabel.setBackgroundResource(R.color.plain_option);
+                fifteenMinuteLabel.setBackgroundResource(R.color.plain_option);
                 thirtyMinuteLabel.setBackgroundResource(R.color.year_pickerColor);
                 page.defaultLimit = 30;
-                customLabel.setBackgroundResource(2131100490);
+                customLabel.setBackgroundResource(R.color.plain_option);
                 customLabel.setTextColor(page.getResources().getColor(R.color.year_pickerColor));
                 optionsLayout.setBackgroundResource(R.drawable.custom_button_selected);
         }

@@ -55,7 +55,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                     TextView min15 = dialogView.findViewById(R.id.minutes15_remind);
                     TextView min30 = dialogView.findViewById(R.id.minutes30_remind);
                     TextView customBtn = dialogView.findViewById(R.id.custom_remind);
-                    ConstraintLayout dialogMain = dialogView.findViewById(2131362574);
+                    ConstraintLayout dialogMain = dialogView.findViewById(R.id.reminder_options);
 
                     AlertDialog alertDialog = builder.create();
                     // Cancel dismisses and calls removeReminder; confirm adds and stores the

@@ -1,5 +1,6 @@
 package app.vod.episodes;
 
+import hu.galbefen.tarrmobiltv.R;
 import app.epg.VodShow;
 import app.vod.showpage.EpisodeMoreInfoHandler;
 
@@ -49,7 +50,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 eiv.titleText.setText(vs.shortHighlight);
                 eiv.subtitleText.setText(vs.directors);
                 // The show's runTime fills the format argument of the duration string.
-                String durStr = eiv.getContext().getString(2132017448, new Object[]{Integer.valueOf(vs.runTime)});
+                String durStr = eiv.getContext().getString(R.string.runtime_minutes, new Object[]{Integer.valueOf(vs.runTime)});
                 eiv.durationText.setText(durStr);
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.vod.episodes;
 
+import hu.galbefen.tarrmobiltv.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,13 +38,13 @@ public final class EpisodeItemView extends FrameLayout {
     }
     public EpisodeItemView(Context context) {
         super(context, null, 0);
-        View.inflate(context, 2131558627, this);
+        View.inflate(context, R.layout.view_episode_item, this);
         this.selected = false;
-        this.container = (ConstraintLayout)findViewById(2131362148);
-        this.titleText = (TextView)findViewById(2131362149);
-        this.subtitleText = (TextView)findViewById(2131362150);
-        this.durationText = (TextView)findViewById(2131362151);
-        this.contentLayout = (LinearLayout)findViewById(2131362152);
+        this.container = (ConstraintLayout)findViewById(R.id.episode_details);
+        this.titleText = (TextView)findViewById(R.id.episode_title);
+        this.subtitleText = (TextView)findViewById(R.id.episode_subtitle);
+        this.durationText = (TextView)findViewById(R.id.episode_duration);
+        this.contentLayout = (LinearLayout)findViewById(R.id.episode_tiles);
         // Details stay hidden until the row is selected.
         this.container.setVisibility(GONE);
     }

@@ -1,5 +1,6 @@
 package app.vod.episodes;
 
+import hu.galbefen.tarrmobiltv.R;
 import app.epg.VodShow;
 
 import android.content.Context;
@@ -41,13 +42,13 @@ public final class VodShowView extends ConstraintLayout {
 
     public VodShowView(Context context) {
         super(context, null, 0);
-        View.inflate(context, 2131558626, this);
-        this.image = (TarrImageView)findViewById(2131362144);
-        this.title = (TextView)findViewById(2131362146);
+        View.inflate(context, R.layout.view_vod_show, this);
+        this.image = (TarrImageView)findViewById(R.id.vod_show_image);
+        this.title = (TextView)findViewById(R.id.vod_show_title);
         // play button
-        ((ImageView)findViewById(2131362147)).setOnClickListener(new EpisodeClickListener(this,1));
+        ((ImageView)findViewById(R.id.vod_show_play)).setOnClickListener(new EpisodeClickListener(this,1));
         // details button
-        ((ImageView)findViewById(2131362145)).setOnClickListener(new EpisodeClickListener(this,0));
+        ((ImageView)findViewById(R.id.vod_show_details)).setOnClickListener(new EpisodeClickListener(this,0));
     }
 
     public final void setOnEpisodeListener(EpisodeListener listener) {
@@ -59,7 +60,7 @@ public final class VodShowView extends ConstraintLayout {
 
     public final void setSelectedEpisode(boolean selected) {
         // Only the image's foreground changes; View's own selected state is left alone.
-        Drawable drawable = getResources().getDrawable(!selected ? 2131231015 : 2131231017);
+        Drawable drawable = getResources().getDrawable(!selected ? R.drawable.episode_tile : R.drawable.episode_tile_selected);
         this.image.setForeground(drawable);
     }
 

@@ -1,5 +1,6 @@
 package hu.galbefen.tarrmobiltv.utilities;
 
+import hu.galbefen.tarrmobiltv.R;
 import channels.NotificationChannelHelper;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -68,7 +69,7 @@ public class TarrFirebaseMessagingService extends FirebaseMessagingService {
 
             Map ms=message.getData();
             CharSequenceUtils notificationCompat = new CharSequenceUtils(this.getApplicationContext(), "tarrmobilTV");
-            notificationCompat.notification.icon = 2131231338;
+            notificationCompat.notification.icon = R.drawable.ic_notification;
             notificationCompat.contentTitle = CharSequenceUtils.toText((CharSequence) ms.get("title"));
             notificationCompat.contentText = CharSequenceUtils.toText((CharSequence) ms.get("body"));
             notificationCompat.contentIntent = pendingIntent;

@@ -65,7 +65,7 @@ public class InputView extends FrameLayout {
             Context appContext = getContext();
             ThreadLocal typedValueCache = FontLoader.typedValueCache;
             inputField.setTypeface(appContext.isRestricted() ? null
-                    : FontLoader.loadFont(appContext, 2131296258, new TypedValue(), 0, null, false, false));
+                    : FontLoader.loadFont(appContext, R.font.input_font, new TypedValue(), 0, null, false, false));
         } catch (Exception ignored) {
 
         }

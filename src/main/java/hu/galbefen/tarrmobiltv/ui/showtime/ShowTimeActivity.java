@@ -43,7 +43,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showtime);
-        toolbar = (CustomToolbar) findViewById(2131362673);
+        toolbar = (CustomToolbar) findViewById(R.id.showtime_toolbar);
         toolbar.setTitle("");
         toolbar.setOnNavigationClick(new ClickHandler(this, 22));
         Bundle receivedBundle = getIntent().getBundleExtra("showtime");

@@ -42,13 +42,13 @@ public class ThematicsActivity extends BaseActivity {
         setContentView(R.layout.activity_thematics);
         items = new ArrayList<>();
 
-        CustomToolbar toolbar = findViewById(2131362815);
+        CustomToolbar toolbar = findViewById(R.id.thematics_toolbar);
         toolbar.setOnNavigationClick(new ThematicsClickListener(this,0));
 
         Button button = findViewById(R.id.save_button);
         button.setOnClickListener(new ThematicsClickListener(this,1));
 
-        RecyclerView recycleView = findViewById(2131362814);
+        RecyclerView recycleView = findViewById(R.id.thematics_list);
         thematicAdapter = new ThematicAdapter(2);
         recycleView.setAdapter(thematicAdapter);
 

@@ -24,7 +24,7 @@ public class VodGroupsView extends FrameLayout
     public VodGroupsView(Context context, AttributeSet attrs)
     {
         super(context, attrs, 0);
-        inflate(getContext(), 2131558625, this);
+        inflate(getContext(), R.layout.view_vod_groups, this);
 
         final RecyclerView recyclerView = findViewById(R.id.rvGroups);
         adapter = new GroupsAdapter();

@@ -41,7 +41,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131558449);
+        setContentView(R.layout.activity_vod_filtered);
 
         final CustomToolbar toolbar = findViewById(R.id.toolbarTitle);
         toolbar.setOnNavigationClick(new ClickHandler(this, 3));
@@ -56,7 +56,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         if(items.size() == 1)
             toolbar.setTitle(items.get(0).title);
         else if(items.size() > 1)
-            toolbar.setTitle(getString(2132017385));
+            toolbar.setTitle(getString(R.string.several_categories));
 
         final RecyclerView rvVods = findViewById(R.id.rvTitles);
         // shows is created only when absent, so a view model that already has it keeps the same

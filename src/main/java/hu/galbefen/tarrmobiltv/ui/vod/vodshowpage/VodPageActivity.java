@@ -48,7 +48,7 @@ public class VodPageActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131558451);
+        setContentView(R.layout.activity_vod_page);
         toolbar = findViewById(R.id.toolbar);
         toolbar.setOnNavigationClick(new ClickHandler(this, 4));
         // The "vod" extra must be present. Its title, type and categories are read below with no

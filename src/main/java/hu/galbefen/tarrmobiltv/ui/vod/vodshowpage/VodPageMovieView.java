@@ -19,7 +19,7 @@ public class VodPageMovieView extends FrameLayout
     public VodPageMovieView(Context context, AttributeSet attributeSet)
     {
         super(context, attributeSet, 0);
-        inflate(context, 2131558630, this);
+        inflate(context, R.layout.view_vod_page_movie, this);
 
         // These view ids differ from the field names. setUpView puts directors in titleView and
         // actors in genresView.
@@ -54,6 +54,6 @@ public class VodPageMovieView extends FrameLayout
 
         view.setText(builder.toString());
         // runTime is passed as the format argument of a string resource.
-        yearView.setText(getContext().getString(2132017448, vod.runTime));
+        yearView.setText(getContext().getString(R.string.runtime_minutes, vod.runTime));
     }
 }

@@ -39,7 +39,7 @@ public class DatePickerView extends FrameLayout implements DateClickListener {
         super(context, attrs, 0);
         inflate(context, R.layout.model_date_list, this);
 
-        this.recyclerView = findViewById(2131362319);
+        this.recyclerView = findViewById(R.id.date_list);
         this.recyclerView.setLayoutManager(new CenterLayoutManager(LinearLayoutManager.HORIZONTAL));
 
         new SnapAttacher(0).attachTo(this.recyclerView);

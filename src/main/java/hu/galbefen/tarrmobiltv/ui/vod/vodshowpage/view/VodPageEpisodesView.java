@@ -29,7 +29,7 @@ public class VodPageEpisodesView extends FrameLayout implements EpisodeListener
     public VodPageEpisodesView(Context context, AttributeSet attrs)
     {
         super(context, attrs, 0);
-        inflate(context, 2131558628, this);
+        inflate(context, R.layout.view_vod_page_episodes, this);
 
         container = findViewById(R.id.container);
         final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ThemeAttrs.badgeAttrs, 0, 0);
@@ -75,7 +75,7 @@ public class VodPageEpisodesView extends FrameLayout implements EpisodeListener
                 episodeView.vodShowId = episode.ord;
                 // Every episode needs at least one picture, because only the first one is used.
                 episodeView.image.setImageFromUrl((String) episode.pictures.get(0));
-                episodeView.title.setText(episodeView.getContext().getString(2132017324, episode.ord));
+                episodeView.title.setText(episodeView.getContext().getString(R.string.episode_number, episode.ord));
                 episodeView.setOnMoreInfoClickListener(new EpisodeMoreInfoHandler(rowView));
                 episodeView.setOnEpisodeListener(rowView.episodeListener);
                 // Each item gets weight 1, so the items in a row share the remaining width

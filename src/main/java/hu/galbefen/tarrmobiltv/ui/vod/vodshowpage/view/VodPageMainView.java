@@ -31,7 +31,7 @@ public class VodPageMainView extends FrameLayout
     public VodPageMainView(Context context, AttributeSet attrs)
     {
         super(context, attrs, 0);
-        inflate(context, 2131558629, this);
+        inflate(context, R.layout.view_vod_page_main, this);
 
         originalTitleView = findViewById(R.id.backdropTitle);
         titleView = findViewById(R.id.movieTitle);
@@ -63,7 +63,7 @@ public class VodPageMainView extends FrameLayout
         if(vod.ageLimit != 0)
             countView.setText(String.valueOf(vod.ageLimit));
         else
-            countView.setText(2132017554);
+            countView.setText(R.string.not_declared);
     }
 
     public void setCategory(VodCategory category)

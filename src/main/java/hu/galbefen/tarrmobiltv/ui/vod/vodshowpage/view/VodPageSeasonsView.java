@@ -24,7 +24,7 @@ public class VodPageSeasonsView extends FrameLayout
     public VodPageSeasonsView(Context context, AttributeSet attrs)
     {
         super(context, attrs, 0);
-        inflate(context, 2131558631, this);
+        inflate(context, R.layout.view_vod_page_seasons, this);
 
         final RecyclerView recyclerView = findViewById(R.id.rvSeasons);
         adapter = new SeasonAdapter(context);
