@@ -40,9 +40,9 @@ public class CustomToolbar extends FrameLayout {
         navigationButton = findViewById(R.id.toolbar_navigation);
         menuButton = findViewById(R.id.toolbar_menu);
 
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.listAttrs, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.toolbarAttrs, 0, 0);
 
-        // Indexes follow the order of ThemeAttrs.listAttrs: 0 is the menu icon, 1 the navigation
+        // Indexes follow the order of ThemeAttrs.toolbarAttrs: 0 is the menu icon, 1 the navigation
         // icon, 2 the title.
         if (typedArray.hasValue(0)) {
             setMenuIcon(typedArray.getResourceId(0, 0));

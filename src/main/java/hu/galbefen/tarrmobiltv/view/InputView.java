@@ -77,13 +77,13 @@ public class InputView extends FrameLayout {
 
 
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.themeAttrs, 0, 0);
+            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.inputViewAttrs, 0, 0);
 
             // Recycling in finally releases the TypedArray even if reading an attribute throws.
             try {
                 String placeholderValue = typedArray.getString(0);
                 String titleValue = typedArray.getString(1);
-                // Indexes follow ThemeAttrs.themeAttrs: 0 is the placeholder, 1 the title, 2 the
+                // Indexes follow ThemeAttrs.inputViewAttrs: 0 is the placeholder, 1 the title, 2 the
                 // type.
                 int typeValue = typedArray.getInteger(2, 0);
 

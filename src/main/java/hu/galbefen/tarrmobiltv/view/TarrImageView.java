@@ -20,7 +20,7 @@ import widget.BaseImageView;
 
 /**
  * Image view that loads its picture from a URL on the shared loader's executor. cropToCircle comes
- * from attribute 0 of ThemeAttrs.buttonAttrs.
+ * from attribute 0 of ThemeAttrs.imageViewAttrs.
  */
 public class TarrImageView extends BaseImageView implements ImageTarget {
 
@@ -30,7 +30,7 @@ public class TarrImageView extends BaseImageView implements ImageTarget {
 
     public TarrImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.buttonAttrs, 0, 0);
+        TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.imageViewAttrs, 0, 0);
         this.blurBackground = typedArray.getBoolean(1, false);
         boolean cropCircleValue = typedArray.getBoolean(0, false);
         typedArray.recycle();

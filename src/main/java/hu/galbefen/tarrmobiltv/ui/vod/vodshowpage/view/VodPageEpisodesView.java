@@ -32,7 +32,7 @@ public class VodPageEpisodesView extends FrameLayout implements EpisodeListener
         inflate(context, R.layout.view_vod_page_episodes, this);
 
         container = findViewById(R.id.container);
-        final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ThemeAttrs.badgeAttrs, 0, 0);
+        final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ThemeAttrs.episodesViewAttrs, 0, 0);
         // The column count comes from the styled attribute at index 0 and defaults to 2 when the
         // layout sets none.
         columnCount = typedArray.getInt(0, 2);
