@@ -35,7 +35,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 final ArrayList<VodCategory> selected = new ArrayList<>();
                 for (Object item : activity.categories) {
                     final Holder holder = (Holder) item;
-                    if (holder.handled) {
+                    if (holder.checked) {
                         selected.add((VodCategory) holder.value);
                     }
                 }

@@ -20,7 +20,7 @@ public final class ObserverCallback implements Observer {
         switch (kind) {
             // KIND 0 (CategoryActivity) - area VOD
             case 0: {
-                // The VOD categories, each wrapped in a Holder whose handled flag is its tile's toggle.
+                // The VOD categories, each wrapped in a Holder whose checked flag is its tile's toggle.
                 hu.galbefen.tarrmobiltv.ui.vod.category.CategoryActivity activity = (hu.galbefen.tarrmobiltv.ui.vod.category.CategoryActivity) target;
                 activity.categories.clear();
                 for (Object item : (java.util.List) value) {
@@ -60,7 +60,7 @@ public final class ObserverCallback implements Observer {
             }
             // KIND 6 (ThematicsActivity) - area GUIDE
             case 6: {
-                // The thematics of the channel list, each wrapped in a Holder whose handled flag is its row's check.
+                // The thematics of the channel list, each wrapped in a Holder whose checked flag is its row's check.
                 hu.galbefen.tarrmobiltv.ui.live.thematic.ThematicsActivity activity = (hu.galbefen.tarrmobiltv.ui.live.thematic.ThematicsActivity) target;
                 activity.items.clear();
                 if (value != null) {

@@ -33,7 +33,7 @@ public final class ThematicsClickListener implements View.OnClickListener {
                 ArrayList checked = new ArrayList();
                 for (Object item : activity.items) {
                     Holder holder = (Holder) item;
-                    if (holder.handled) {
+                    if (holder.checked) {
                         checked.add(holder.value);
                     }
                 }

@@ -3,14 +3,14 @@ package app.epg;
 import java.io.Serializable;
 
 /**
- * Pairs a value with a handled flag, which starts as false.
+ * Pairs a value with a checked flag, which starts as false.
  */
 public final class Holder implements Serializable {
     public final Object value;
-    public boolean handled;
+    public boolean checked;
 
     public Holder(Serializable serializable) {
         this.value = serializable;
-        this.handled = false;
+        this.checked = false;
     }
 }

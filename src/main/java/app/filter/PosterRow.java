@@ -13,7 +13,7 @@ import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.TarrImageView;
 
 /**
- * A checkable tile of a VodCategory or a Thematic, wrapped in a Holder whose handled flag is the
+ * A checkable tile of a VodCategory or a Thematic, wrapped in a Holder whose checked flag is the
  * tile's state: white icon on the selected tile when set, orange icon on the plain tile when not.
  * ClickHandler (kind 2 categories, 21 thematics) flips it.
  */
@@ -46,7 +46,7 @@ public final class PosterRow extends BaseViewHolder {
             iconOrange = thematic.iconOrange;
         }
         titleView.setText(title);
-        posterView.setImageFromUrl(holder.handled ? iconWhite : iconOrange);
-        posterView.setBackgroundResource(holder.handled ? R.drawable.filter_tile_selected : R.drawable.filter_tile);
+        posterView.setImageFromUrl(holder.checked ? iconWhite : iconOrange);
+        posterView.setBackgroundResource(holder.checked ? R.drawable.filter_tile_selected : R.drawable.filter_tile);
     }
 }

@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ((ChannelNavigationView)target).setVisibility(8);
+                ((ChannelNavigationView)target).setVisibility(View.GONE);
                 return;
             }
             case 12: {
@@ -237,9 +237,9 @@ public final class ClickHandler implements View.OnClickListener {
                 final Holder holder = posterRow.holder;
                 // The flag flips before drawing, so the icon shows the new state: white on
                 // filter_tile_selected when set, orange on filter_tile when cleared.
-                final boolean b = !holder.handled;
-                holder.handled = b;
-                if (b) {
+                final boolean checked = !holder.checked;
+                holder.checked = checked;
+                if (checked) {
                     final TarrImageView posterView2 = posterRow.posterView;
                     posterView2.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
                     posterView2.setBackgroundResource(R.drawable.filter_tile_selected);
@@ -256,8 +256,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final Holder holder2 = thematicRow.holder;
                 final Thematic thematic = (Thematic) holder2.value;
                 // The same toggle as kind 2, but reading the icons from a Thematic.
-                final boolean consumed = holder2.handled = !holder2.handled;
-                if (consumed) {
+                final boolean checked = holder2.checked = !holder2.checked;
+                if (checked) {
                     final TarrImageView posterView5 = thematicRow.posterView;
                     posterView5.setImageFromUrl(thematic.iconWhite);
                     posterView5.setBackgroundResource(R.drawable.filter_tile_selected);
