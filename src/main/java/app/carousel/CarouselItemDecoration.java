@@ -49,14 +49,14 @@ public final class CarouselItemDecoration extends BaseItemDecoration {
             float left = 0.0f;
             // When I0() is true, the line is vertical at x = 0, from the bottom bound to the top
             // bound. Otherwise it is horizontal at y = 0, from the left bound to the right bound.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).I0()) {
-                paddingLeft = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getBottomBound();
-                right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getTopBound();
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                paddingLeft = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getBottomBound();
+                right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getTopBound();
                 carouselItem.getClass();
                 paddingLeft2 = 0.0f;
             } else {
-                paddingLeft2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getLeftBound();
-                left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.getRightBound();
+                paddingLeft2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getLeftBound();
+                left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getRightBound();
                 carouselItem.getClass();
             }
             canvas.drawLine(paddingLeft2, paddingLeft, left, right, paint);

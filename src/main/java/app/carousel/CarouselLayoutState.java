@@ -60,7 +60,7 @@ public final class CarouselLayoutState extends LayoutHelper {
                 return 0;
             default:
                 // Non-zero only while J0() is true, and then it is the full width.
-                return this.manager.J0() ? this.manager.width : 0;
+                return this.manager.isLayoutRtl() ? this.manager.width : 0;
         }
     }
 

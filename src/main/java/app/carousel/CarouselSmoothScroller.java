@@ -83,7 +83,7 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
     public PointF computeVector(int i) {
         switch (mode) {
             case 0:
-                return ((CarouselLayoutManager) this.target).a(i);
+                return ((CarouselLayoutManager) this.target).computeScrollVectorForPosition(i);
             default:
                 return super.computeVector(i);
         }

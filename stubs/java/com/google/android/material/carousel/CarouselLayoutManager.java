@@ -1,6 +1,6 @@
 // Stand-in for Material Components (com.google.android.material.carousel.CarouselLayoutManager), as the
-// first-commit carousel copies read it: I0() isHorizontal, J0() isLayoutRtl, q the orientation helper,
-// the insets, a(position) = computeScrollVectorForPosition.
+// first-commit carousel copies read it: isHorizontal, isLayoutRtl, the orientation helper, the insets,
+// computeScrollVectorForPosition.
 package com.google.android.material.carousel;
 
 import android.graphics.PointF;
@@ -9,13 +9,13 @@ import app.carousel.CarouselLayoutState;
 import recycler.RecyclerLayoutManager;
 
 public class CarouselLayoutManager extends RecyclerLayoutManager {
-    public CarouselLayoutState q;
+    public CarouselLayoutState orientationHelper;
 
-    public boolean I0() {
+    public boolean isHorizontal() {
         return true;
     }
 
-    public boolean J0() {
+    public boolean isLayoutRtl() {
         return false;
     }
 
@@ -35,7 +35,7 @@ public class CarouselLayoutManager extends RecyclerLayoutManager {
         return getPaddingRight();
     }
 
-    public PointF a(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         return null;
     }
 }
