@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import recycler.BaseSmoothScroller;
-import recycler.RecyclerSnapper;
+import androidx.recyclerview.widget.SnapHelper;
 import recycler.ScrollAction;
 
 /**
  * The mode decides the behaviour. Mode 0 targets a CarouselLayoutManager, modes 1 and 2 target a
- * RecyclerSnapper, and any other mode uses the base scroller.
+ * SnapHelper, and any other mode uses the base scroller.
  */
 public final class CarouselSmoothScroller extends BaseSmoothScroller {
     public final int mode;
@@ -93,8 +93,8 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
     public void fillAction(View view, ScrollAction scrollAction) {
         switch (mode) {
             case 1: {
-                RecyclerSnapper snapper = (RecyclerSnapper) this.target;
-                int[] distances = snapper.calculateDistance(snapper.recyclerView.getLayoutManager(), view);
+                SnapHelper snapper = (SnapHelper) this.target;
+                int[] distances = snapper.calculateDistanceToFinalSnap(snapper.recyclerView.getLayoutManager(), view);
                 int dx = distances[0];
                 int dy = distances[1];
                 // The base time is stretched for the decelerating curve. For example, 50 ms
@@ -113,12 +113,12 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
                 return;
             }
             case 2: {
-                RecyclerSnapper snapper = (RecyclerSnapper) this.target;
+                SnapHelper snapper = (SnapHelper) this.target;
                 RecyclerView recyclerView = snapper.recyclerView;
                 // Only mode 2 checks for a snapper with no RecyclerView. In that case the action
                 // is left unchanged.
                 if (recyclerView != null) {
-                    int[] distances = snapper.calculateDistance(recyclerView.getLayoutManager(), view);
+                    int[] distances = snapper.calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), view);
                     int dx = distances[0];
                     int dy = distances[1];
                     int time = (int) Math.ceil(calculateTimeForDistance(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356);
