@@ -8,9 +8,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import scrolling.PositionScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public class BaseSmoothScroller extends PositionScroller {
+public class BaseSmoothScroller extends LinearSmoothScroller {
     public final DecelerateInterpolator interpolator = new DecelerateInterpolator();
 
     public BaseSmoothScroller(Context context) {

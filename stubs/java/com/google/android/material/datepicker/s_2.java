@@ -4,9 +4,9 @@ package com.google.android.material.datepicker;
 
 import android.content.Context;
 
-import scrolling.PositionScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-public class s_2 extends PositionScroller {
+public class s_2 extends LinearSmoothScroller {
     public final int kind;
 
     public s_2(Context context, int kind) {

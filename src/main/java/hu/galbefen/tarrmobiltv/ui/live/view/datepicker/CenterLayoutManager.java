@@ -1,11 +1,10 @@
 package hu.galbefen.tarrmobiltv.ui.live.view.datepicker;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.s_2;
-
-import scrolling.PositionScroller;
 
 /**
  * Linear layout manager that handles smooth scroll requests with a new scroller for each request.
@@ -19,10 +18,10 @@ public class CenterLayoutManager extends LinearLayoutManager {
     //Kijelölt elemet középre scrolloztatja
     @Override
     public final void C0(int position, RecyclerView context) {
-        PositionScroller smallestScroller = new s_2(context.getContext(), 1);
+        LinearSmoothScroller scroller = new s_2(context.getContext(), 1);
         // Only the target position is set here; all other scroll behaviour comes from the
         // scroller's constructor.
-        smallestScroller.targetPosition = position;
-        D0(smallestScroller);
+        scroller.targetPosition = position;
+        D0(scroller);
     }
 }

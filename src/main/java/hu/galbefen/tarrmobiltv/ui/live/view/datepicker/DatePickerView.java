@@ -23,7 +23,7 @@ import dates.DateClickListener;
 import dates.DateItem;
 import dates.DateSelectListener;
 
-import scrolling.SnapAttacher;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Horizontal strip of 15 days, from seven days before today to seven days after. Today starts
@@ -42,7 +42,7 @@ public class DatePickerView extends FrameLayout implements DateClickListener {
         this.recyclerView = findViewById(R.id.date_list);
         this.recyclerView.setLayoutManager(new CenterLayoutManager(LinearLayoutManager.HORIZONTAL));
 
-        new SnapAttacher(0).attachTo(this.recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(this.recyclerView);
 
         this.adapter = new CatchUpAdapter(4);
         this.adapter.listener = this;
