@@ -1,7 +1,7 @@
 // Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget.LinearLayoutManager): lays a list's
 // items out in one vertical or horizontal line. Members the tree calls: ctors (int), (Context),
-// (Context, int, boolean); C0 = smoothScrollToPosition, D0 = startSmoothScroll, d0 = onLayoutChildren,
-// f0 = onRestoreInstanceState, q0 = requestLayout, x / y = pending position / offset, z = saved state.
+// (Context, int, boolean), onLayoutChildren, onRestoreInstanceState, the pending position, offset and
+// saved state.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int mOrientation;
     public boolean reverseLayout;
-    /** mPendingSavedState. */
-    public PendingState z;
+    public PendingState mPendingSavedState;
 
     public LinearLayoutManager(int orientation) {
         this.mOrientation = orientation;
@@ -39,21 +38,21 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void d0(ViewRecycler recycler, LayoutState state) {
-        PendingState saved = z;
-        if (saved != null && saved.anchorPosition != RecyclerView.NO_POSITION && x == RecyclerView.NO_POSITION) {
-            x = saved.anchorPosition;
-            y = saved.anchorOffset;
+    public void onLayoutChildren(ViewRecycler recycler, LayoutState state) {
+        PendingState saved = mPendingSavedState;
+        if (saved != null && saved.anchorPosition != RecyclerView.NO_POSITION && mPendingScrollPosition == RecyclerView.NO_POSITION) {
+            mPendingScrollPosition = saved.anchorPosition;
+            mPendingScrollPositionOffset = saved.anchorOffset;
         }
-        z = null;
-        super.d0(recycler, state);
+        mPendingSavedState = null;
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public void f0(Parcelable state) {
+    public void onRestoreInstanceState(Parcelable state) {
         if (state instanceof PendingState) {
-            z = (PendingState) state;
-            q0();
+            mPendingSavedState = (PendingState) state;
+            requestLayout();
         }
     }
 }

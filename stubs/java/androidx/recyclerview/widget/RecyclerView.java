@@ -210,7 +210,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (layoutManager != null) {
-            layoutManager.d0(new ViewRecycler(this), new LayoutState(adapter != null ? adapter.getItemCount() : 0));
+            layoutManager.onLayoutChildren(new ViewRecycler(this), new LayoutState(adapter != null ? adapter.getItemCount() : 0));
         } else {
             layoutChildren();
         }
@@ -348,7 +348,7 @@ public class RecyclerView extends ViewGroup {
 
     public void smoothScrollToPosition(int position) {
         if (layoutManager != null) {
-            layoutManager.C0(position, this);
+            layoutManager.smoothScrollToPosition(position, this);
         } else {
             scrollToItem(position, 0);
         }
@@ -406,10 +406,8 @@ public class RecyclerView extends ViewGroup {
     /** Places the list's children; orientation and span count decide the arrangement. */
     public abstract static class LayoutManager {
         public RecyclerView recyclerView;
-        /** mPendingScrollPosition. */
-        public int x = NO_POSITION;
-        /** mPendingScrollPositionOffset. */
-        public int y;
+        public int mPendingScrollPosition = NO_POSITION;
+        public int mPendingScrollPositionOffset;
 
         public int orientation() {
             return VERTICAL;
@@ -419,14 +417,14 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        /** onLayoutChildren: lays the children out, then applies a pending scroll position. */
-        public void d0(ViewRecycler recycler, LayoutState state) {
+        /** Lays the children out, then applies a pending scroll position. */
+        public void onLayoutChildren(ViewRecycler recycler, LayoutState state) {
             RecyclerView rv = recycler.recyclerView;
             rv.layoutChildren();
-            if (x != NO_POSITION && x < state.itemCount()) {
-                rv.scrollToItem(x, y == Integer.MIN_VALUE ? 0 : y);
-                x = NO_POSITION;
-                y = 0;
+            if (mPendingScrollPosition != NO_POSITION && mPendingScrollPosition < state.itemCount()) {
+                rv.scrollToItem(mPendingScrollPosition, mPendingScrollPositionOffset == Integer.MIN_VALUE ? 0 : mPendingScrollPositionOffset);
+                mPendingScrollPosition = NO_POSITION;
+                mPendingScrollPositionOffset = 0;
             }
             if (pendingScroller != null) {
                 SmoothScroller scroller = pendingScroller;
@@ -435,34 +433,31 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** onRestoreInstanceState. */
-        public void f0(android.os.Parcelable state) {
+        public void onRestoreInstanceState(android.os.Parcelable state) {
         }
 
-        /** requestLayout. */
-        public void q0() {
+        public void requestLayout() {
             if (recyclerView != null) {
                 recyclerView.requestLayout();
             }
         }
 
         public void scrollToPosition(int position) {
-            x = position;
-            y = 0;
-            q0();
+            mPendingScrollPosition = position;
+            mPendingScrollPositionOffset = 0;
+            requestLayout();
         }
 
-        /** smoothScrollToPosition(position, recyclerView). */
-        public void C0(int position, RecyclerView rv) {
+        public void smoothScrollToPosition(int position, RecyclerView rv) {
             SmoothScroller scroller = new SmoothScroller();
             scroller.a = position;
-            D0(scroller);
+            startSmoothScroll(scroller);
         }
 
         SmoothScroller pendingScroller;
 
-        /** startSmoothScroll: the target is scrolled into place at the next layout (at once when laid out). */
-        public void D0(SmoothScroller scroller) {
+        /** The target is scrolled into place at the next layout (at once when laid out). */
+        public void startSmoothScroll(SmoothScroller scroller) {
             if (recyclerView == null) {
                 return;
             }

@@ -22,7 +22,7 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void C0(int position, RecyclerView recyclerView) {
+    public final void smoothScrollToPosition(int position, RecyclerView recyclerView) {
         try {
             View firstVisibleChild = recyclerView.getChildAt(0);
             int itemWidth = firstVisibleChild.getWidth();
@@ -41,7 +41,7 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
             DurationSmoothScroller scroller = new DurationSmoothScroller(this, recyclerView.getContext(), scrollDistance, scrollDuration);
 
             scroller.a = position;
-            D0(scroller);
+            startSmoothScroll(scroller);
 
         } catch (Exception e) {
 

@@ -17,11 +17,11 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
     //Kijelölt elemet középre scrolloztatja
     @Override
-    public final void C0(int position, RecyclerView context) {
+    public final void smoothScrollToPosition(int position, RecyclerView context) {
         LinearSmoothScroller scroller = new s_2(context.getContext(), 1);
         // Only the target position is set here; all other scroll behaviour comes from the
         // scroller's constructor.
         scroller.targetPosition = position;
-        D0(scroller);
+        startSmoothScroll(scroller);
     }
 }

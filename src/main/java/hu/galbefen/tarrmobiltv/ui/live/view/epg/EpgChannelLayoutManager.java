@@ -22,31 +22,31 @@ public class EpgChannelLayoutManager extends LinearLayoutManager {
 
     // Applies the pending scroll position once the adapter has items
     @Override
-    public final void d0(ViewRecycler recycler, LayoutState state) {
+    public final void onLayoutChildren(ViewRecycler recycler, LayoutState state) {
         // -1 means nothing is pending. While the item count is 0 the request stays pending, so it
         // is not lost on an empty adapter.
         if (pendingPosition != -1 && state.itemCount() > 0) {
-            x = pendingPosition;
-            y = pendingOffset;
-            PendingState savedState = z;
+            mPendingScrollPosition = pendingPosition;
+            mPendingScrollPositionOffset = pendingOffset;
+            PendingState savedState = mPendingSavedState;
             if (savedState != null) {
                 // Clears the anchor in the saved state, so the restored state does not win over
                 // the pending position.
                 savedState.anchorPosition = -1;
             }
-            q0();
+            requestLayout();
             // Reset after use, so the position is applied only once.
             pendingPosition = -1;
             pendingOffset = -1;
         }
-        super.d0(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public final void f0(Parcelable state) {
+    public final void onRestoreInstanceState(Parcelable state) {
         // Restoring saved state discards any pending position, so the restored one is used.
         pendingPosition = -1;
         pendingOffset = -1;
-        super.f0(state);
+        super.onRestoreInstanceState(state);
     }
 }
