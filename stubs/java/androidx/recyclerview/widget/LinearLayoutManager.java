@@ -5,11 +5,9 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.os.Parcelable;
 
-import scrolling.LayoutState;
-import scrolling.PendingState;
-import scrolling.ViewRecycler;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
@@ -17,7 +15,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int mOrientation;
     public boolean reverseLayout;
-    public PendingState mPendingSavedState;
+    public SavedState mPendingSavedState;
 
     public LinearLayoutManager(int orientation) {
         this.mOrientation = orientation;
@@ -38,8 +36,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(ViewRecycler recycler, LayoutState state) {
-        PendingState saved = mPendingSavedState;
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        SavedState saved = mPendingSavedState;
         if (saved != null && saved.anchorPosition != RecyclerView.NO_POSITION && mPendingScrollPosition == RecyclerView.NO_POSITION) {
             mPendingScrollPosition = saved.anchorPosition;
             mPendingScrollPositionOffset = saved.anchorOffset;
@@ -50,9 +48,26 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        if (state instanceof PendingState) {
-            mPendingSavedState = (PendingState) state;
+        if (state instanceof SavedState) {
+            mPendingSavedState = (SavedState) state;
             requestLayout();
+        }
+    }
+
+    /** The anchor position and offset to restore. */
+    public static class SavedState implements Parcelable {
+        public int anchorPosition = -1;
+        public int anchorOffset;
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(anchorPosition);
+            dest.writeInt(anchorOffset);
         }
     }
 }

@@ -16,8 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import scrolling.LayoutState;
-import scrolling.ViewRecycler;
 
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -134,7 +132,7 @@ public class RecyclerView extends ViewGroup {
 
     Rect offsets(View child) {
         Rect rect = new Rect();
-        LayoutState state = new LayoutState(adapter != null ? adapter.getItemCount() : 0);
+        State state = new State(adapter != null ? adapter.getItemCount() : 0);
         for (ItemDecoration decoration : decorations) {
             Rect one = new Rect();
             decoration.getItemOffsets(one, child, this, state);
@@ -210,7 +208,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (layoutManager != null) {
-            layoutManager.onLayoutChildren(new ViewRecycler(this), new LayoutState(adapter != null ? adapter.getItemCount() : 0));
+            layoutManager.onLayoutChildren(new Recycler(this), new State(adapter != null ? adapter.getItemCount() : 0));
         } else {
             layoutChildren();
         }
@@ -403,6 +401,28 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** The list's state handed to layout and decorations: its item count. */
+    public static class State {
+        public final int count;
+
+        public State(int count) {
+            this.count = count;
+        }
+
+        public int getItemCount() {
+            return count;
+        }
+    }
+
+    /** Handed to a layout manager's onLayoutChildren. */
+    public static class Recycler {
+        public final RecyclerView recyclerView;
+
+        public Recycler(RecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+        }
+    }
+
     /** Places the list's children; orientation and span count decide the arrangement. */
     public abstract static class LayoutManager {
         public RecyclerView recyclerView;
@@ -418,10 +438,10 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** Lays the children out, then applies a pending scroll position. */
-        public void onLayoutChildren(ViewRecycler recycler, LayoutState state) {
+        public void onLayoutChildren(Recycler recycler, State state) {
             RecyclerView rv = recycler.recyclerView;
             rv.layoutChildren();
-            if (mPendingScrollPosition != NO_POSITION && mPendingScrollPosition < state.itemCount()) {
+            if (mPendingScrollPosition != NO_POSITION && mPendingScrollPosition < state.getItemCount()) {
                 rv.scrollToItem(mPendingScrollPosition, mPendingScrollPositionOffset == Integer.MIN_VALUE ? 0 : mPendingScrollPositionOffset);
                 mPendingScrollPosition = NO_POSITION;
                 mPendingScrollPositionOffset = 0;
@@ -493,7 +513,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Adds room around items and draws over the list. */
     public abstract static class ItemDecoration {
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, LayoutState state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
 

@@ -3,10 +3,7 @@ package hu.galbefen.tarrmobiltv.ui.live.view.epg;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import scrolling.LayoutState;
-import scrolling.PendingState;
-import scrolling.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a position and offset that are applied at the next layout, once the adapter has items.
@@ -22,13 +19,13 @@ public class EpgChannelLayoutManager extends LinearLayoutManager {
 
     // Applies the pending scroll position once the adapter has items
     @Override
-    public final void onLayoutChildren(ViewRecycler recycler, LayoutState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // -1 means nothing is pending. While the item count is 0 the request stays pending, so it
         // is not lost on an empty adapter.
-        if (pendingPosition != -1 && state.itemCount() > 0) {
+        if (pendingPosition != -1 && state.getItemCount() > 0) {
             mPendingScrollPosition = pendingPosition;
             mPendingScrollPositionOffset = pendingOffset;
-            PendingState savedState = mPendingSavedState;
+            SavedState savedState = mPendingSavedState;
             if (savedState != null) {
                 // Clears the anchor in the saved state, so the restored state does not win over
                 // the pending position.
