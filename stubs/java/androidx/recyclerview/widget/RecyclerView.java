@@ -470,7 +470,7 @@ public class RecyclerView extends ViewGroup {
 
         public void smoothScrollToPosition(int position, RecyclerView rv) {
             SmoothScroller scroller = new SmoothScroller();
-            scroller.a = position;
+            scroller.setTargetPosition(position);
             startSmoothScroll(scroller);
         }
 
@@ -494,15 +494,18 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Brings a target position into view; a = the target position. */
+    /** Brings a target position into view. */
     public static class SmoothScroller {
         public static final int SNAP_TO_START = -1;
 
-        /** mTargetPosition. */
-        public int a = NO_POSITION;
+        public int mTargetPosition = NO_POSITION;
+
+        public void setTargetPosition(int targetPosition) {
+            mTargetPosition = targetPosition;
+        }
 
         public int getTargetPosition() {
-            return a;
+            return mTargetPosition;
         }
 
         /** The distance that puts the view's start at the box's start. */

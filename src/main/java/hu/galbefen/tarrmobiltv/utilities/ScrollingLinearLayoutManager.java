@@ -40,7 +40,7 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
             DurationSmoothScroller scroller = new DurationSmoothScroller(this, recyclerView.getContext(), scrollDistance, scrollDuration);
 
-            scroller.a = position;
+            scroller.setTargetPosition(position);
             startSmoothScroll(scroller);
 
         } catch (Exception e) {

@@ -21,7 +21,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
         LinearSmoothScroller scroller = new s_2(context.getContext(), 1);
         // Only the target position is set here; all other scroll behaviour comes from the
         // scroller's constructor.
-        scroller.targetPosition = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 }
