@@ -200,12 +200,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                final int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity)target).openDrawer();
                 return;
             }
             case 7: {
-                final int defaultValue = DeviceRegDelActivity.DEFAULT_MODE;
                 final Activity activity = (DeviceRegDelActivity)target;
                 // 0 is RESULT_CANCELED, the same code SwitchCallback reports for a failed
                 // deletion.
@@ -214,7 +212,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final int defaultValue = VodPageMainView.DEFAULT_VALUE;
                 final VodPageMainView vodPageMainView = (VodPageMainView)target;
                 final Intent intent = new Intent(vodPageMainView.getContext(), VodPlayerActivity.class);
                 intent.putExtra("id", vodPageMainView.vod.id);
@@ -223,12 +220,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final int defaultValue = VodPageActivity.DEFAULT_VALUE;
                 ((VodPageActivity)target).finish();
                 return;
             }
             case 3: {
-                final int defaultValue = VodFilteredActivity.DEFAULT_VALUE;
                 ((VodFilteredActivity)target).finish();
                 return;
             }
@@ -271,7 +266,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 // Any kind not listed above finishes a ShowTimeActivity.
-                final int defaultValue = ShowTimeActivity.DEFAULT_ID;
                 ((ShowTimeActivity)target).finish();
                 return;
             }

@@ -132,7 +132,6 @@ public final class SwitchCallback implements
 
         switch (n) {
             case 18: {
-                final int defaultValue = DeviceRegActivity.DEFAULT_MODE;
                 this.target.getClass();
                 final DeviceRegActivity deviceRegActivity =(DeviceRegActivity) o;
 

@@ -22,15 +22,11 @@ public final class VodRightClickListener implements View.OnClickListener {
         // kind closes the screen.
         switch (kind) {
             default: {
-                final int defaultValue = VodRight.DEFAULT_VALUE;
                 vodRight.finish();
                 return;
             }
             case 0: {
-                final VodRight vodRight2 = vodRight;
-                final int kind = VodRight.DEFAULT_VALUE;
-                vodRight2.getClass();
-                vodRight2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://provider.example/")));
+                vodRight.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://provider.example/")));
                 return;
             }
         }
