@@ -1,7 +1,5 @@
 package app.epg;
 
-import J0.t_2;
-
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -66,6 +64,8 @@ public final class Thematic implements Serializable {
         sb.append("', iconWhite='");
         sb.append(this.iconWhite);
         sb.append("', defaultPic='");
-        return t_2.k(sb, this.defaultPic, "'}");
+        sb.append(this.defaultPic);
+        sb.append("'}");
+        return sb.toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.epg;
 
-import J0.t_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +63,8 @@ public final class VodCategory implements Serializable {
         sb.append(", iconOrange='");
         sb.append(this.iconOrange);
         sb.append("', iconWhite='");
-        return t_2.k(sb, this.iconWhite, "'}");
+        sb.append(this.iconWhite);
+        sb.append("'}");
+        return sb.toString();
     }
 }

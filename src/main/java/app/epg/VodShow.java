@@ -1,7 +1,5 @@
 package app.epg;
 
-import J0.t_2;
-
 import android.util.Log;
 
 import java.io.Serializable;
@@ -86,6 +84,8 @@ public final class VodShow implements Serializable {
         sb.append("', releaseYear=");
         sb.append(this.releaseYear);
         sb.append(", type='");
-        return t_2.k(sb, this.type, "'}");
+        sb.append(this.type);
+        sb.append("'}");
+        return sb.toString();
     }
 }
