@@ -1,7 +1,5 @@
 package app.epg;
 
-import text.TextBuilder;
-
 import android.util.Log;
 
 import java.io.Serializable;
@@ -125,8 +123,9 @@ public final class ShowTime implements Comparable, Serializable {
         sb.append(", runtime=");
         sb.append(this.runtime);
         sb.append(", filmHighlight='");
-        String str = this.filmHighlight;
-        return TextBuilder.finish(sb, str, "'}");
+        sb.append(this.filmHighlight);
+        sb.append("'}");
+        return sb.toString();
     }
 
     public ShowTime(JSONObject json) {
