@@ -12,23 +12,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.BaseItemDecoration;
-
 /**
  * Draws one line per entry of items. The list is unmodifiable, so nothing can be added through
  * this field.
  */
-public final class CarouselItemDecoration extends BaseItemDecoration {
+public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final Paint linePaint = new Paint();
     public final List items = Collections.unmodifiableList(new ArrayList());
 
     public CarouselItemDecoration() {
         linePaint.setStrokeWidth(5.0f);
-        linePaint.setColor(-65281);
+        linePaint.setColor(Color.MAGENTA);
     }
 
     @Override
-    public final void drawLines(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         Paint paint = this.linePaint;
         // The width is read from a dimension resource on every draw. It replaces the 5 px set in
         // the constructor.
@@ -38,16 +36,16 @@ public final class CarouselItemDecoration extends BaseItemDecoration {
             float inverseFraction = 1.0f - 0.0f;
             // Each channel is computed as first * f + second * (1 - f). At f = 0 it equals the
             // second colour's channel.
-            float alpha = Color.alpha(-16776961) * 0.0f + Color.alpha(-65281) * inverseFraction;
-            float red = Color.red(-16776961) * 0.0f + Color.red(-65281) * inverseFraction;
-            float green = Color.green(-16776961) * 0.0f + Color.green(-65281) * inverseFraction;
-            float blue = Color.blue(-16776961) * 0.0f + Color.blue(-65281) * inverseFraction;
+            float alpha = Color.alpha(Color.BLUE) * 0.0f + Color.alpha(Color.MAGENTA) * inverseFraction;
+            float red = Color.red(Color.BLUE) * 0.0f + Color.red(Color.MAGENTA) * inverseFraction;
+            float green = Color.green(Color.BLUE) * 0.0f + Color.green(Color.MAGENTA) * inverseFraction;
+            float blue = Color.blue(Color.BLUE) * 0.0f + Color.blue(Color.MAGENTA) * inverseFraction;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             float paddingLeft = 0.0f;
             float right = 0.0f;
             float paddingLeft2 = 0.0f;
             float left = 0.0f;
-            // When I0() is true, the line is vertical at x = 0, from the bottom bound to the top
+            // When isHorizontal() is true, the line is vertical at x = 0, from the bottom bound to the top
             // bound. Otherwise it is horizontal at y = 0, from the left bound to the right bound.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
                 paddingLeft = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getBottomBound();

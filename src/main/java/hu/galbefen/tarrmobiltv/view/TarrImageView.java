@@ -16,13 +16,13 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 
-import widget.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that loads its picture from a URL on the shared loader's executor. cropToCircle comes
  * from attribute 0 of ThemeAttrs.imageViewAttrs.
  */
-public class TarrImageView extends BaseImageView implements ImageTarget {
+public class TarrImageView extends AppCompatImageView implements ImageTarget {
 
     public URL imageUrl;
     public final boolean cropToCircle;
