@@ -19,8 +19,8 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
         carouselLayoutManager.getClass();
         // Any edge that moved counts as a change. A layout pass that keeps the same bounds posts
         // nothing.
-        boolean notCorrectBounds = left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom;
-        if (notCorrectBounds) {
+        boolean boundsChanged = left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom;
+        if (boundsChanged) {
             // Posted instead of run inline, so the relayout runs after the current layout pass has
             // finished.
             v.post(new RelayoutTask(carouselLayoutManager, 6));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.IndexedCreator;
 
-import customview.AbstractSavedState;
+import androidx.customview.view.AbstractSavedState;
 
 public final class SavedState extends AbstractSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new IndexedCreator(5);

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX CustomView (androidx.customview.view.AbstractSavedState, under the name
-// customview.AbstractSavedState): a view's saved state that wraps its parent class's state.
-package customview;
+// Stand-in for AndroidX CustomView (androidx.customview.view.AbstractSavedState): a view's saved state
+// that wraps its parent class's state.
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
