@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.view;
 
 import app.ui.ClickHandler;
 
-import fontcompat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import input.InputTextWatcher;
 
@@ -63,9 +63,8 @@ public class InputView extends FrameLayout {
         // gets a null typeface.
         try {
             Context appContext = getContext();
-            ThreadLocal typedValueCache = FontLoader.typedValueCache;
             inputField.setTypeface(appContext.isRestricted() ? null
-                    : FontLoader.loadFont(appContext, R.font.input_font, new TypedValue(), 0, null, false, false));
+                    : ResourcesCompat.loadFont(appContext, R.font.input_font, new TypedValue(), 0, null, false, false));
         } catch (Exception ignored) {
 
         }
