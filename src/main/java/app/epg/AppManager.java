@@ -24,7 +24,7 @@ public final class AppManager implements EventSubscriber {
     public static String cookieValue;
     public static Epg epg;
     public Object eventBus;
-    public Object loginHelper;
+    public Object reminderStorage;
     public Object subscriptionHelper;
     public Object sessionState;
     public Object extra;
@@ -66,16 +66,12 @@ public final class AppManager implements EventSubscriber {
         return (PlayerState) this.subscriptionHelper;
     }
 
-    public ReminderStorage getLoginHelper() {
-        if (((ReminderStorage) this.loginHelper) == null) {
-            // Created on the first call and reused afterwards.
-            this.loginHelper = new ReminderStorage();
-        }
-        return (ReminderStorage) this.loginHelper;
-    }
-
     public ReminderStorage getReminderStorage() {
-        return getLoginHelper();
+        if (((ReminderStorage) this.reminderStorage) == null) {
+            // Created on the first call and reused afterwards.
+            this.reminderStorage = new ReminderStorage();
+        }
+        return (ReminderStorage) this.reminderStorage;
     }
 
     public void removeEvent(AppEvent appEvent) {

@@ -43,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         int showtimeId = intent.getIntExtra("showtimeId", 0);
 
         context.getApplicationContext();
-        AppManager.getInstance().getLoginHelper();
+        AppManager.getInstance().getReminderStorage();
 
         // Only notify for reminders that are still stored
         if (!ReminderStorage.getReminderIds(context).contains(showtimeId)) {

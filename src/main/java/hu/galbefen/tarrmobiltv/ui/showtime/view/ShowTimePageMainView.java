@@ -80,11 +80,11 @@ public class ShowTimePageMainView extends FrameLayout {
     }
 
     public final void removeReminder() {
-        reminders = app.getLoginHelper().loadReminders(getContext());
+        reminders = app.getReminderStorage().loadReminders(getContext());
         // Integer.valueOf selects remove(Object), so the id is removed as a value. remove(int)
         // would treat it as a list index.
         reminders.remove(Integer.valueOf(show.id));
-        app.getLoginHelper().saveReminders(getContext(), reminders);
+        app.getReminderStorage().saveReminders(getContext(), reminders);
         reminderIcon.setImageResource(R.drawable.ic_alarm_add);
         // setUpShow resets alarmIntent to null, so cancel is only reached if it was set after the
         // last setUpShow.
@@ -149,7 +149,7 @@ public class ShowTimePageMainView extends FrameLayout {
 
 
         //Reminder
-        reminders = app.getLoginHelper().loadReminders(getContext());
+        reminders = app.getReminderStorage().loadReminders(getContext());
         // show.id is autoboxed to Integer here, matching the Integer values that removeReminder
         // removes.
         if (reminders.contains(show.id)) {
