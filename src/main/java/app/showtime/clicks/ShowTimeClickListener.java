@@ -96,7 +96,6 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 ShowTimeActivity activity = (ShowTimeActivity) page.catchUpListener;
                 ShowTimeViewModel viewModel = activity.viewModel;
                 int channelId = activity.channelId;
-                int position = showId;
                 // Created on first use and reused by later clicks.
                 if (viewModel.catchupLiveData == null) {
                     viewModel.catchupLiveData = new androidx.lifecycle.z_2();
@@ -105,7 +104,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 // catchupLiveData.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 1);
                 TaskExecutor taskExecutor = viewModel.repository;
-                ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, position, callback, 0);
+                ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, showId, callback, 0);
                 ((ExecutorService) taskExecutor.executor).execute(task);
                 viewModel.catchupLiveData.d(activity, activity);
                 break;
@@ -116,7 +115,6 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 ShowTimeActivity activity = (ShowTimeActivity) page.catchUpListener;
                 ShowTimeViewModel viewModel = activity.viewModel;
                 int channelId = activity.channelId;
-                int position = showId;
                 // Created on first use and reused by later clicks.
                 if (viewModel.nextLiveData == null) {
                     viewModel.nextLiveData = new androidx.lifecycle.z_2();
@@ -124,7 +122,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 // Callback mode 0 and task flag 1, the reverse of case 2.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 0);
                 TaskExecutor taskExecutor = viewModel.repository;
-                ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, position, callback, 1);
+                ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, showId, callback, 1);
                 ((ExecutorService) taskExecutor.executor).execute(task);
                 viewModel.nextLiveData.d(activity, activity);
             }
