@@ -135,15 +135,15 @@ public final class ClickHandler implements View.OnClickListener {
                 final VodCategory category = vodRowHolder.category;
                 final MainNavigationHelper navigator = vodRowHolder.navigator;
                 navigator.getClass();
-                final VodFragment vodFragment2 =(VodFragment) navigator.activity;
-                final Intent intent = new Intent(vodFragment2.o(), VodFilteredActivity.class);
+                final VodFragment vodFragment =(VodFragment) navigator.activity;
+                final Intent intent = new Intent(vodFragment.o(), VodFilteredActivity.class);
                 final ArrayList<VodCategory> list = new ArrayList<>();
                 list.add(category);
                 // A one-item list under the key "categorys"; the receiving activity must read that
                 // same key.
                 intent.putExtra("categorys", list);
-                intent.putExtra("groupId", vodFragment2.groupId);
-                vodFragment2.V(intent);
+                intent.putExtra("groupId", vodFragment.groupId);
+                vodFragment.V(intent);
                 return;
             }
             case 20: {
@@ -235,32 +235,32 @@ public final class ClickHandler implements View.OnClickListener {
                 final boolean checked = !holder.checked;
                 holder.checked = checked;
                 if (checked) {
-                    final TarrImageView posterView2 = posterRow.posterView;
-                    posterView2.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
-                    posterView2.setBackgroundResource(R.drawable.filter_tile_selected);
+                    final TarrImageView posterView = posterRow.posterView;
+                    posterView.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
+                    posterView.setBackgroundResource(R.drawable.filter_tile_selected);
                 }
                 else {
-                    final TarrImageView posterView3 = posterRow.posterView;
-                    posterView3.setImageFromUrl(((VodCategory)posterRow.holder.value).iconOrange);
-                    posterView3.setBackgroundResource(R.drawable.filter_tile);
+                    final TarrImageView posterView = posterRow.posterView;
+                    posterView.setImageFromUrl(((VodCategory)posterRow.holder.value).iconOrange);
+                    posterView.setBackgroundResource(R.drawable.filter_tile);
                 }
                 return;
             }
             case 21: {
                 final PosterRow thematicRow = (PosterRow) target;
-                final Holder holder2 = thematicRow.holder;
-                final Thematic thematic = (Thematic) holder2.value;
+                final Holder holder = thematicRow.holder;
+                final Thematic thematic = (Thematic) holder.value;
                 // The same toggle as kind 2, but reading the icons from a Thematic.
-                final boolean checked = holder2.checked = !holder2.checked;
+                final boolean checked = holder.checked = !holder.checked;
                 if (checked) {
-                    final TarrImageView posterView5 = thematicRow.posterView;
-                    posterView5.setImageFromUrl(thematic.iconWhite);
-                    posterView5.setBackgroundResource(R.drawable.filter_tile_selected);
+                    final TarrImageView posterView = thematicRow.posterView;
+                    posterView.setImageFromUrl(thematic.iconWhite);
+                    posterView.setBackgroundResource(R.drawable.filter_tile_selected);
                 }
                 else {
-                    final TarrImageView posterView6 = thematicRow.posterView;
-                    posterView6.setImageFromUrl(thematic.iconOrange);
-                    posterView6.setBackgroundResource(R.drawable.filter_tile);
+                    final TarrImageView posterView = thematicRow.posterView;
+                    posterView.setImageFromUrl(thematic.iconOrange);
+                    posterView.setBackgroundResource(R.drawable.filter_tile);
                 }
                 return;
             }
