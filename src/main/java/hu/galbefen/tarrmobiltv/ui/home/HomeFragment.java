@@ -62,31 +62,31 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         newsView.setOnNewsClickListener(new SwitchCallback(this, 29));
 
         // PopularChannelsView
-        HomeViewModel popularChannelsViewModel = (HomeViewModel) new ViewModelLoader(this).get(HomeViewModel.class);
+        HomeViewModel viewModel = (HomeViewModel) new ViewModelLoader(this).get(HomeViewModel.class);
         // Created only while still null, so an existing instance is reused and not replaced.
-        if (popularChannelsViewModel.popularChannels == null) popularChannelsViewModel.popularChannels = new z_2<>();
+        if (viewModel.popularChannels == null) viewModel.popularChannels = new z_2<>();
         // Each section pairs a callback code with a loader code: popular 1/2, suggestions 0/1,
         // news 2/3. The two numbering schemes differ, so keep each pair together.
-        HomeDataCallback popularChannelsCallback = new HomeDataCallback(popularChannelsViewModel, 1);
-        TaskExecutor repository = popularChannelsViewModel.repository;
+        HomeDataCallback popularChannelsCallback = new HomeDataCallback(viewModel, 1);
+        TaskExecutor repository = viewModel.repository;
         DeviceDataLoader popularChannelsLoader = new DeviceDataLoader(repository, popularChannelsCallback, 2);
         // All three loads are queued on this one executor.
         Executor executor = (ExecutorService) repository.executor;
         executor.execute(popularChannelsLoader);
         // The HomeObserver index picks the section: 0 popular, 1 suggestions, 2 news.
-        popularChannelsViewModel.popularChannels.d(r(), new HomeObserver(this, 0));
+        viewModel.popularChannels.d(r(), new HomeObserver(this, 0));
 
         // SuggestionView
-        if (popularChannelsViewModel.suggestions == null) popularChannelsViewModel.suggestions = new z_2<>();
-        HomeDataCallback suggestionsCallback = new HomeDataCallback(popularChannelsViewModel, 0);
+        if (viewModel.suggestions == null) viewModel.suggestions = new z_2<>();
+        HomeDataCallback suggestionsCallback = new HomeDataCallback(viewModel, 0);
         executor.execute(new DeviceDataLoader(repository, suggestionsCallback, 1));
-        popularChannelsViewModel.suggestions.d(r(), new HomeObserver(this, 1));
+        viewModel.suggestions.d(r(), new HomeObserver(this, 1));
 
         // NewsView
-        if (popularChannelsViewModel.news == null) popularChannelsViewModel.news = new z_2<>();
-        HomeDataCallback newsCallback = new HomeDataCallback(popularChannelsViewModel, 2);
+        if (viewModel.news == null) viewModel.news = new z_2<>();
+        HomeDataCallback newsCallback = new HomeDataCallback(viewModel, 2);
         executor.execute(new DeviceDataLoader(repository, newsCallback, 3));
-        popularChannelsViewModel.news.d(r(), new HomeObserver(this, 2));
+        viewModel.news.d(r(), new HomeObserver(this, 2));
 
         m().setTitle(null);
 
