@@ -1,16 +1,16 @@
 package hu.galbefen.tarrmobiltv.utilities;
 
-import castmedia.MediaOptions;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 import android.content.Context;
 
 import castoptions.AnalyticsOptions;
-import castoptions.CastOptions;
-import castoptions.LaunchOptions;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.LaunchOptions;
 
 import castcontrol.ControllerOptions;
 
-import com.google.android.gms.internal.cast.e_2;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ public class CastOptionProvider implements com.google.android.gms.cast.framework
      */
     public CastOptions getCastOptions(Context context) {
 
-        ArrayList<String> notficationOptions = new ArrayList<>();
+        ArrayList<String> notificationOptions = new ArrayList<>();
 
-        MediaOptions mediaOptions =
-                new MediaOptions();
+        CastMediaOptions mediaOptions =
+                new CastMediaOptions();
 
         ArrayList<String> additionalOptions = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class CastOptionProvider implements com.google.android.gms.cast.framework
 
         return new CastOptions(
                 "CC1AD845",
-                notficationOptions,
+                notificationOptions,
                 false,
                 mediaOptions,
                 true,
@@ -58,7 +58,7 @@ public class CastOptionProvider implements com.google.android.gms.cast.framework
                 launchOptions);
     }
 
-    public List<e_2> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         return null;
     }
 }

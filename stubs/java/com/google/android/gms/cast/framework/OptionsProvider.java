@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.List;
 
 public interface OptionsProvider {
-    castoptions.CastOptions getCastOptions(Context context);
+    CastOptions getCastOptions(Context context);
 
-    List<com.google.android.gms.internal.cast.e_2> getAdditionalSessionProviders(Context context);
+    List<SessionProvider> getAdditionalSessionProviders(Context context);
 }

@@ -1,8 +1,13 @@
 // Stand-in for Google Cast (com.google.android.gms.cast.framework.CastOptions): the receiver app id and the
 // options given; plain values.
-package castoptions;
+package com.google.android.gms.cast.framework;
+
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 import java.util.List;
+
+import castoptions.AnalyticsOptions;
 
 public class CastOptions {
     public static final castcontrol.ControllerOptions DEFAULT_CONTROLLER_OPTIONS = new castcontrol.ControllerOptions();
@@ -11,11 +16,11 @@ public class CastOptions {
 
     public final String receiverApplicationId;
     public final List<String> supportedNamespaces;
-    public final castmedia.MediaOptions castMediaOptions;
+    public final CastMediaOptions castMediaOptions;
     public final double volumeDeltaBeforeIceCreamSandwich;
 
     public CastOptions(String receiverApplicationId, List<String> supportedNamespaces, boolean stopReceiverOnEnd,
-                       castmedia.MediaOptions castMediaOptions, boolean enableReconnectionService,
+                       CastMediaOptions castMediaOptions, boolean enableReconnectionService,
                        castcontrol.ControllerOptions controllerOptions, boolean resumeSavedSession,
                        double volumeDeltaBeforeIceCreamSandwich, boolean enableIpv6Support,
                        boolean outputSwitcherEnabled, boolean remoteToLocalEnabled, List<String> additionalOptions,

@@ -1,5 +1,5 @@
 // Stand-in for Google Cast (com.google.android.gms.cast.LaunchOptions).
-package castoptions;
+package com.google.android.gms.cast;
 
 public class LaunchOptions {
 }
