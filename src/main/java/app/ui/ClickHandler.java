@@ -205,9 +205,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 final Activity activity = (DeviceRegDelActivity)target;
-                // 0 is RESULT_CANCELED, the same code SwitchCallback reports for a failed
-                // deletion.
-                activity.setResult(0);
+                // The same code that SwitchCallback reports for a failed deletion.
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
             }

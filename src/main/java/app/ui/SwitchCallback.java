@@ -14,6 +14,7 @@ import S0.l_2;
 
 import V1.s_2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -154,16 +155,16 @@ public final class SwitchCallback implements
                 }
                 return;
             }
-            // Reports the outcome to the calling activity. -1 is Activity.RESULT_OK and is used
-            // only for status 200; anything else yields 0, Activity.RESULT_CANCELED.
+            // Reports the outcome to the calling activity: RESULT_OK only for status 200,
+            // RESULT_CANCELED for anything else.
             default: {
-                int n2 = 0;
+                int resultCode = Activity.RESULT_CANCELED;
                 final DeviceRegDelActivity deviceRegDelActivity = (DeviceRegDelActivity) o;
 
                 if (baseResponse.getStatusCode() == 200) {
-                    n2 = -1;
+                    resultCode = Activity.RESULT_OK;
                 }
-                deviceRegDelActivity.setResult(n2);
+                deviceRegDelActivity.setResult(resultCode);
                 deviceRegDelActivity.finish();
                 return;
             }
