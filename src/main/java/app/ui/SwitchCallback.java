@@ -12,7 +12,7 @@ import Q3.y_2;
 
 import S0.l_2;
 
-import V1.s_2;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -449,20 +449,20 @@ public final class SwitchCallback implements
     }
 
     public void g(final Display display) {
-        final s_2 frameReleaseHelper = (s_2) target;
+        final VideoFrameReleaseHelper frameReleaseHelper = (VideoFrameReleaseHelper) target;
         frameReleaseHelper.getClass();
         if (display != null) {
-            // Frame duration in nanoseconds from the refresh rate. At 60 Hz, k = 16_666_666 and l
-            // = 80% of that = 13_333_333.
-            final long frameReleaseHelper1 = (long) (1.0E9 / display.getRefreshRate());
-            frameReleaseHelper.k = frameReleaseHelper1;
-            frameReleaseHelper.l = frameReleaseHelper1 * 80L / 100L;
+            // Frame duration in nanoseconds from the refresh rate. At 60 Hz, the duration is
+            // 16_666_666 and the offset 80% of that, 13_333_333.
+            final long vsyncDurationNs = (long) (1.0E9 / display.getRefreshRate());
+            frameReleaseHelper.vsyncDurationNs = vsyncDurationNs;
+            frameReleaseHelper.vsyncOffsetNs = vsyncDurationNs * 80L / 100L;
         }
         else {
             U1.a_2.H("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both fields get the same sentinel value.
-            frameReleaseHelper.k = -9223372036854775807L;
-            frameReleaseHelper.l = -9223372036854775807L;
+            frameReleaseHelper.vsyncDurationNs = -9223372036854775807L;
+            frameReleaseHelper.vsyncOffsetNs = -9223372036854775807L;
         }
     }
 
