@@ -41,19 +41,19 @@ public final class ProgramItemView extends FrameLayout {
         this.setOnClickListener(new ItemClickListener(this, 0));
         channelPict.setOnClickListener(new ItemClickListener(this, 1));
         final TextView showInfo = findViewById(R.id.show_info);
-        final Calendar c = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
 
         // end time = start time + runtime in seconds
-        c.setTime(DateUtils2.parseDate(prog.startTime));
+        calendar.setTime(DateUtils2.parseDate(prog.startTime));
         // For example, a 20:00 start with a runtime of 5400 ends at 21:30. A show ending after
         // midnight still shows only HH:mm.
-        c.add(Calendar.SECOND, prog.runtime);
+        calendar.add(Calendar.SECOND, prog.runtime);
 
-        final Date d = c.getTime();
+        final Date end = calendar.getTime();
 
         final Object[] args = new Object[]{
                 DateUtils2.formatDate(DateUtils2.parseDate(prog.startTime), "HH:mm"),
-                DateUtils2.formatDate(d, "HH:mm")
+                DateUtils2.formatDate(end, "HH:mm")
         };
         // time_interval takes two arguments, start then end, both formatted as HH:mm.
         time.setText(
