@@ -43,11 +43,7 @@ public final class StreamProfile implements Serializable {
     public final int hashCode() {
         // The ints are boxed for Objects.hash. The hash must use the same fields as equals, though
         // not in the same order.
-        Integer valueOf = this.fps;
-        Integer valueOf2 = this.bandwidth;
-        Integer valueOf3 = this.avgBandwidth;
-        Integer valueOf4 = this.isRadio;
-        return Objects.hash(this.id, this.resolution, this.url, valueOf, valueOf2, valueOf3, valueOf4);
+        return Objects.hash(this.id, this.resolution, this.url, this.fps, this.bandwidth, this.avgBandwidth, this.isRadio);
     }
 
     public final String toString() {

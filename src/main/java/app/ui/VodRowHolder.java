@@ -40,8 +40,7 @@ public final class VodRowHolder extends BaseViewHolder {
         rv.setLayoutManager(new LinearLayoutManager( 0));
         rv.setAdapter(adapter);
 
-        final TextView textView2 = this.titleView;
-        textView2.setOnClickListener(new ClickHandler(this, 1));
+        this.titleView.setOnClickListener(new ClickHandler(this, 1));
     }
 
     @Override

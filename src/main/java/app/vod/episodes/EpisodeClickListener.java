@@ -42,9 +42,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Only the row at selItem is selected and so shows its details. Every row also
                 // highlights the show whose vodShowId equals vs.ord.
                 for (int i=0; i<vpe.rows.size(); i++){
-                    EpisodeItemView eiv2 = (EpisodeItemView)(vpe.rows.get(i));
-                    eiv2.setSelected(i==selItem);
-                    eiv2.setItemSelect(idx);
+                    EpisodeItemView row = (EpisodeItemView)(vpe.rows.get(i));
+                    row.setSelected(i==selItem);
+                    row.setItemSelect(idx);
 
                 }
                 eiv.titleText.setText(vs.shortHighlight);
