@@ -41,23 +41,24 @@ public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
             float green = Color.green(Color.BLUE) * 0.0f + Color.green(Color.MAGENTA) * inverseFraction;
             float blue = Color.blue(Color.BLUE) * 0.0f + Color.blue(Color.MAGENTA) * inverseFraction;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
-            float paddingLeft = 0.0f;
-            float right = 0.0f;
-            float paddingLeft2 = 0.0f;
-            float left = 0.0f;
-            // When isHorizontal() is true, the line is vertical at x = 0, from the bottom bound to the top
-            // bound. Otherwise it is horizontal at y = 0, from the left bound to the right bound.
+            float startY = 0.0f;
+            float stopY = 0.0f;
+            float startX = 0.0f;
+            float stopX = 0.0f;
+            // When isHorizontal() is true, the line is vertical at x = 0, from the bottom bound to
+            // the top bound. Otherwise it is horizontal at y = 0, from the left bound to the right
+            // bound.
             if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
-                paddingLeft = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getBottomBound();
-                right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getTopBound();
+                startY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getBottomBound();
+                stopY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getTopBound();
                 carouselItem.getClass();
-                paddingLeft2 = 0.0f;
+                startX = 0.0f;
             } else {
-                paddingLeft2 = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getLeftBound();
-                left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getRightBound();
+                startX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getLeftBound();
+                stopX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getRightBound();
                 carouselItem.getClass();
             }
-            canvas.drawLine(paddingLeft2, paddingLeft, left, right, paint);
+            canvas.drawLine(startX, startY, stopX, stopY, paint);
         }
     }
 }
