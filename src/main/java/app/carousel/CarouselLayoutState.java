@@ -59,7 +59,7 @@ public final class CarouselLayoutState extends LayoutHelper {
             case 0:
                 return 0;
             default:
-                // Non-zero only while J0() is true, and then it is the full width.
+                // Non-zero only while isLayoutRtl() is true, and then it is the full width.
                 return this.manager.isLayoutRtl() ? this.manager.width : 0;
         }
     }
