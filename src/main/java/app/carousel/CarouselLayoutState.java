@@ -59,8 +59,8 @@ public final class CarouselLayoutState extends LayoutHelper {
             case 0:
                 return 0;
             default:
-                // Non-zero only while J0() is true, and then it is the full width.
-                return this.manager.J0() ? this.manager.width : 0;
+                // Non-zero only while isLayoutRtl() is true, and then it is the full width.
+                return this.manager.isLayoutRtl() ? this.manager.width : 0;
         }
     }
 

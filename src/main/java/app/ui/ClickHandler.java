@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ((ChannelNavigationView)target).setVisibility(8);
+                ((ChannelNavigationView)target).setVisibility(View.GONE);
                 return;
             }
             case 12: {
@@ -135,15 +135,15 @@ public final class ClickHandler implements View.OnClickListener {
                 final VodCategory category = vodRowHolder.category;
                 final MainNavigationHelper navigator = vodRowHolder.navigator;
                 navigator.getClass();
-                final VodFragment vodFragment2 =(VodFragment) navigator.activity;
-                final Intent intent = new Intent(vodFragment2.o(), VodFilteredActivity.class);
+                final VodFragment vodFragment =(VodFragment) navigator.activity;
+                final Intent intent = new Intent(vodFragment.o(), VodFilteredActivity.class);
                 final ArrayList<VodCategory> list = new ArrayList<>();
                 list.add(category);
                 // A one-item list under the key "categorys"; the receiving activity must read that
                 // same key.
                 intent.putExtra("categorys", list);
-                intent.putExtra("groupId", vodFragment2.groupId);
-                vodFragment2.V(intent);
+                intent.putExtra("groupId", vodFragment.groupId);
+                vodFragment.V(intent);
                 return;
             }
             case 20: {
@@ -163,30 +163,30 @@ public final class ClickHandler implements View.OnClickListener {
                 final InputView inputView = (InputView)target;
                 // The three checks are independent; no check sets a value that a later check
                 // reacts to. For inputType 1, the button swaps between its two images and flips
-                // value hiding. For inputType 0, image 2131231336 clears the text and removes the
+                // value hiding. For inputType 0, the clear image clears the text and removes the
                 // button.
                 if (inputView.inputType == 1) {
                     final int buttonImageResource = inputView.buttonImageResource;
-                    if (buttonImageResource == 2131231331) {
+                    if (buttonImageResource == R.drawable.ic_eye_hidden) {
                         inputView.setHideValue(false);
-                        inputView.setButtonImageResource(2131231330);
+                        inputView.setButtonImageResource(R.drawable.ic_eye_shown);
                     }
-                    else if (buttonImageResource == 2131231330) {
+                    else if (buttonImageResource == R.drawable.ic_eye_shown) {
                         inputView.setHideValue(true);
-                        inputView.setButtonImageResource(2131231331);
+                        inputView.setButtonImageResource(R.drawable.ic_eye_hidden);
                     }
                 }
-                if (inputView.inputType == 0 && inputView.buttonImageResource == 2131231336) {
+                if (inputView.inputType == 0 && inputView.buttonImageResource == R.drawable.ic_input_clear) {
                     inputView.inputField.setText((CharSequence)"");
                     inputView.setButtonImageResource(0);
                 }
-                if (inputView.buttonImageResource == 2131231334) {
+                if (inputView.buttonImageResource == R.drawable.ic_error) {
                     inputView.inputField.setText((CharSequence)"");
                     if (inputView.inputType == 0) {
-                        inputView.setButtonImageResource(2131231336);
+                        inputView.setButtonImageResource(R.drawable.ic_input_clear);
                     }
                     else {
-                        inputView.setButtonImageResource(2131231331);
+                        inputView.setButtonImageResource(R.drawable.ic_eye_hidden);
                     }
                 }
                 return;
@@ -200,21 +200,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                final int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity)target).openDrawer();
                 return;
             }
             case 7: {
-                final int defaultValue = DeviceRegDelActivity.DEFAULT_MODE;
                 final Activity activity = (DeviceRegDelActivity)target;
-                // 0 is RESULT_CANCELED, the same code SwitchCallback reports for a failed
-                // deletion.
-                activity.setResult(0);
+                // The same code that SwitchCallback reports for a failed deletion.
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
             }
             case 5: {
-                final int defaultValue = VodPageMainView.DEFAULT_VALUE;
                 final VodPageMainView vodPageMainView = (VodPageMainView)target;
                 final Intent intent = new Intent(vodPageMainView.getContext(), VodPlayerActivity.class);
                 intent.putExtra("id", vodPageMainView.vod.id);
@@ -223,12 +219,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final int defaultValue = VodPageActivity.DEFAULT_VALUE;
                 ((VodPageActivity)target).finish();
                 return;
             }
             case 3: {
-                final int defaultValue = VodFilteredActivity.DEFAULT_VALUE;
                 ((VodFilteredActivity)target).finish();
                 return;
             }
@@ -236,42 +230,41 @@ public final class ClickHandler implements View.OnClickListener {
                 final PosterRow posterRow = (PosterRow) target;
                 final Holder holder = posterRow.holder;
                 // The flag flips before drawing, so the icon shows the new state: white on
-                // 2131231098 when set, orange on 2131231097 when cleared.
-                final boolean b = !holder.handled;
-                holder.handled = b;
-                if (b) {
-                    final TarrImageView posterView2 = posterRow.posterView;
-                    posterView2.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
-                    posterView2.setBackgroundResource(2131231098);
+                // filter_tile_selected when set, orange on filter_tile when cleared.
+                final boolean checked = !holder.checked;
+                holder.checked = checked;
+                if (checked) {
+                    final TarrImageView posterView = posterRow.posterView;
+                    posterView.setImageFromUrl(((VodCategory)posterRow.holder.value).iconWhite);
+                    posterView.setBackgroundResource(R.drawable.filter_tile_selected);
                 }
                 else {
-                    final TarrImageView posterView3 = posterRow.posterView;
-                    posterView3.setImageFromUrl(((VodCategory)posterRow.holder.value).iconOrange);
-                    posterView3.setBackgroundResource(2131231097);
+                    final TarrImageView posterView = posterRow.posterView;
+                    posterView.setImageFromUrl(((VodCategory)posterRow.holder.value).iconOrange);
+                    posterView.setBackgroundResource(R.drawable.filter_tile);
                 }
                 return;
             }
             case 21: {
                 final PosterRow thematicRow = (PosterRow) target;
-                final Holder holder2 = thematicRow.holder;
-                final Thematic thematic = (Thematic) holder2.value;
+                final Holder holder = thematicRow.holder;
+                final Thematic thematic = (Thematic) holder.value;
                 // The same toggle as kind 2, but reading the icons from a Thematic.
-                final boolean consumed = holder2.handled = !holder2.handled;
-                if (consumed) {
-                    final TarrImageView posterView5 = thematicRow.posterView;
-                    posterView5.setImageFromUrl(thematic.iconWhite);
-                    posterView5.setBackgroundResource(2131231098);
+                final boolean checked = holder.checked = !holder.checked;
+                if (checked) {
+                    final TarrImageView posterView = thematicRow.posterView;
+                    posterView.setImageFromUrl(thematic.iconWhite);
+                    posterView.setBackgroundResource(R.drawable.filter_tile_selected);
                 }
                 else {
-                    final TarrImageView posterView6 = thematicRow.posterView;
-                    posterView6.setImageFromUrl(thematic.iconOrange);
-                    posterView6.setBackgroundResource(2131231097);
+                    final TarrImageView posterView = thematicRow.posterView;
+                    posterView.setImageFromUrl(thematic.iconOrange);
+                    posterView.setBackgroundResource(R.drawable.filter_tile);
                 }
                 return;
             }
             default: {
                 // Any kind not listed above finishes a ShowTimeActivity.
-                final int defaultValue = ShowTimeActivity.DEFAULT_ID;
                 ((ShowTimeActivity)target).finish();
                 return;
             }

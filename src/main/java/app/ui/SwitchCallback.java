@@ -1,5 +1,6 @@
 package app.ui;
 
+import hu.galbefen.tarrmobiltv.R;
 import K.U_2;
 
 import K2.o_2;
@@ -11,8 +12,9 @@ import Q3.y_2;
 
 import S0.l_2;
 
-import V1.s_2;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -131,7 +133,6 @@ public final class SwitchCallback implements
 
         switch (n) {
             case 18: {
-                final int defaultValue = DeviceRegActivity.DEFAULT_MODE;
                 this.target.getClass();
                 final DeviceRegActivity deviceRegActivity =(DeviceRegActivity) o;
 
@@ -148,22 +149,22 @@ public final class SwitchCallback implements
                     final f.f_2 alertDialog = new f.f_2(deviceRegActivity);
                     final f.b_2 mAlert = alertDialog.a;
                     mAlert.c = android.R.drawable.ic_dialog_alert;
-                    mAlert.e = mAlert.a.getText(2132017195);
-                    mAlert.g = deviceRegActivity.getString(2132017317, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
-                    alertDialog.setPositiveButton(2132017620, new DialogNoOpClickListener(0)).a();
+                    mAlert.e = mAlert.a.getText(R.string.hiba);
+                    mAlert.g = deviceRegActivity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
+                    alertDialog.setPositiveButton(R.string.ok, new DialogNoOpClickListener(0)).a();
                 }
                 return;
             }
-            // Reports the outcome to the calling activity. -1 is Activity.RESULT_OK and is used
-            // only for status 200; anything else yields 0, Activity.RESULT_CANCELED.
+            // Reports the outcome to the calling activity: RESULT_OK only for status 200,
+            // RESULT_CANCELED for anything else.
             default: {
-                int n2 = 0;
+                int resultCode = Activity.RESULT_CANCELED;
                 final DeviceRegDelActivity deviceRegDelActivity = (DeviceRegDelActivity) o;
 
                 if (baseResponse.getStatusCode() == 200) {
-                    n2 = -1;
+                    resultCode = Activity.RESULT_OK;
                 }
-                deviceRegDelActivity.setResult(n2);
+                deviceRegDelActivity.setResult(resultCode);
                 deviceRegDelActivity.finish();
                 return;
             }
@@ -448,20 +449,20 @@ public final class SwitchCallback implements
     }
 
     public void g(final Display display) {
-        final s_2 frameReleaseHelper = (s_2) target;
+        final VideoFrameReleaseHelper frameReleaseHelper = (VideoFrameReleaseHelper) target;
         frameReleaseHelper.getClass();
         if (display != null) {
-            // Frame duration in nanoseconds from the refresh rate. At 60 Hz, k = 16_666_666 and l
-            // = 80% of that = 13_333_333.
-            final long frameReleaseHelper1 = (long) (1.0E9 / display.getRefreshRate());
-            frameReleaseHelper.k = frameReleaseHelper1;
-            frameReleaseHelper.l = frameReleaseHelper1 * 80L / 100L;
+            // Frame duration in nanoseconds from the refresh rate. At 60 Hz, the duration is
+            // 16_666_666 and the offset 80% of that, 13_333_333.
+            final long vsyncDurationNs = (long) (1.0E9 / display.getRefreshRate());
+            frameReleaseHelper.vsyncDurationNs = vsyncDurationNs;
+            frameReleaseHelper.vsyncOffsetNs = vsyncDurationNs * 80L / 100L;
         }
         else {
             U1.a_2.H("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both fields get the same sentinel value.
-            frameReleaseHelper.k = -9223372036854775807L;
-            frameReleaseHelper.l = -9223372036854775807L;
+            frameReleaseHelper.vsyncDurationNs = -9223372036854775807L;
+            frameReleaseHelper.vsyncOffsetNs = -9223372036854775807L;
         }
     }
 

@@ -1,15 +1,13 @@
 // Stand-in for AndroidX RecyclerView (androidx.recyclerview.widget.LinearLayoutManager): lays a list's
 // items out in one vertical or horizontal line. Members the tree calls: ctors (int), (Context),
-// (Context, int, boolean); C0 = smoothScrollToPosition, D0 = startSmoothScroll, d0 = onLayoutChildren,
-// f0 = onRestoreInstanceState, q0 = requestLayout, x / y = pending position / offset, z = saved state.
+// (Context, int, boolean), onLayoutChildren, onRestoreInstanceState, the pending position, offset and
+// saved state.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.os.Parcelable;
 
-import scrolling.LayoutState;
-import scrolling.PendingState;
-import scrolling.ViewRecycler;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
@@ -17,8 +15,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int mOrientation;
     public boolean reverseLayout;
-    /** mPendingSavedState. */
-    public PendingState z;
+    public SavedState mPendingSavedState;
 
     public LinearLayoutManager(int orientation) {
         this.mOrientation = orientation;
@@ -39,21 +36,38 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void d0(ViewRecycler recycler, LayoutState state) {
-        PendingState saved = z;
-        if (saved != null && saved.anchorPosition != RecyclerView.NO_POSITION && x == RecyclerView.NO_POSITION) {
-            x = saved.anchorPosition;
-            y = saved.anchorOffset;
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        SavedState saved = mPendingSavedState;
+        if (saved != null && saved.anchorPosition != RecyclerView.NO_POSITION && mPendingScrollPosition == RecyclerView.NO_POSITION) {
+            mPendingScrollPosition = saved.anchorPosition;
+            mPendingScrollPositionOffset = saved.anchorOffset;
         }
-        z = null;
-        super.d0(recycler, state);
+        mPendingSavedState = null;
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public void f0(Parcelable state) {
-        if (state instanceof PendingState) {
-            z = (PendingState) state;
-            q0();
+    public void onRestoreInstanceState(Parcelable state) {
+        if (state instanceof SavedState) {
+            mPendingSavedState = (SavedState) state;
+            requestLayout();
+        }
+    }
+
+    /** The anchor position and offset to restore. */
+    public static class SavedState implements Parcelable {
+        public int anchorPosition = -1;
+        public int anchorOffset;
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(anchorPosition);
+            dest.writeInt(anchorOffset);
         }
     }
 }

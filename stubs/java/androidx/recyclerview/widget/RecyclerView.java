@@ -16,8 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import scrolling.LayoutState;
-import scrolling.ViewRecycler;
 
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -134,7 +132,7 @@ public class RecyclerView extends ViewGroup {
 
     Rect offsets(View child) {
         Rect rect = new Rect();
-        LayoutState state = new LayoutState(adapter != null ? adapter.getItemCount() : 0);
+        State state = new State(adapter != null ? adapter.getItemCount() : 0);
         for (ItemDecoration decoration : decorations) {
             Rect one = new Rect();
             decoration.getItemOffsets(one, child, this, state);
@@ -210,7 +208,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (layoutManager != null) {
-            layoutManager.d0(new ViewRecycler(this), new LayoutState(adapter != null ? adapter.getItemCount() : 0));
+            layoutManager.onLayoutChildren(new Recycler(this), new State(adapter != null ? adapter.getItemCount() : 0));
         } else {
             layoutChildren();
         }
@@ -348,7 +346,7 @@ public class RecyclerView extends ViewGroup {
 
     public void smoothScrollToPosition(int position) {
         if (layoutManager != null) {
-            layoutManager.C0(position, this);
+            layoutManager.smoothScrollToPosition(position, this);
         } else {
             scrollToItem(position, 0);
         }
@@ -403,13 +401,33 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** The list's state handed to layout and decorations: its item count. */
+    public static class State {
+        public final int count;
+
+        public State(int count) {
+            this.count = count;
+        }
+
+        public int getItemCount() {
+            return count;
+        }
+    }
+
+    /** Handed to a layout manager's onLayoutChildren. */
+    public static class Recycler {
+        public final RecyclerView recyclerView;
+
+        public Recycler(RecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+        }
+    }
+
     /** Places the list's children; orientation and span count decide the arrangement. */
     public abstract static class LayoutManager {
         public RecyclerView recyclerView;
-        /** mPendingScrollPosition. */
-        public int x = NO_POSITION;
-        /** mPendingScrollPositionOffset. */
-        public int y;
+        public int mPendingScrollPosition = NO_POSITION;
+        public int mPendingScrollPositionOffset;
 
         public int orientation() {
             return VERTICAL;
@@ -419,14 +437,14 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        /** onLayoutChildren: lays the children out, then applies a pending scroll position. */
-        public void d0(ViewRecycler recycler, LayoutState state) {
+        /** Lays the children out, then applies a pending scroll position. */
+        public void onLayoutChildren(Recycler recycler, State state) {
             RecyclerView rv = recycler.recyclerView;
             rv.layoutChildren();
-            if (x != NO_POSITION && x < state.itemCount()) {
-                rv.scrollToItem(x, y == Integer.MIN_VALUE ? 0 : y);
-                x = NO_POSITION;
-                y = 0;
+            if (mPendingScrollPosition != NO_POSITION && mPendingScrollPosition < state.getItemCount()) {
+                rv.scrollToItem(mPendingScrollPosition, mPendingScrollPositionOffset == Integer.MIN_VALUE ? 0 : mPendingScrollPositionOffset);
+                mPendingScrollPosition = NO_POSITION;
+                mPendingScrollPositionOffset = 0;
             }
             if (pendingScroller != null) {
                 SmoothScroller scroller = pendingScroller;
@@ -435,34 +453,31 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** onRestoreInstanceState. */
-        public void f0(android.os.Parcelable state) {
+        public void onRestoreInstanceState(android.os.Parcelable state) {
         }
 
-        /** requestLayout. */
-        public void q0() {
+        public void requestLayout() {
             if (recyclerView != null) {
                 recyclerView.requestLayout();
             }
         }
 
         public void scrollToPosition(int position) {
-            x = position;
-            y = 0;
-            q0();
+            mPendingScrollPosition = position;
+            mPendingScrollPositionOffset = 0;
+            requestLayout();
         }
 
-        /** smoothScrollToPosition(position, recyclerView). */
-        public void C0(int position, RecyclerView rv) {
+        public void smoothScrollToPosition(int position, RecyclerView rv) {
             SmoothScroller scroller = new SmoothScroller();
-            scroller.a = position;
-            D0(scroller);
+            scroller.setTargetPosition(position);
+            startSmoothScroll(scroller);
         }
 
         SmoothScroller pendingScroller;
 
-        /** startSmoothScroll: the target is scrolled into place at the next layout (at once when laid out). */
-        public void D0(SmoothScroller scroller) {
+        /** The target is scrolled into place at the next layout (at once when laid out). */
+        public void startSmoothScroll(SmoothScroller scroller) {
             if (recyclerView == null) {
                 return;
             }
@@ -479,15 +494,18 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Brings a target position into view; a = the target position. */
+    /** Brings a target position into view. */
     public static class SmoothScroller {
         public static final int SNAP_TO_START = -1;
 
-        /** mTargetPosition. */
-        public int a = NO_POSITION;
+        public int mTargetPosition = NO_POSITION;
+
+        public void setTargetPosition(int targetPosition) {
+            mTargetPosition = targetPosition;
+        }
 
         public int getTargetPosition() {
-            return a;
+            return mTargetPosition;
         }
 
         /** The distance that puts the view's start at the box's start. */
@@ -498,7 +516,7 @@ public class RecyclerView extends ViewGroup {
 
     /** Adds room around items and draws over the list. */
     public abstract static class ItemDecoration {
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, LayoutState state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
 

@@ -1,5 +1,6 @@
 package app.vod.episodes;
 
+import hu.galbefen.tarrmobiltv.R;
 import app.epg.VodShow;
 import app.vod.showpage.EpisodeMoreInfoHandler;
 
@@ -41,15 +42,15 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // Only the row at selItem is selected and so shows its details. Every row also
                 // highlights the show whose vodShowId equals vs.ord.
                 for (int i=0; i<vpe.rows.size(); i++){
-                    EpisodeItemView eiv2 = (EpisodeItemView)(vpe.rows.get(i));
-                    eiv2.setSelected(i==selItem);
-                    eiv2.setItemSelect(idx);
+                    EpisodeItemView row = (EpisodeItemView)(vpe.rows.get(i));
+                    row.setSelected(i==selItem);
+                    row.setItemSelect(idx);
 
                 }
                 eiv.titleText.setText(vs.shortHighlight);
                 eiv.subtitleText.setText(vs.directors);
                 // The show's runTime fills the format argument of the duration string.
-                String durStr = eiv.getContext().getString(2132017448, new Object[]{Integer.valueOf(vs.runTime)});
+                String durStr = eiv.getContext().getString(R.string.runtime_minutes, new Object[]{Integer.valueOf(vs.runTime)});
                 eiv.durationText.setText(durStr);
                 break;
             default:

@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.view;
 
 import app.ui.ClickHandler;
 
-import fontcompat.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import input.InputTextWatcher;
 
@@ -63,9 +63,8 @@ public class InputView extends FrameLayout {
         // gets a null typeface.
         try {
             Context appContext = getContext();
-            ThreadLocal typedValueCache = FontLoader.typedValueCache;
             inputField.setTypeface(appContext.isRestricted() ? null
-                    : FontLoader.loadFont(appContext, 2131296258, new TypedValue(), 0, null, false, false));
+                    : ResourcesCompat.loadFont(appContext, R.font.input_font, new TypedValue(), 0, null, false, false));
         } catch (Exception ignored) {
 
         }
@@ -77,13 +76,13 @@ public class InputView extends FrameLayout {
 
 
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.themeAttrs, 0, 0);
+            TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.inputViewAttrs, 0, 0);
 
             // Recycling in finally releases the TypedArray even if reading an attribute throws.
             try {
                 String placeholderValue = typedArray.getString(0);
                 String titleValue = typedArray.getString(1);
-                // Indexes follow ThemeAttrs.themeAttrs: 0 is the placeholder, 1 the title, 2 the
+                // Indexes follow ThemeAttrs.inputViewAttrs: 0 is the placeholder, 1 the title, 2 the
                 // type.
                 int typeValue = typedArray.getInteger(2, 0);
 

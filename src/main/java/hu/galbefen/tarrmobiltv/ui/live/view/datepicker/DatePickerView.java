@@ -23,7 +23,7 @@ import dates.DateClickListener;
 import dates.DateItem;
 import dates.DateSelectListener;
 
-import scrolling.SnapAttacher;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Horizontal strip of 15 days, from seven days before today to seven days after. Today starts
@@ -39,10 +39,10 @@ public class DatePickerView extends FrameLayout implements DateClickListener {
         super(context, attrs, 0);
         inflate(context, R.layout.model_date_list, this);
 
-        this.recyclerView = findViewById(2131362319);
+        this.recyclerView = findViewById(R.id.date_list);
         this.recyclerView.setLayoutManager(new CenterLayoutManager(LinearLayoutManager.HORIZONTAL));
 
-        new SnapAttacher(0).attachTo(this.recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(this.recyclerView);
 
         this.adapter = new CatchUpAdapter(4);
         this.adapter.listener = this;
