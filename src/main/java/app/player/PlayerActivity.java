@@ -1,7 +1,5 @@
 package app.player;
 
-import G2.U_2;
-
 import S0.l_2;
 import S0.s_2;
 
@@ -124,7 +122,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public b2.d castSession;
     public CallbackAdapter castSessionListener;
     public VideoViewModel castViewModel;
-    public final U_2 updateRunnable = new U_2(this, 17);
+    public final ControlsTimer updateRunnable = new ControlsTimer(this);
 
     //
     // Restart video
