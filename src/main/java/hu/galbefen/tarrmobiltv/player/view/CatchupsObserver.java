@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package hu.galbefen.tarrmobiltv.player.view;
 
 import android.app.Activity;
 
@@ -17,11 +17,11 @@ import java.util.Map;
  * The players' catch-up list observer: the shows by day go to the overlay, kind 1 of the
  * catch-up player, kind 2 of the live player.
  */
-public final class p_2 implements Observer<Map<Date, List<ShowTime>>> {
+public final class CatchupsObserver implements Observer<Map<Date, List<ShowTime>>> {
     public final Activity activity;
     public final int kind;
 
-    public p_2(Activity activity, int kind) {
+    public CatchupsObserver(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import observers.ObserverCallback;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import hu.galbefen.tarrmobiltv.player.view.CatchupsObserver;
 import androidx.lifecycle.W_2;
 
 import app.player.PlayerActivity;
@@ -21,7 +21,7 @@ import data.ViewModelLoader;
  * intent's extras.
  */
 public class CatchupPlayerActivity extends PlayerActivity {
-    public final p_2 channelObserver = new p_2(this, 1);
+    public final CatchupsObserver channelObserver = new CatchupsObserver(this, 1);
     public VideoViewModel viewModel;
     public CatchupControlView playerView;
 

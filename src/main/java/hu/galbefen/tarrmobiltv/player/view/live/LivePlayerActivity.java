@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import hu.galbefen.tarrmobiltv.player.view.CatchupsObserver;
 import androidx.lifecycle.W_2;
 
 import app.player.PlayerActivity;
@@ -30,7 +30,7 @@ public class LivePlayerActivity extends PlayerActivity {
 
     public Channel currentChannel;
 
-    public final p_2 catchupObserver = new p_2(this, 2);
+    public final CatchupsObserver catchupObserver = new CatchupsObserver(this, 2);
     public final LivePlayerObserver resumeObserver = new LivePlayerObserver(this, 2);
 
     public LiveContentView playerView;
