@@ -2,7 +2,7 @@
 package platform;
 
 public final class Platform {
-    public static final W4.b_2 IMPLEMENTATION = new X4.b_2();
+    public static final PlatformImplementations IMPLEMENTATION = new JDK8PlatformImplementations();
 
     private Platform() {
     }

@@ -1,15 +1,16 @@
 // Stand-in for the Kotlin stdlib's PlatformImplementations (kotlin.internal.PlatformImplementations):
 // the default platform random source.
-package W4;
+package platform;
 
+import random.PlatformThreadLocalRandom;
 import random.RandomSource;
 
-public class b_2 {
-    public RandomSource b() {
-        return new e5.a_2();
+public class PlatformImplementations {
+    public RandomSource defaultPlatformRandom() {
+        return new PlatformThreadLocalRandom();
     }
 
     public final RandomSource defaultRandom() {
-        return b();
+        return defaultPlatformRandom();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Kotlin stdlib's JDK8 platform SDK-version holder (kotlin.internal.jdk8...SdkVersion).
-package X4;
+// Stand-in for the Kotlin stdlib's JDK8 platform SDK-version holder (kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion).
+package platform;
 
 import android.os.Build;
 
-public final class a_2 {
-    public static final Integer a = Build.VERSION.SDK_INT;
+public final class ReflectSdkVersion {
+    public static final Integer sdkVersion = Build.VERSION.SDK_INT;
 }

@@ -1,12 +1,10 @@
 // Stand-in for the Kotlin stdlib's PlatformThreadLocalRandom (kotlin.random.jdk8.PlatformThreadLocalRandom).
-package e5;
+package random;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import random.AbstractRandom;
-
-public final class a_2 extends AbstractRandom {
+public final class PlatformThreadLocalRandom extends AbstractRandom {
     @Override
     public Random getRandom() {
         return ThreadLocalRandom.current();

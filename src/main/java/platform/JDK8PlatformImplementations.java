@@ -1,18 +1,18 @@
-package X4;
+package platform;
 
 import random.LocalRandom;
+import random.PlatformThreadLocalRandom;
 import random.RandomSource;
 
-public class b_2 extends W4.b_2 {
-
+public class JDK8PlatformImplementations extends PlatformImplementations {
 
     @Override
-    public final RandomSource b() {
-        // A null or 34-and-above value falls through to e5.a_2.
-        Integer a = a_2.a;
-        if (a != null && a.intValue() < 34) {
+    public final RandomSource defaultPlatformRandom() {
+        // A null or 34-and-above value falls through to PlatformThreadLocalRandom.
+        Integer sdkVersion = ReflectSdkVersion.sdkVersion;
+        if (sdkVersion != null && sdkVersion.intValue() < 34) {
             return new LocalRandom();
         }
-        return new e5.a_2();
+        return new PlatformThreadLocalRandom();
     }
 }
