@@ -1,5 +1,5 @@
 // Stand-in for Play services' IFlagProvider AIDL interface (com.google.android.gms.flags.IFlagProvider): no methods called.
-package app.flags2;
+package app.flags;
 
 import android.os.IInterface;
 

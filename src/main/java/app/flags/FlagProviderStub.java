@@ -1,4 +1,4 @@
-package app.flags2;
+package app.flags;
 
 import B2.BinderStub;
 
