@@ -1,4 +1,4 @@
-package app.ui2;
+package material;
 
 import app.graphics.AlphaColors;
 
