@@ -7,7 +7,7 @@ import app.media.CompositeRunnable;
 import app.media.LoadEventInfo;
 import app.media.MediaLoadData;
 
-import app.media2.ValueHolder;
+import app.media.ValueHolder;
 
 import util.CommonUtils;
 import util.LooperTaskHandler;

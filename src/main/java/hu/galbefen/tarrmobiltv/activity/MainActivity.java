@@ -13,7 +13,7 @@ import app.epg.Epg;
 import app.screens.BaseActivity;
 import app.screens.MessagesResponseHandler;
 
-import app.media2.ValueHolder;
+import app.media.ValueHolder;
 
 import android.app.AlertDialog;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package hu.galbefen.tarrmobiltv.menu;
 
-import app.media2.ValueHolder;
+import app.media.ValueHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;
