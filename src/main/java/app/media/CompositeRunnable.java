@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.support.v4.media.session.y_2;
 
-import app.colorstate.DispatchRunnable;
+import dispatch.DispatchRunnable;
 
 import com.google.android.gms.internal.measurement.I1_2;
 

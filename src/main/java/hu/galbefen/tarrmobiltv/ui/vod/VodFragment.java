@@ -6,7 +6,7 @@ import app.ui.SwitchCallback;
 import media.VodTask;
 import media.VodViewModel;
 
-import app.colorstate.DispatchRunnable;
+import dispatch.DispatchRunnable;
 
 import navigation.MainNavigationHelper;
 import android.view.LayoutInflater;

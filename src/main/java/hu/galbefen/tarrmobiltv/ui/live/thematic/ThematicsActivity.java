@@ -3,7 +3,7 @@ package hu.galbefen.tarrmobiltv.ui.live.thematic;
 import app.screens.BaseActivity;
 
 import data.ViewModelLoader;
-import app.colorstate.DispatchRunnable;
+import dispatch.DispatchRunnable;
 
 import android.os.Bundle;
 import android.widget.Button;

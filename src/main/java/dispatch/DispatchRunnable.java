@@ -1,4 +1,6 @@
-package app.colorstate;
+package dispatch;
+
+import app.colorstate.ColorUtils;
 
 import android.app.job.JobParameters;
 import android.content.Context;
