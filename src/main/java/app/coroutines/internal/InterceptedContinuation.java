@@ -1,59 +1,64 @@
 package app.coroutines.internal;
 
-import S4.i_2;
-import U4.a_2;
-import U4.b_2;
+import coroutines.BaseContinuationImpl;
+import coroutines.CancellableContinuationImpl;
+import coroutines.CompletedContinuation;
+import coroutines.Continuation;
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+import coroutines.DispatchedContinuation;
+import coroutines.DispatchedContinuationKt;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class InterceptedContinuation extends a_2 {
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
 
     /**
-     * This field is transient, so it is dropped on serialization. j() resets it to b_2.t whether
-     * or not it was set.
+     * This field is transient, so it is dropped on serialization. releaseIntercepted() resets it to
+     * CompletedContinuation.INSTANCE whether or not it was set.
      */
-    public transient S4.d interceptedContinuation;
-    public final i_2 context;
+    public transient Continuation interceptedContinuation;
+    public final CoroutineContext context;
 
-    public InterceptedContinuation(S4.d continuation, i_2 context) {
+    public InterceptedContinuation(Continuation continuation, CoroutineContext context) {
         super(continuation);
         this.context = context;
     }
 
-    public InterceptedContinuation(S4.d continuation) {
+    public InterceptedContinuation(Continuation continuation) {
         // With no continuation, the context passed on is null.
-        this(continuation, continuation != null ? continuation.i() : null);
+        this(continuation, continuation != null ? continuation.getContext() : null);
     }
 
-    @Override // S4.d
-    public final i_2 i() {
-        i_2 context = this.context;
+    @Override // Continuation
+    public final CoroutineContext getContext() {
+        CoroutineContext context = this.context;
         b5.g.b(context);
         return context;
     }
 
-    @Override // U4.a_2
-    public final void j() {
-        S4.d continuation = this.interceptedContinuation;
+    @Override // BaseContinuationImpl
+    public final void releaseIntercepted() {
+        Continuation continuation = this.interceptedContinuation;
         // There is nothing to release when this field was never set or points back at this object.
         if (continuation != null && continuation != this) {
-            i_2 context = this.context;
+            CoroutineContext context = this.context;
             b5.g.b(context);
-            S4.g element = context.e(S4.e_2.t);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
             b5.g.b(element);
-            S4.f_2 interceptor = (S4.f_2) element;
-            o5.h intercepted = (o5.h) continuation;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
+            DispatchedContinuation intercepted = (DispatchedContinuation) continuation;
             AtomicReferenceFieldUpdater updater;
-            // spin while the state still holds the o5.a_2.d_2 marker
+            // spin while the state still holds the REUSABLE_CLAIMED marker
             do {
-                updater = o5.h.A;
-            } while (updater.get(intercepted) == o5.a_2.d_2);
+                updater = DispatchedContinuation.REUSABLE_CANCELLABLE_CONTINUATION;
+            } while (updater.get(intercepted) == DispatchedContinuationKt.REUSABLE_CLAIMED);
             Object obj = updater.get(intercepted);
-            j5.e_2 cancellable = obj instanceof j5.e_2 ? (j5.e_2) obj : null;
+            CancellableContinuationImpl cancellable = obj instanceof CancellableContinuationImpl ? (CancellableContinuationImpl) obj : null;
             if (cancellable != null) {
-                cancellable.n();
+                cancellable.detachChild();
             }
         }
-        this.interceptedContinuation = b_2.t;
+        this.interceptedContinuation = CompletedContinuation.INSTANCE;
     }
 }

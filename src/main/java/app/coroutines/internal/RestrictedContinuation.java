@@ -1,21 +1,22 @@
 package app.coroutines.internal;
 
-import S4.i_2;
-import S4.j_2;
-import U4.a_2;
+import coroutines.BaseContinuationImpl;
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
 
-public abstract class RestrictedContinuation extends a_2 {
+public abstract class RestrictedContinuation extends BaseContinuationImpl {
 
-    public RestrictedContinuation(S4.d continuation) {
+    public RestrictedContinuation(Continuation continuation) {
         super(continuation);
-        // Only a parent whose context is j_2.t is accepted. A null continuation is also allowed.
-        if (continuation != null && continuation.i() != j_2.t) {
+        // Only a parent whose context is EmptyCoroutineContext.INSTANCE is accepted. A null continuation is also allowed.
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
 
-    @Override // S4.d
-    public final i_2 i() {
-        return j_2.t;
+    @Override // Continuation
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

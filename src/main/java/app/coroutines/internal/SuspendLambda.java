@@ -1,32 +1,35 @@
 package app.coroutines.internal;
 
-import b5.m_2;
-import b5.n;
+import coroutines.Continuation;
 
-public abstract class SuspendLambda extends InterceptedContinuation implements b5.e_2 {
+import kotlinsupport.FunctionBase;
+import kotlinsupport.Reflection;
+import kotlinsupport.ReflectionFactory;
+
+public abstract class SuspendLambda extends InterceptedContinuation implements FunctionBase {
 
     /**
-     * The number of parameters this lambda takes, which is what e() returns.
+     * The number of parameters this lambda takes, which is what getArity() returns.
      */
     public final int arity;
 
-    public SuspendLambda(int arity, S4.d continuation) {
+    public SuspendLambda(int arity, Continuation continuation) {
         super(continuation);
         this.arity = arity;
     }
 
-    @Override // b5.e_2
-    public final int e() {
+    @Override // FunctionBase
+    public final int getArity() {
         return this.arity;
     }
 
     public final String toString() {
-        // Uses the inherited text when t is set. Otherwise the rendered lambda form is returned.
-        if (t != null) {
+        // Uses the inherited text when completion is set. Otherwise the rendered lambda form is returned.
+        if (completion != null) {
             return super.toString();
         }
-        m_2.a.getClass();
-        String rendered = n.a(this);
+        Reflection.factory.getClass();
+        String rendered = ReflectionFactory.renderLambdaToString(this);
         b5.g.d("renderLambdaToString(this)", rendered);
         return rendered;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Kotlin coroutines' CompletedContinuation (kotlin.coroutines.jvm.internal.CompletedContinuation).
-package U4;
+package coroutines;
 
-public final class b_2 implements S4.d {
-    public static final b_2 t = new b_2();
+public final class CompletedContinuation implements Continuation {
+    public static final CompletedContinuation INSTANCE = new CompletedContinuation();
 
     @Override
-    public S4.i_2 i() {
+    public CoroutineContext getContext() {
         throw new IllegalStateException("This continuation is already complete");
     }
 }

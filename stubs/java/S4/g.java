@@ -1,5 +1,0 @@
-// Stand-in for Kotlin coroutines' CoroutineContext.Element (kotlin.coroutines.CoroutineContext.Element).
-package S4;
-
-public interface g extends i_2 {
-}

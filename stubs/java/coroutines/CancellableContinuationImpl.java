@@ -1,0 +1,7 @@
+// Stand-in for Kotlin coroutines' CancellableContinuationImpl (kotlinx.coroutines.CancellableContinuationImpl).
+package coroutines;
+
+public class CancellableContinuationImpl {
+    public void detachChild() {
+    }
+}
