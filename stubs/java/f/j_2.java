@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity, obfuscated as f.j_2):
-// an Activity that is a LifecycleOwner (s_2) and ViewModelStoreOwner (W_2), with a FragmentManager
+// an Activity that is a LifecycleOwner and ViewModelStoreOwner (W_2), with a FragmentManager
 // whose fragments follow its lifecycle, the activity-result registry E (E.d(key, owner, contract,
 // callback)) and the request counter D; results come back through onActivityResult.
 package f;
@@ -12,23 +12,23 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class j_2 extends Activity implements s_2, W_2 {
+public class j_2 extends Activity implements LifecycleOwner, W_2 {
     /** The next request code of activity-result registrations ("activity_rq#" + D). */
     public final AtomicInteger D = new AtomicInteger();
     /** getActivityResultRegistry. */
     public final ActivityResultRegistry E = new ActivityResultRegistry(this);
-    public final u_2 lifecycle = new u_2(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();
     public final FragmentManager fragmentManager = new FragmentManager(this);
 
     @Override
-    public u_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
@@ -41,44 +41,44 @@ public class j_2 extends Activity implements s_2, W_2 {
         return fragmentManager;
     }
 
-    void moveTo(n state) {
-        lifecycle.g(state);
+    void moveTo(Lifecycle.State state) {
+        lifecycle.setCurrentState(state);
         fragmentManager.dispatchState(state);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        moveTo(n.CREATED);
+        moveTo(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        moveTo(n.STARTED);
+        moveTo(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        moveTo(n.RESUMED);
+        moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onPause() {
-        moveTo(n.STARTED);
+        moveTo(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        moveTo(n.CREATED);
+        moveTo(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        moveTo(n.DESTROYED);
+        moveTo(Lifecycle.State.DESTROYED);
         if (!isChangingConfigurations()) {
             viewModelStore.clear();
         }

@@ -13,8 +13,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -48,10 +48,10 @@ public class NavHostView extends FrameLayout {
             }
         }
         if (context instanceof f.j_2) {
-            ((f.j_2) context).getLifecycle().addListener(new u_2.Listener() {
+            ((f.j_2) context).getLifecycle().addListener(new LifecycleRegistry.Listener() {
                 @Override
-                public void onStateChanged(n newState) {
-                    if (newState.isAtLeast(n.STARTED)) {
+                public void onStateChanged(Lifecycle.State newState) {
+                    if (newState.isAtLeast(Lifecycle.State.STARTED)) {
                         showStart();
                     }
                 }

@@ -18,23 +18,23 @@ public class z_2<T> {
     }
 
     /** One observer bound to its owner's lifecycle. */
-    public final class Observation implements u_2.Listener {
-        public final s_2 owner;
+    public final class Observation implements LifecycleRegistry.Listener {
+        public final LifecycleOwner owner;
         public final Observer<? super T> observer;
         public int lastVersion = -1;
 
-        Observation(s_2 owner, Observer<? super T> observer) {
+        Observation(LifecycleOwner owner, Observer<? super T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
 
         boolean active() {
-            return owner.getLifecycle().getCurrentState().isAtLeast(n.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
         @Override
-        public void onStateChanged(n state) {
-            if (state == n.DESTROYED) {
+        public void onStateChanged(Lifecycle.State state) {
+            if (state == Lifecycle.State.DESTROYED) {
                 observations.remove(this);
             } else {
                 considerNotify(this);
@@ -43,9 +43,9 @@ public class z_2<T> {
     }
 
     /** observe(owner, observer). */
-    public void d(s_2 owner, Observer<? super T> observer) {
-        u_2 lifecycle = owner.getLifecycle();
-        if (lifecycle.getCurrentState() == n.DESTROYED) {
+    public void d(LifecycleOwner owner, Observer<? super T> observer) {
+        LifecycleRegistry lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         for (Observation existing : observations) {

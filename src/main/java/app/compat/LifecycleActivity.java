@@ -5,14 +5,17 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import app.input.KeyEventDispatcher;
 import app.keys.KeyEventSuperDispatcher;
 
-public abstract class LifecycleActivity extends Activity implements androidx.lifecycle.s_2, KeyEventSuperDispatcher {
+public abstract class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventSuperDispatcher {
 
-  public final androidx.lifecycle.u_2 lifecycleRegistry = new androidx.lifecycle.u_2(this);
+  public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
@@ -38,12 +41,12 @@ public abstract class LifecycleActivity extends Activity implements androidx.lif
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    L_2.g(this);
+    ReportFragment.injectIfNeededIn(this);
   }
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    lifecycleRegistry.g(androidx.lifecycle.n.CREATED);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     super.onSaveInstanceState(outState);
   }
 }

@@ -8,9 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.L_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,15 +26,15 @@ public class ActivityResultRegistry {
     }
 
     /** One registration. */
-    public final class Entry implements u_2.Listener {
+    public final class Entry implements LifecycleRegistry.Listener {
         public final int requestCode;
-        public final s_2 owner;
+        public final LifecycleOwner owner;
         public final L_2 contract;
         public final b_2 callback;
         public Object pendingResult;
         public boolean hasPending;
 
-        Entry(int requestCode, s_2 owner, L_2 contract, b_2 callback) {
+        Entry(int requestCode, LifecycleOwner owner, L_2 contract, b_2 callback) {
             this.requestCode = requestCode;
             this.owner = owner;
             this.contract = contract;
@@ -42,10 +42,10 @@ public class ActivityResultRegistry {
         }
 
         @Override
-        public void onStateChanged(n state) {
-            if (state == n.DESTROYED) {
+        public void onStateChanged(Lifecycle.State state) {
+            if (state == Lifecycle.State.DESTROYED) {
                 entries.remove(requestCode);
-            } else if (state.isAtLeast(n.STARTED) && hasPending) {
+            } else if (state.isAtLeast(Lifecycle.State.STARTED) && hasPending) {
                 Object result = pendingResult;
                 hasPending = false;
                 pendingResult = null;
@@ -55,7 +55,7 @@ public class ActivityResultRegistry {
     }
 
     /** register(key, owner, contract, callback). */
-    public ActivityResultLauncher d(String key, s_2 owner, final L_2 contract, b_2 callback) {
+    public ActivityResultLauncher d(String key, LifecycleOwner owner, final L_2 contract, b_2 callback) {
         Integer code = codesByKey.get(key);
         if (code == null) {
             code = nextRequestCode++;
@@ -80,7 +80,7 @@ public class ActivityResultRegistry {
             return false;
         }
         Object result = entry.contract.parseResult(resultCode, data);
-        if (entry.owner.getLifecycle().getCurrentState().isAtLeast(n.STARTED)) {
+        if (entry.owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             entry.callback.f(result);
         } else {
             entry.pendingResult = result;

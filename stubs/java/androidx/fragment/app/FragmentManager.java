@@ -5,7 +5,7 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +26,12 @@ public class FragmentManager {
         fragments.add(fragment);
         fragment.performAttach(host);
         fragment.performCreateView(container);
-        n state = host.getLifecycle().getCurrentState();
-        if (state.isAtLeast(n.STARTED)) {
-            fragment.moveTo(n.STARTED);
+        Lifecycle.State state = host.getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            fragment.moveTo(Lifecycle.State.STARTED);
         }
-        if (state.isAtLeast(n.RESUMED)) {
-            fragment.moveTo(n.RESUMED);
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            fragment.moveTo(Lifecycle.State.RESUMED);
         }
     }
 
@@ -51,15 +51,15 @@ public class FragmentManager {
     }
 
     /** Called by the activity on each of its lifecycle steps. */
-    public void dispatchState(n state) {
+    public void dispatchState(Lifecycle.State state) {
         for (y_2 fragment : new ArrayList<>(fragments)) {
-            if (state == n.DESTROYED) {
+            if (state == Lifecycle.State.DESTROYED) {
                 fragment.performDestroy();
             } else {
                 fragment.moveTo(state);
             }
         }
-        if (state == n.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             fragments.clear();
         }
     }

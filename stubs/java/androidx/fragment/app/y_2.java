@@ -15,14 +15,14 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class y_2 implements s_2, W_2 {
+public class y_2 implements LifecycleOwner, W_2 {
     public static final int INITIALIZING = -1;
     public static final int ATTACHED = 0;
     public static final int CREATED = 1;
@@ -44,7 +44,7 @@ public class y_2 implements s_2, W_2 {
     public f.j_2 host;
     public ViewGroup container;
     public View view;
-    public final u_2 lifecycle = new u_2(this);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();
 
     /** onCreateView. */
@@ -90,7 +90,7 @@ public class y_2 implements s_2, W_2 {
     }
 
     /** getViewLifecycleOwner: the fragment's view lives as long as the fragment here. */
-    public final s_2 r() {
+    public final LifecycleOwner r() {
         return this;
     }
 
@@ -104,7 +104,7 @@ public class y_2 implements s_2, W_2 {
     }
 
     @Override
-    public u_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
@@ -123,7 +123,7 @@ public class y_2 implements s_2, W_2 {
         }
         n0.clear();
         t = CREATED;
-        lifecycle.g(n.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     void performCreateView(ViewGroup parent) {
@@ -135,15 +135,15 @@ public class y_2 implements s_2, W_2 {
         }
     }
 
-    void moveTo(n state) {
-        if (state.isAtLeast(n.RESUMED)) {
+    void moveTo(Lifecycle.State state) {
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
             t = RESUMED;
-        } else if (state.isAtLeast(n.STARTED)) {
+        } else if (state.isAtLeast(Lifecycle.State.STARTED)) {
             t = STARTED;
-        } else if (state.isAtLeast(n.CREATED)) {
+        } else if (state.isAtLeast(Lifecycle.State.CREATED)) {
             t = view != null ? VIEW_CREATED : CREATED;
         }
-        lifecycle.g(state);
+        lifecycle.setCurrentState(state);
     }
 
     void performDestroy() {
@@ -154,7 +154,7 @@ public class y_2 implements s_2, W_2 {
         I();
         X = false;
         H();
-        lifecycle.g(n.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         viewModelStore.clear();
         view = null;
         t = INITIALIZING;

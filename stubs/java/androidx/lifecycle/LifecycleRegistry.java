@@ -1,30 +1,29 @@
-// Stand-in for AndroidX Lifecycle (androidx.lifecycle.LifecycleRegistry, obfuscated as u_2): holds an
+// Stand-in for AndroidX Lifecycle's LifecycleRegistry (androidx.lifecycle.LifecycleRegistry): holds an
 // owner's current state and tells its listeners (LiveData observations) when it changes.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class u_2 {
+public class LifecycleRegistry {
     /** Told of every state change of the owner. */
     public interface Listener {
-        void onStateChanged(n state);
+        void onStateChanged(Lifecycle.State state);
     }
 
-    public final s_2 owner;
-    public n state = n.INITIALIZED;
+    public final LifecycleOwner owner;
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     public final List<Listener> listeners = new ArrayList<>();
 
-    public u_2(s_2 owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public n getCurrentState() {
+    public Lifecycle.State getCurrentState() {
         return state;
     }
 
-    /** markState / setCurrentState. */
-    public void g(n newState) {
+    public void setCurrentState(Lifecycle.State newState) {
         if (state == newState) {
             return;
         }
@@ -32,7 +31,7 @@ public class u_2 {
         for (Listener listener : new ArrayList<>(listeners)) {
             listener.onStateChanged(newState);
         }
-        if (newState == n.DESTROYED) {
+        if (newState == Lifecycle.State.DESTROYED) {
             listeners.clear();
         }
     }
