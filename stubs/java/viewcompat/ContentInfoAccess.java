@@ -7,9 +7,9 @@ import android.view.ContentInfo;
 public interface ContentInfoAccess {
     ContentInfo getContentInfo();
 
-    ClipData getClip2();
+    ClipData getClip();
 
-    int getFlags2();
+    int getFlags();
 
-    int getSource2();
+    int getSource();
 }

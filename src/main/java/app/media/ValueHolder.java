@@ -273,17 +273,17 @@ public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCa
    }
 
    @Override
-   public ClipData getClip2() {
+   public ClipData getClip() {
       return ((ContentInfo)this.value).getClip();
    }
 
    @Override
-   public int getFlags2() {
+   public int getFlags() {
       return ((ContentInfo)this.value).getFlags();
    }
 
    @Override
-   public int getSource2() {
+   public int getSource() {
       return ((ContentInfo)this.value).getSource();
    }
 
