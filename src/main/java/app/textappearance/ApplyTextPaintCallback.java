@@ -1,6 +1,6 @@
 package app.textappearance;
 
-import fontcompat.MathUtils;
+import fontcompat.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,18 +10,18 @@ import android.text.TextPaint;
  * Wraps a caller's callback so the paint gets the loaded font before the caller is told. Failures
  * pass straight through and leave the paint unchanged.
  */
-public final class ApplyTextPaintCallback extends MathUtils {
+public final class ApplyTextPaintCallback extends TextAppearanceFontCallback {
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint paint;
-    public final MathUtils callback;
+    public final TextAppearanceFontCallback callback;
 
-    public ApplyTextPaintCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, MathUtils mathUtils) {
+    public ApplyTextPaintCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         super(13);
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = textPaint;
-        this.callback = mathUtils;
+        this.callback = callback;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.textappearance;
 
-import fontcompat.MathUtils;
+import fontcompat.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
@@ -11,7 +11,7 @@ import ui.state.TypefaceState;
  * Clears the loading flag on the owner's TypefaceState when a font request ends. Owner.payload is
  * cast unchecked, so it must hold a TypefaceState.
  */
-public final class FallbackFontCallback extends MathUtils {
+public final class FallbackFontCallback extends TextAppearanceFontCallback {
     public final Typeface typeface;
     public final TabHolder owner;
     public boolean released;

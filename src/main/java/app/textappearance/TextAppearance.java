@@ -9,7 +9,7 @@ import styleable.Styleables;
 
 import typefaces.TypefaceUtils;
 
-import fontcompat.MathUtils;
+import fontcompat.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -133,7 +133,7 @@ public final class TextAppearance {
      * restricted context, 1 for a missing resource and -3 for anything else; the last two also
      * mark the font resolved.
      */
-    public final void loadFontAsync(Context context, MathUtils mathUtils) {
+    public final void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             loadFont(context);
         } else {
@@ -145,11 +145,11 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            mathUtils.onRequestSucceeded(this.font, true);
+            callback.onRequestSucceeded(this.font, true);
             return;
         }
         try {
-            ColorUtils fontCallback = new TextAppearanceFontCallback(this, mathUtils);
+            ColorUtils fontCallback = new ResourceFontCallback(this, callback);
             ThreadLocal threadLocal = ResourceFonts.cache;
             if (context.isRestricted()) {
                 fontCallback.callbackFailed(-4);
@@ -158,11 +158,11 @@ public final class TextAppearance {
             }
         } catch (Resources.NotFoundException unused) {
             this.fontResolved = true;
-            mathUtils.onRequestFailed(1);
+            callback.onRequestFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontResolved = true;
-            mathUtils.onRequestFailed(-3);
+            callback.onRequestFailed(-3);
         }
     }
 
@@ -183,8 +183,8 @@ public final class TextAppearance {
         return typeface != null;
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, MathUtils mathUtils) {
-        applyFontAndStyle(context, textPaint, mathUtils);
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
+        applyFontAndStyle(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Without a color list the text is opaque black (0xFF000000). The shadow below defaults to
         // 0, which is transparent.
@@ -198,14 +198,14 @@ public final class TextAppearance {
      * the paint when the font arrives. If the request resolves immediately, the paint is applied
      * twice with the same font.
      */
-    public final void applyFontAndStyle(Context context, TextPaint textPaint, MathUtils mathUtils) {
+    public final void applyFontAndStyle(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             applyTextAppearance(context, textPaint, loadFont(context));
             return;
         }
         resolveTypeface();
         applyTextAppearance(context, textPaint, this.font);
-        loadFontAsync(context, new ApplyTextPaintCallback(this, context, textPaint, mathUtils));
+        loadFontAsync(context, new ApplyTextPaintCallback(this, context, textPaint, callback));
     }
 
     public final void applyTextAppearance(Context context, TextPaint textPaint, Typeface typeface) {

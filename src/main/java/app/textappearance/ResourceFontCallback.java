@@ -2,21 +2,21 @@ package app.textappearance;
 
 import app.colorstate.ColorUtils;
 
-import fontcompat.MathUtils;
+import fontcompat.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
 /**
- * Turns a font-retrieval result into a MathUtils callback. Either way the appearance is marked
- * resolved, so loadFont then returns the cached font without loading again.
+ * Turns a font-retrieval result into a TextAppearanceFontCallback call. Either way the appearance
+ * is marked resolved, so loadFont then returns the cached font without loading again.
  */
-public final class TextAppearanceFontCallback extends ColorUtils {
+public final class ResourceFontCallback extends ColorUtils {
     public final TextAppearance textAppearance;
-    public final MathUtils callback;
+    public final TextAppearanceFontCallback callback;
 
-    public TextAppearanceFontCallback(TextAppearance textAppearance, MathUtils mathUtils) {
+    public ResourceFontCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
-        this.callback = mathUtils;
+        this.callback = callback;
     }
 
     @Override

@@ -4,10 +4,10 @@ package fontcompat;
 
 import android.graphics.Typeface;
 
-public abstract class MathUtils {
+public abstract class TextAppearanceFontCallback {
     public final int kind;
 
-    public MathUtils(int kind) {
+    public TextAppearanceFontCallback(int kind) {
         this.kind = kind;
     }
 
