@@ -7,8 +7,6 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 
 public final class ResourceFonts {
-    public static final ThreadLocal cache = new ThreadLocal();
-
     private ResourceFonts() {
     }
 

@@ -133,7 +133,7 @@ public abstract class ColorStateListParser {
                 }
             }
             if (!hasBaseColor) {
-                baseColor = a.getColor(0, -65281);
+                baseColor = a.getColor(0, Color.MAGENTA);
             }
 
             // Index 1 takes precedence over index 3. When both are present, only index 1 scales

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -107,7 +108,6 @@ public final class TextAppearance {
         if (!context.isRestricted()) {
             try {
                 int i = this.fontResourceId;
-                ThreadLocal threadLocal = ResourceFonts.cache;
                 Typeface typeface = null;
                 if (!context.isRestricted()) {
                     typeface = ResourceFonts.load(context, i, new TypedValue(), 0, null, false, false);
@@ -150,7 +150,6 @@ public final class TextAppearance {
         }
         try {
             ColorUtils fontCallback = new ResourceFontCallback(this, callback);
-            ThreadLocal threadLocal = ResourceFonts.cache;
             if (context.isRestricted()) {
                 fontCallback.callbackFailed(-4);
             } else {
@@ -173,10 +172,9 @@ public final class TextAppearance {
     public final boolean isFontResourceAvailable(Context context) {
         int i = this.fontResourceId;
         Typeface typeface = null;
-        if (!(i != 0)) {
+        if (i == 0) {
             return false;
         }
-        ThreadLocal threadLocal = ResourceFonts.cache;
         if (!context.isRestricted()) {
             typeface = ResourceFonts.load(context, i, new TypedValue(), 0, null, false, true);
         }
@@ -188,7 +186,7 @@ public final class TextAppearance {
         ColorStateList colorStateList = this.textColor;
         // Without a color list the text is opaque black (0xFF000000). The shadow below defaults to
         // 0, which is transparent.
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         ColorStateList colorStateList2 = this.shadowColor;
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
     }
