@@ -64,7 +64,6 @@ import background.StopScheduler;
 import common.Assertions;
 import common.Clock;
 import common.ConditionVariable;
-import common.Util;
 
 import concurrent.ListenableFuture;
 
@@ -84,7 +83,6 @@ import futures.SettableFuture;
 
 import handlers.AsyncHandlers;
 
-import image.ImageTarget;
 import inject.Provider;
 
 import listeners.ValueListener;
@@ -147,14 +145,11 @@ public final class DispatchRunnable implements Runnable
     public final int kind;
     public final Object target;
     public final Object payload;
-    /**
-     * The first argument becomes target and the third, despite its name, becomes payload.
-     */
-    public DispatchRunnable(Object o, int i, Object target)
+    public DispatchRunnable(Object target, int kind, Object payload)
     {
-        this.kind = i;
-        this.payload = target;
-        this.target = o;
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
     /**
      * Installs the delegate once. A second call finds delegate no longer EMPTY and throws.
@@ -235,7 +230,7 @@ public final class DispatchRunnable implements Runnable
                 }
             case 3:
             {
-                TarrImageView view = (TarrImageView) (ImageTarget) this.target;
+                TarrImageView view = (TarrImageView) this.target;
                 URL currentUrl = view.imageUrl;
                 I1_2 result = (I1_2) this.payload;
                 // Only apply the image if it still belongs to the view's current URL.
@@ -345,36 +340,33 @@ public final class DispatchRunnable implements Runnable
             }
             case 10:
                 {
-            I1_2 player_2 = (I1_2)this.target;
-            player_2.getClass();
-                int j = Util.SDK_INT;
-            PlayerImpl player = ((ComponentListener) player_2.u).player;
+            I1_2 holder = (I1_2)this.target;
+            holder.getClass();
+            PlayerImpl player = ((ComponentListener) holder.u).player;
             // Stores the new size on the player before notifying, so listeners that read the
             // player see the new value.
-            VideoSize playbackparameters = player.videoSize = (VideoSize) payload;
-            VideoSizeChangedEvent value = new VideoSizeChangedEvent(playbackparameters);
+            VideoSize videoSize = player.videoSize = (VideoSize) payload;
+            VideoSizeChangedEvent value = new VideoSizeChangedEvent(videoSize);
             player.listeners.sendEvent(25, value);
             return;
                 }
             case 11:
                 {
-                I1_2 analyticscollector = (I1_2)target;
-                analyticscollector.getClass();
-                int k = Util.SDK_INT;
-            AnalyticsCollector dataprocessor = ((ComponentListener) analyticscollector.u).player.analyticsCollector;
-            EventTime analyticsconfig = dataprocessor.currentEventTime();
-            String s = (String) payload;
-            dataprocessor.sendEvent(analyticsconfig, 1019, new StringEvent(analyticsconfig, s,20));
+                I1_2 holder = (I1_2)target;
+                holder.getClass();
+            AnalyticsCollector analytics = ((ComponentListener) holder.u).player.analyticsCollector;
+            EventTime eventTime = analytics.currentEventTime();
+            String value = (String) payload;
+            analytics.sendEvent(eventTime, 1019, new StringEvent(eventTime, value,20));
             return;
                 }
             case 12:
                 {
-            I1_2 analyticscollector1 = (I1_2) this.target;
-            analyticscollector1.getClass();
-            int l = Util.SDK_INT;
-            AnalyticsCollector analyticslistener = ((ComponentListener) analyticscollector1.u).player.analyticsCollector;
-            EventTime analyticsconfig1 = analyticslistener.currentEventTime();
-            analyticslistener.sendEvent(analyticsconfig1, 1030, new ErrorEvent(analyticsconfig1, (Exception) this.payload, 4));
+            I1_2 holder = (I1_2) this.target;
+            holder.getClass();
+            AnalyticsCollector analytics = ((ComponentListener) holder.u).player.analyticsCollector;
+            EventTime eventTime = analytics.currentEventTime();
+            analytics.sendEvent(eventTime, 1030, new ErrorEvent(eventTime, (Exception) this.payload, 4));
                 return;
                 }
             case 13:
@@ -598,7 +590,6 @@ public final class DispatchRunnable implements Runnable
                 Forwarder forwarder = (Forwarder)this.target;
                forwarder.getClass();
 
-                int sdkInt = Util.SDK_INT;
                 AnalyticsCollector analytics = ((ComponentListener) forwarder.listener).player.analyticsCollector;
                 EventTime eventTime = analytics.currentEventTime();
                 String value = (String)this.payload;
