@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.W_2;
 
@@ -18,10 +18,10 @@ public class ViewModelLoader {
         this.owner = owner;
     }
 
-    public Q_2 get(Class modelClass) {
+    public ViewModel get(Class modelClass) {
         ViewModelStore store = owner.getViewModelStore();
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
-        Q_2 viewModel = store.get(key);
+        ViewModel viewModel = store.get(key);
         if (viewModel == null) {
             viewModel = create(modelClass);
             store.put(key, viewModel);
@@ -29,17 +29,17 @@ public class ViewModelLoader {
         return viewModel;
     }
 
-    Q_2 create(Class modelClass) {
+    ViewModel create(Class modelClass) {
         try {
             Application application = application();
             if (application != null) {
                 try {
-                    return (Q_2) modelClass.getConstructor(Application.class).newInstance(application);
+                    return (ViewModel) modelClass.getConstructor(Application.class).newInstance(application);
                 } catch (NoSuchMethodException ignored) {
                     // falls back to the no-argument constructor
                 }
             }
-            return (Q_2) modelClass.getConstructor().newInstance();
+            return (ViewModel) modelClass.getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }

@@ -5,18 +5,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ViewModelStore {
-    public final Map<String, Q_2> map = new HashMap<>();
+    public final Map<String, ViewModel> map = new HashMap<>();
 
-    public Q_2 get(String key) {
+    public ViewModel get(String key) {
         return map.get(key);
     }
 
-    public void put(String key, Q_2 viewModel) {
+    public void put(String key, ViewModel viewModel) {
         map.put(key, viewModel);
     }
 
     public void clear() {
-        for (Q_2 viewModel : map.values()) {
+        for (ViewModel viewModel : map.values()) {
             viewModel.onCleared();
         }
         map.clear();

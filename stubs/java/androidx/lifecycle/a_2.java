@@ -4,7 +4,7 @@ package androidx.lifecycle;
 
 import android.app.Application;
 
-public class a_2 extends Q_2 {
+public class a_2 extends ViewModel {
     public final Application application;
 
     public a_2(Application application) {

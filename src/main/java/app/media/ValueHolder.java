@@ -48,8 +48,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.N_2;
 import androidx.fragment.app.T_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 
@@ -112,7 +112,7 @@ import org.json.JSONObject;
  * "value" to the type it expects, so calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCallback, ContentInfoAccess, DisplayListenerHost, MediaComponent, OnTabletListener, androidx.activity.result.b_2, ApiCall {
+public final class ValueHolder implements ViewAction, ClientCall, ViewModelProvider.Factory, RequestCallback, ContentInfoAccess, DisplayListenerHost, MediaComponent, OnTabletListener, androidx.activity.result.b_2, ApiCall {
    public static volatile ValueHolder sInstance;
    public final int kind;
    public Object value;
@@ -129,12 +129,12 @@ public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCa
    }
 
    @Override
-   public Q_2 d(Class modelClass, CreationArgs extras) {
+   public ViewModel create(Class modelClass, CreationArgs extras) {
       InitializerEntry[] initializers = (InitializerEntry[])this.value;
       int count = initializers.length;
-      Q_2 viewModel = null;
+      ViewModel viewModel = null;
 
-      Q_2 candidate;
+      ViewModel candidate;
       int next;
       // Non-matching entries keep the previous result, so when several entries name the same class
       // the last match wins. An empty array leaves the result null and ends in the exception
@@ -143,11 +143,11 @@ public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCa
          InitializerEntry initializer = initializers[index];
          next = index + 1;
          if (KotlinChecks.areEqual(initializer.modelClass, modelClass)) {
-            // If the matching factory returns something that is not a Q_2, the candidate becomes
+            // If the matching factory returns something that is not a ViewModel, the candidate becomes
             // null and the exception below is thrown.
             Object created = initializer.factory.create(extras);
-            if (created instanceof Q_2) {
-               candidate = (Q_2)created;
+            if (created instanceof ViewModel) {
+               candidate = (ViewModel)created;
             } else {
                candidate = null;
             }
