@@ -8,18 +8,18 @@ import androidx.lifecycle.z_2;
 import app.data.ApiClient;
 import app.epg.Channel;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * Data of a channel's pages: the repository, the channel and its loaded show times.
  */
 public class BaseViewModel extends a_2 {
-    public final TaskExecutor repository;
+    public final Repository repository;
     public z_2 showTimes;
 
     public BaseViewModel(Application application) {
         super(application);
-        this.repository = new TaskExecutor(application);
+        this.repository = new Repository(application);
     }
 
     /**

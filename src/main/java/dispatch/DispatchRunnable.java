@@ -125,7 +125,7 @@ import trackers.ConstraintTracker;
 
 import uriload.UriLoader;
 
-import repository.TaskExecutor;
+import repository.Repository;
 import video.VideoSize;
 
 import worker.StartStopToken;
@@ -442,13 +442,13 @@ public final class DispatchRunnable implements Runnable
             case 17:
             {
                 ResultCallback callback = (ResultCallback)payload;
-                TaskExecutor taskExecutor = (TaskExecutor)this.target;
-                taskExecutor.getClass();
+                Repository repository = (Repository)this.target;
+                repository.getClass();
 
                 // The loading flag is cleared first. Any exception after that delivers an
                 // ErrorResult instead of the list.
                 try {
-                    taskExecutor.setLoading(false);
+                    repository.setLoading(false);
                     ArrayList items = (ArrayList) ApiClient.getInstance().passwd;
                     callback.onResult(new SuccessResult(items));
                 } catch (Exception e) {
@@ -462,7 +462,7 @@ public final class DispatchRunnable implements Runnable
             case 18:
             {
                 ResultCallback callback = (ResultCallback)this.payload;
-                TaskExecutor loader = (TaskExecutor)target;
+                Repository loader = (Repository)target;
                 loader.getClass();
 
                 try {

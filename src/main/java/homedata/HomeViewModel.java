@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.a_2;
 import androidx.lifecycle.z_2;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * Home screen data: the popular channels, the suggestions (channels with their shows) and the
@@ -15,10 +15,10 @@ public final class HomeViewModel extends a_2 {
     public z_2 popularChannels;
     public z_2 suggestions;
     public z_2 news;
-    public final TaskExecutor repository;
+    public final Repository repository;
 
     public HomeViewModel(Application application) {
         super(application);
-        repository = new TaskExecutor(application);
+        repository = new Repository(application);
     }
 }

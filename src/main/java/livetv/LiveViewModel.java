@@ -10,19 +10,19 @@ import app.ui.ListObserver;
 
 import java.util.Date;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * The TV guide's data: the channels of the grid with the shows on air now (type 6 for the current
  * moment), also stored in the local database.
  */
 public final class LiveViewModel extends a_2 {
-    public final TaskExecutor repository;
+    public final Repository repository;
     public z_2 results;
 
     public LiveViewModel(Application application) {
         super(application);
-        this.repository = new TaskExecutor(application);
+        this.repository = new Repository(application);
     }
 
     /**

@@ -8,19 +8,19 @@ import app.data.ErrorResult;
 import app.data.ResultCallback;
 import app.data.SuccessResult;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * Loads the seasons of a series (request type 19, getVODShows/0 with the series id) and passes the
  * Season list to callback.
  */
 public final class SeriesSeasonsLoader implements Runnable {
-    public final TaskExecutor repository;
+    public final Repository repository;
     public final int seriesId;
     public final ResultCallback callback;
     public final int kind;
 
-    public SeriesSeasonsLoader(TaskExecutor repository, int seriesId, ResultCallback callback, int kind) {
+    public SeriesSeasonsLoader(Repository repository, int seriesId, ResultCallback callback, int kind) {
         this.repository = repository;
         this.seriesId = seriesId;
         this.callback = callback;

@@ -11,7 +11,7 @@ import app.epg.VodGroup;
 
 import common.Result;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class VodTask implements ResultCallback, Runnable {
 
     @Override
     public void run() {
-        final TaskExecutor repository = model.dataProvider;
+        final Repository repository = model.dataProvider;
         final VodGroup group = model.group;
         final ArrayList rows = new ArrayList();
         try {

@@ -7,20 +7,20 @@ import androidx.lifecycle.z_2;
 
 import app.epg.VodGroup;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * The VOD tab's data: the VOD groups (pageData), the chosen group and its category rows.
  */
 public final class VodViewModel extends a_2 {
-    public final TaskExecutor dataProvider;
+    public final Repository dataProvider;
     public z_2 pageData;
     public z_2 rows;
     public VodGroup group;
 
     public VodViewModel(Application application) {
         super(application);
-        this.dataProvider = new TaskExecutor(super.d());
+        this.dataProvider = new Repository(super.d());
     }
 
     /**

@@ -8,18 +8,18 @@ import androidx.lifecycle.z_2;
 import app.data.DeviceDataLoader;
 import app.ui.SwitchCallback;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * The profile (request type 13) as live data; every getProfile call loads it again.
  */
 public final class ProfileViewModel extends a_2 {
-    public final TaskExecutor repository;
+    public final Repository repository;
     public z_2 items;
 
     public ProfileViewModel(Application application) {
         super(application);
-        this.repository = new TaskExecutor(super.d());
+        this.repository = new Repository(super.d());
     }
 
     public z_2 getProfile() {

@@ -8,7 +8,7 @@ import app.data.ErrorResult;
 import app.data.ResultCallback;
 import app.data.SuccessResult;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 import java.util.ArrayList;
 
@@ -20,12 +20,12 @@ import java.util.ArrayList;
 public final class CategoryLoader implements Runnable {
     public static final int PER_PAGE = 20;
 
-    public final TaskExecutor repository;
+    public final Repository repository;
     public final int groupId;
     public final ArrayList<Integer> categoryIds;
     public final ResultCallback callback;
 
-    public CategoryLoader(TaskExecutor repository, int groupId, ArrayList<Integer> categoryIds, ResultCallback callback) {
+    public CategoryLoader(Repository repository, int groupId, ArrayList<Integer> categoryIds, ResultCallback callback) {
         this.repository = repository;
         this.groupId = groupId;
         this.categoryIds = categoryIds;

@@ -8,14 +8,14 @@ import app.data.DeviceDataLoader;
 import app.data.ResultCallback;
 import app.data.SuccessResult;
 import common.Result;
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * The account's profile (type 13) for the registration screen: its ottDevices are the devices
  * already registered.
  */
 public final class DeviceViewModel extends BaseViewModel implements ResultCallback {
-    public final TaskExecutor repository = new TaskExecutor(d());
+    public final Repository repository = new Repository(d());
     public z_2 devices;
 
     public DeviceViewModel(Application application) {

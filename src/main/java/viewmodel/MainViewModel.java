@@ -6,14 +6,14 @@ import android.util.Log;
 import api.request.ApiRequest;
 import api.response.ChannelsResponse;
 import app.data.ApiClient;
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * The main screen's data: the channel list (type 1), kept in ApiClient.getInstance() (setChannels)
  * where the guide and the players look channels up.
  */
 public final class MainViewModel extends BaseViewModel implements Runnable {
-    public final TaskExecutor repository = new TaskExecutor(d());
+    public final Repository repository = new Repository(d());
     /**
      * True once this model has put a channel list into ApiClient.
      */

@@ -31,7 +31,7 @@ public abstract class AppTest {
         System.setProperty("api.base.url", server.baseUrl());
         System.setProperty("pics.base.url", server.baseUrl() + "img/");
         util.DateUtils2.baseUrl = null;
-        repository.TaskExecutor.sharedDatabase = null;
+        repository.Repository.sharedDatabase = null;
         app.data.StreamCache.instance = null;
         app.data.AppContext.instance = null;
         app.data.ApiClient.instance = null;

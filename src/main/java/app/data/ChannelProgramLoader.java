@@ -24,10 +24,10 @@ public final class ChannelProgramLoader implements Runnable {
     public final Date tillTime;
     public final int channelId;
     public final ResultCallback callback;
-    public final repository.TaskExecutor client;
+    public final repository.Repository client;
 
     public ChannelProgramLoader(
-            repository.TaskExecutor data,
+            repository.Repository data,
             int i,
             Date from,
             Date till,

@@ -3,7 +3,7 @@ package app.data;
 import app.epg.Channel;
 import app.epg.Device;
 import app.epg.ShowTime;
-import repository.TaskExecutor;
+import repository.Repository;
 import util.DateUtils2;
 import api.request.ApiRequest;
 import api.response.ChannelsExtResponse;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ChannelProgramTask implements Runnable {
-    public final TaskExecutor container;
+    public final Repository container;
     public final int programId;
     public final ResultCallback callback;
     public final int channelId;
     public final int mode;
 
-    public ChannelProgramTask(TaskExecutor container, int channelId, int programId, ResultCallback callback, int mode) {
+    public ChannelProgramTask(Repository container, int channelId, int programId, ResultCallback callback, int mode) {
         this.mode = mode;
         this.container = container;
         this.channelId = channelId;
@@ -38,7 +38,7 @@ public final class ChannelProgramTask implements Runnable {
                 int channelId = this.channelId;
                 int programId = this.programId;
                 ResultCallback resultCallback = this.callback;
-                TaskExecutor containerObj = this.container;
+                Repository containerObj = this.container;
 
                 AppDatabase dbInstance = (AppDatabase) containerObj.database;
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import repository.TaskExecutor;
+import repository.Repository;
 import api.request.ApiRequest;
 import api.response.ChannelsResponse;
 import api.response.ChannelsV2Response;
@@ -24,11 +24,11 @@ import java.util.List;
  */
 public final class DeviceDataLoader implements Runnable {
 
-  public final TaskExecutor client;
+  public final Repository client;
   public final int mode;
   public final ResultCallback callback;
 
-  public DeviceDataLoader(TaskExecutor data, ResultCallback listener, int mode) {
+  public DeviceDataLoader(Repository data, ResultCallback listener, int mode) {
     this.mode = mode;
     this.client = data;
     this.callback = listener;

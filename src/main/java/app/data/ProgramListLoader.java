@@ -26,10 +26,10 @@ public final class ProgramListLoader implements Runnable {
     public final Date tillTime;
     public final List channelIds;
     public final ResultCallback callback;
-    public final repository.TaskExecutor client;
+    public final repository.Repository client;
 
     public ProgramListLoader(
-            repository.TaskExecutor data,
+            repository.Repository data,
             Date from,
             Date till,
             ListObserver listener) {

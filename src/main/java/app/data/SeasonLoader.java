@@ -8,7 +8,7 @@ import android.content.Context;
 import app.epg.Device;
 import app.ui.ListObserver;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * Fetches one page of a series season and passes only its items to callback.
@@ -19,10 +19,10 @@ public final class SeasonLoader implements Runnable {
     public final int season;
     public final int perPage;
     public final ResultCallback callback;
-    public final TaskExecutor client;
+    public final Repository client;
 
     public SeasonLoader(
-            TaskExecutor data,
+            Repository data,
             int seriesId,
             int seasonId,
             int p,

@@ -2,7 +2,7 @@ package app.data;
 
 import app.epg.Device;
 import app.epg.ShowTime;
-import repository.TaskExecutor;
+import repository.Repository;
 import util.DateUtils2;
 import api.request.ApiRequest;
 import api.response.CatchUpShowsResponse;
@@ -22,12 +22,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ShowtimeFetchTask implements Runnable {
-    public final TaskExecutor container;
+    public final Repository container;
     public final int id;
     public final ResultCallback callback;
     public final int mode;
 
-    public ShowtimeFetchTask(TaskExecutor container, int id, ResultCallback callback, int mode) {
+    public ShowtimeFetchTask(Repository container, int id, ResultCallback callback, int mode) {
         this.mode = mode;
 
         this.container = container;
@@ -42,7 +42,7 @@ public final class ShowtimeFetchTask implements Runnable {
             case 0:
                 int id = this.id;
                 ResultCallback resultCallback = this.callback;
-                TaskExecutor containerObj = this.container;
+                Repository containerObj = this.container;
 
                 try {
                     ArrayList<ShowTime> foundShowTime = ((AppDatabase) containerObj.database).showtimeDao().findById(id);

@@ -1,6 +1,6 @@
 package app.player;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 import app.ui.SwitchCallback;
 import app.epg.Channel;
@@ -24,7 +24,7 @@ public final class VideoViewModel extends BaseViewModel {
     /**
      * d() is called during field initialization, before the constructor body runs.
      */
-    public final TaskExecutor repository = new TaskExecutor(d());
+    public final Repository repository = new Repository(d());
     public z_2 videoLiveData;
     public z_2 channelListLiveData;
 
@@ -38,7 +38,7 @@ public final class VideoViewModel extends BaseViewModel {
             this.channelsLiveData = new z_2();
         }
         SwitchCallback callback = new SwitchCallback(this, 20);
-        TaskExecutor executor = this.repository;
+        Repository executor = this.repository;
         executor.getClass();
         ShowtimeFetchTask task = new ShowtimeFetchTask(executor, channelNumber, callback, 1);
         ((ExecutorService) executor.executor).execute(task);

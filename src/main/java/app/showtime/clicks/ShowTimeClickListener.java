@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.ReminderStorage;
-import repository.TaskExecutor;
+import repository.Repository;
 import app.showtime.viewmodel.ShowTimeCallback;
 import app.showtime.viewmodel.ShowTimeViewModel;
 import app.data.ChannelProgramTask;
@@ -104,7 +104,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 // Differs from the default branch: callback mode 1, task flag 0 and
                 // catchupLiveData.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 1);
-                TaskExecutor taskExecutor = viewModel.repository;
+                Repository taskExecutor = viewModel.repository;
                 ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, position, callback, 0);
                 ((ExecutorService) taskExecutor.executor).execute(task);
                 viewModel.catchupLiveData.d(activity, activity);
@@ -123,7 +123,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 }
                 // Callback mode 0 and task flag 1, the reverse of case 2.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 0);
-                TaskExecutor taskExecutor = viewModel.repository;
+                Repository taskExecutor = viewModel.repository;
                 ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, position, callback, 1);
                 ((ExecutorService) taskExecutor.executor).execute(task);
                 viewModel.nextLiveData.d(activity, activity);

@@ -3,7 +3,7 @@ package hu.galbefen.tarrmobiltv.ui.channel;
 import app.ui.SwitchCallback;
 import app.ui.ClickHandler;
 
-import repository.TaskExecutor;
+import repository.Repository;
 import app.epg.Channel;
 import app.epg.ShowTime;
 
@@ -128,7 +128,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
             baseViewModel.showTimes = new z_2();
         }
         ResultCallback callback = new ListObserver(baseViewModel.showTimes, 1);
-        TaskExecutor repository = baseViewModel.repository;
+        Repository repository = baseViewModel.repository;
         ChannelProgramLoader task = new ChannelProgramLoader(repository, channelId, from, to, callback);
         ((ExecutorService) repository.executor).execute(task);
         baseViewModel.showTimes.d(this, new ChannelObserver(this, 1));

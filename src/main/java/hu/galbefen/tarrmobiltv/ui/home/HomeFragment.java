@@ -37,7 +37,7 @@ import homedata.HomeViewModel;
 
 import homepage.PopularChannelListener;
 
-import repository.TaskExecutor;
+import repository.Repository;
 /**
  * Home screen with three sections. Each section's data is loaded on the repository executor and
  * shown through a HomeObserver.
@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         // Each section pairs a callback code with a loader code: popular 1/2, suggestions 0/1,
         // news 2/3. The two numbering schemes differ, so keep each pair together.
         HomeDataCallback popularChannelsCallback = new HomeDataCallback(popularChannelsViewModel, 1);
-        TaskExecutor repository = popularChannelsViewModel.repository;
+        Repository repository = popularChannelsViewModel.repository;
         DeviceDataLoader popularChannelsLoader = new DeviceDataLoader(repository, popularChannelsCallback, 2);
         // All three loads are queued on this one executor.
         Executor executor = (ExecutorService) repository.executor;

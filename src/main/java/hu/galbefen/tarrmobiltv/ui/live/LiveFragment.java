@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.ui.live;
 
 import app.ui.ListObserver;
 
-import repository.TaskExecutor;
+import repository.Repository;
 import navigation.MainNavigationHelper;
 import app.epg.Thematic;
 
@@ -275,7 +275,7 @@ public class LiveFragment extends Fragment
         // Loads the programs between the selected date and the end of its day in the background
         z_2 programs = new z_2();
         ListObserver callback = new ListObserver(programs, 1);
-        TaskExecutor repository = viewModel.repository;
+        Repository repository = viewModel.repository;
         ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);
         ((ExecutorService) repository.executor).execute(loader);
         programs.d(r(), new LiveObserver(this, 0));

@@ -1,6 +1,6 @@
 package hu.galbefen.tarrmobiltv.ui.showtime;
 
-import repository.TaskExecutor;
+import repository.Repository;
 import app.epg.ShowTime;
 
 import app.screens.BaseActivity;
@@ -70,7 +70,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
             model.showData = new z_2();
         }
         ShowTimeCallback callback = new ShowTimeCallback(model, 2);
-        TaskExecutor repository = model.repository;
+        Repository repository = model.repository;
         ShowtimeFetchTask task = new ShowtimeFetchTask(repository, id, callback, 0);
         ((ExecutorService) repository.executor).execute(task);
         // The fetch runs on the repository's executor, off the calling thread. The result reaches

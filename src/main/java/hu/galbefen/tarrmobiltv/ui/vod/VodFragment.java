@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import data.ViewModelLoader;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.ui.vod.groups.VodGroupsView;
@@ -81,7 +81,7 @@ public class VodFragment extends Fragment {
             model.pageData = new z_2();
         }
         VodTask task = new VodTask(model, 2);
-        TaskExecutor provider = model.dataProvider;
+        Repository provider = model.dataProvider;
         // The page load runs on the provider's executor, off the calling thread. Results arrive
         // only through the pageData observer.
         DispatchRunnable runnable = new DispatchRunnable(provider, 18, task);

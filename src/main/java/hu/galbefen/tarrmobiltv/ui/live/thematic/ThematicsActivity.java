@@ -12,7 +12,7 @@ import androidx.lifecycle.W_2;
 import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import repository.TaskExecutor;
+import repository.Repository;
 import observers.ObserverCallback;
 import ui.ThematicAdapter;
 
@@ -62,7 +62,7 @@ public class ThematicsActivity extends BaseActivity {
         // The load task is submitted on every onCreate, so each recreation of the activity starts
         // another load.
         ModelTask loadTask = new ModelTask(thematicsViewModel, 12);
-        TaskExecutor executor = thematicsViewModel.executor;
+        Repository executor = thematicsViewModel.executor;
         DispatchRunnable runnable = new DispatchRunnable(executor, 17, loadTask);
         ((ExecutorService) executor.executor).execute(runnable);
         thematicsViewModel.thematics.d(this, new ObserverCallback(this,6));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import data.ViewModelLoader;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.CustomToolbar;
@@ -60,7 +60,7 @@ public class CategoryActivity extends BaseActivity {
             viewModel.categoriesData = new z_2();
         }
         SwitchCallback callback = new SwitchCallback(viewModel, 3);
-        TaskExecutor provider = viewModel.dataProvider;
+        Repository provider = viewModel.dataProvider;
         // The category load runs on the provider's executor, off the main thread. This activity
         // only sees the result through the ObserverCallback attached below.
         DispatchTask task = new DispatchTask(callback, 20);

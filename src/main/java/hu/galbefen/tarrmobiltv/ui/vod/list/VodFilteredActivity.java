@@ -14,7 +14,7 @@ import app.epg.VodShow;
 import app.screens.BaseActivity;
 
 import data.ViewModelLoader;
-import repository.TaskExecutor;
+import repository.Repository;
 import tasks.CategoryLoader;
 
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         if(viewModel.shows == null)
             viewModel.shows = new z_2();
         final ViewModelCallback callback = new ViewModelCallback(viewModel, 0);
-        final TaskExecutor store = viewModel.store;
+        final Repository store = viewModel.store;
         final CategoryLoader loader = new CategoryLoader(store, groupId, ids, callback);
         ((ExecutorService) store.executor).execute(loader);
         viewModel.shows.d(this, new ObserverCallback(this, 1));

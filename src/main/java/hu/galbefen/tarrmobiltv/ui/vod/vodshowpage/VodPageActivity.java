@@ -15,7 +15,7 @@ import app.screens.BaseActivity;
 
 import app.data.SeasonLoader;
 import data.ViewModelLoader;
-import repository.TaskExecutor;
+import repository.Repository;
 import loaders.SeriesSeasonsLoader;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -96,7 +96,7 @@ public class VodPageActivity extends BaseActivity
                 if(model.items == null)
                     model.items = new z_2();
                 final SwitchCallback callback = new SwitchCallback(model, 1);
-                final TaskExecutor store = model.flow;
+                final Repository store = model.flow;
                 final SeriesSeasonsLoader loader = new SeriesSeasonsLoader(store, seriesId, callback, 1);
                 ((ExecutorService) store.executor).execute(loader);
                 // An exception while starting the load is swallowed. The seasons and episodes
@@ -121,7 +121,7 @@ public class VodPageActivity extends BaseActivity
             final ListViewModel model = viewModel;
             final z_2 episodes = new z_2();
             final ListObserver callback = new ListObserver(episodes, 0);
-            final TaskExecutor store = model.flow;
+            final Repository store = model.flow;
             final SeasonLoader loader = new SeasonLoader(store, seriesId, position, seasonId, callback);
             ((ExecutorService) store.executor).execute(loader);
             episodes.d(this, new EpisodesObserver(this, position));

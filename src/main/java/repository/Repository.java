@@ -20,17 +20,17 @@ import room.Room;
  * The app's data repository: the context, this device, the local database ("mobiltvdb") and the
  * executor that loaders run on. One database is shared by the whole process.
  */
-public final class TaskExecutor {
+public final class Repository {
     public static AppDatabase sharedDatabase;
     public final Context context;
     public final Device device;
     public final AppDatabase database;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public TaskExecutor(Context context) {
+    public Repository(Context context) {
         this.context = context.getApplicationContext();
         this.device = Device.fromContext(this.context);
-        synchronized (TaskExecutor.class) {
+        synchronized (Repository.class) {
             if (sharedDatabase == null) {
                 sharedDatabase = Room.databaseBuilder(this.context, AppDatabase.class, "mobiltvdb").build();
             }
