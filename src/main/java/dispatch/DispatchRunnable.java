@@ -48,7 +48,7 @@ import analytics.StringEvent;
 import app.data.ApiClient;
 import app.data.ErrorResult;
 import app.data.ResultCallback;
-import app.data.StreamCache;
+import app.data.VodGroupCache;
 import app.data.SuccessResult;
 import app.player.CallbackAdapter;
 import app.typekey.DeferredProvider;
@@ -71,7 +71,6 @@ import constraints.ConstraintListener;
 
 import deferred.DeferredHandler;
 
-import app.epg.Device;
 
 import drm.PreacquiredSession;
 import drm.SessionManager;
@@ -107,7 +106,7 @@ import profile.ProfileWriteTask;
 
 import api.request.ApiRequest;
 
-import api.response.StreamsResponse;
+import api.response.VodGroupsResponse;
 
 import results.RetryResult;
 
@@ -469,17 +468,17 @@ public final class DispatchRunnable implements Runnable
                     // A cached list is delivered as is. Otherwise the list is fetched, sorted,
                     // cached and delivered. A failed fetch delivers ErrorResult and caches
                     // nothing.
-                    if ((List) StreamCache.getInstance().streams != null) {
-                        List streams = (List) StreamCache.getInstance().streams;
-                        callback.onResult(new SuccessResult(streams));
+                    if (VodGroupCache.getInstance().vodGroups != null) {
+                        List groups = VodGroupCache.getInstance().vodGroups;
+                        callback.onResult(new SuccessResult(groups));
                     } else {
-                        String id = ((Device) loader.device).deviceId;
+                        String id = loader.device.deviceId;
                         ApiRequest params = new ApiRequest(18);
                         params.addParam("deviceId", id);
-                        ArrayList streamsList = ((StreamsResponse) ApiClient.restoreSession((Context) loader.context).executeRequest(params)).streams;
-                        Collections.sort(streamsList, new CategoryComparator(17));
-                        StreamCache.getInstance().streams = streamsList;
-                        callback.onResult(new SuccessResult(streamsList));
+                        ArrayList groups = ((VodGroupsResponse) ApiClient.restoreSession(loader.context).executeRequest(params)).vodGroups;
+                        Collections.sort(groups, new CategoryComparator(17));
+                        VodGroupCache.getInstance().vodGroups = groups;
+                        callback.onResult(new SuccessResult(groups));
                     }
                 } catch (Exception e) {
 

@@ -2,7 +2,7 @@ package dispatch;
 
 import app.data.ErrorResult;
 import app.data.ResultCallback;
-import app.data.StreamCache;
+import app.data.VodGroupCache;
 import app.data.SuccessResult;
 import app.epg.VodGroup;
 
@@ -25,7 +25,7 @@ public final class DispatchTask implements Runnable {
     @Override
     public void run() {
         final ResultCallback callback = (ResultCallback) target;
-        final List groups = StreamCache.getInstance().streams;
+        final List groups = VodGroupCache.getInstance().vodGroups;
         if (groups == null) {
             callback.onResult(new ErrorResult());
             return;

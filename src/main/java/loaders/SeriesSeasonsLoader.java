@@ -1,7 +1,7 @@
 package loaders;
 
 import api.request.ApiRequest;
-import api.response.OptionsResponse;
+import api.response.SeasonsResponse;
 
 import app.data.ApiClient;
 import app.data.ErrorResult;
@@ -34,8 +34,8 @@ public final class SeriesSeasonsLoader implements Runnable {
             request.addParam("deviceId", repository.device.deviceId);
             request.addHeader("groupId", "0");
             request.addParam("series", String.valueOf(seriesId));
-            final OptionsResponse response = (OptionsResponse) ApiClient.restoreSession(repository.context).executeRequest(request);
-            callback.onResult(new SuccessResult(response.options));
+            final SeasonsResponse response = (SeasonsResponse) ApiClient.restoreSession(repository.context).executeRequest(request);
+            callback.onResult(new SuccessResult(response.seasons));
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult(new ErrorResult());

@@ -32,7 +32,7 @@ public abstract class AppTest {
         System.setProperty("pics.base.url", server.baseUrl() + "img/");
         util.DateUtils2.baseUrl = null;
         repository.Repository.sharedDatabase = null;
-        app.data.StreamCache.instance = null;
+        app.data.VodGroupCache.instance = null;
         app.data.AppContext.instance = null;
         app.data.ApiClient.instance = null;
         app.data.ApiClient.sessionInstance = null;

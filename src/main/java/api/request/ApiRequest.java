@@ -10,12 +10,12 @@ import api.response.EmptyListResponse;
 import api.response.EmptyResponse;
 import api.response.ItemsResponse;
 import api.response.ListResponse;
-import api.response.OptionsResponse;
 import api.response.PagedResponse;
 import api.response.ProfileResponse;
 import api.response.ProfilesResponse;
+import api.response.SeasonsResponse;
 import api.response.SimpleResponse;
-import api.response.StreamsResponse;
+import api.response.VodGroupsResponse;
 
 import app.epg.Banner;
 import app.epg.Device;
@@ -164,7 +164,7 @@ public final class ApiRequest {
             case 17:
                 return new CatchUpChannelsResponse(json);
             case 18:
-                StreamsResponse lst = new StreamsResponse(json);
+                VodGroupsResponse lst = new VodGroupsResponse(json);
                 try {
                     JSONArray jsonArrL = json.getJSONArray("vodGroups");
                     ArrayList items = new ArrayList<>();
@@ -175,12 +175,12 @@ public final class ApiRequest {
                             items.add(item);
                         } catch (JSONException ignored) {  }
                     }
-                    lst.streams = items;
+                    lst.vodGroups = items;
                 } catch (JSONException ignored) {  }
 
                 return lst;
             case 19:
-                OptionsResponse response19 = new OptionsResponse(json);
+                SeasonsResponse response19 = new SeasonsResponse(json);
                 try {
                     JSONArray jsonArrS = json.getJSONArray("seasons");
                     ArrayList items = new ArrayList<>();
@@ -191,7 +191,7 @@ public final class ApiRequest {
                             items.add(item);
                         } catch (JSONException ignored) {  }
                     }
-                    response19.options = items;
+                    response19.seasons = items;
                 } catch (JSONException ignored) {  }
 
                 return response19;

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class StreamsResponse extends BaseResponse {
+public final class SeasonsResponse extends BaseResponse {
     /**
      * Never assigned here, so it stays null until set from outside.
      */
-    public ArrayList streams;
+    public ArrayList seasons;
 
-    public StreamsResponse(JSONObject json) {
+    public SeasonsResponse(JSONObject json) {
         super(json);
     }
 }

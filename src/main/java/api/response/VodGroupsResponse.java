@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class OptionsResponse extends BaseResponse {
+public final class VodGroupsResponse extends BaseResponse {
     /**
      * Never assigned here, so it stays null until set from outside.
      */
-    public ArrayList options;
+    public ArrayList vodGroups;
 
-    public OptionsResponse(JSONObject json) {
+    public VodGroupsResponse(JSONObject json) {
         super(json);
     }
 }
