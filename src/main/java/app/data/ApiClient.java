@@ -60,7 +60,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -212,7 +211,7 @@ public final class ApiClient implements C_2, TransferListener {
         TaskExecutor task = ((TaskExecutor) username).newTask();
         String key = (String) passwd;
         task.setRequest(key, value);
-        ((HashMap) task.pending).put(key, Boolean.TRUE);
+        task.pending.put(key, Boolean.TRUE);
         return task;
     }
 
@@ -275,7 +274,7 @@ public final class ApiClient implements C_2, TransferListener {
             MessageLogger messageLogger = receiverState.logger;
             Log.w(messageLogger.tag, messageLogger.format("Possibility of local queue out of sync with receiver queue. Refetching sequence number. Current Local Sequence Number = %d", objArr));
             ReceiverQueue receiverQueue = (ReceiverQueue) receiverState.sender.queue;
-            for (PendingRequest pendingRequest : (CopyOnWriteArrayList<PendingRequest>) receiverQueue.items) {
+            for (PendingRequest pendingRequest : receiverQueue.items) {
                 pendingRequest.resend();
             }
         }
@@ -398,7 +397,7 @@ public final class ApiClient implements C_2, TransferListener {
                         JSONObject paramsJSON = new JSONObject();
                         for (Map.Entry param : (Set<Map.Entry>) apiRequest.params.entrySet()) {
                             try {
-                                paramsJSON.put((String) param.getKey(), (Object) param.getValue());
+                                paramsJSON.put((String) param.getKey(), param.getValue());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -1,14 +1,10 @@
 package app.data;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import api.request.ApiRequest;
 import api.response.ChannelsExtResponse;
 import app.epg.Channel;
-import app.epg.Device;
-
-import hu.galbefen.tarrmobiltv.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,19 +44,19 @@ public final class ChannelProgramLoader implements Runnable {
             // a shorter list throws and is reported as ErrorResult.
             ArrayList surrounding = client.listForChannel(channelId);
             channelIds.add(Integer.valueOf(channelId));
-            ApiRequest request = new ApiRequest(((Device) client.device).deviceId, 6, (byte) 0);
+            ApiRequest request = new ApiRequest(client.device.deviceId, 6, (byte) 0);
             request.addParam("channelIds", TextUtils.join(",", channelIds));
             request.addParam("only_defined", String.valueOf(true));
             request.setFromTime(fromTime);
             request.addParam("from_time_mode", "end");
             request.setTillTime(tillTime);
             request.addParam("till_time_mode", "start");
-            ArrayList items = ((ChannelsExtResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).channels;
+            ArrayList items = ((ChannelsExtResponse) ApiClient.restoreSession(client.context).executeRequest(request)).channels;
             // The result is framed: entry 0 first, then the fetched items, then entry 2.
             list.add((Channel) surrounding.get(0));
             for (Channel channel : (ArrayList<Channel>) items) {
                 list.add(channel);
-                ((AppDatabase) client.database).showtimeDao().insertAll(channel.showTimes);
+                client.database.showtimeDao().insertAll(channel.showTimes);
             }
             list.add((Channel) surrounding.get(2));
             callback.onResult(new SuccessResult(list));

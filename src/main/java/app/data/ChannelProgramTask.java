@@ -1,14 +1,12 @@
 package app.data;
 
 import app.epg.Channel;
-import app.epg.Device;
 import app.epg.ShowTime;
 import repository.Repository;
 import util.DateUtils2;
 import api.request.ApiRequest;
 import api.response.ChannelsExtResponse;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import hu.galbefen.tarrmobiltv.AppDatabase;
@@ -40,7 +38,7 @@ public final class ChannelProgramTask implements Runnable {
                 ResultCallback resultCallback = this.callback;
                 Repository containerObj = this.container;
 
-                AppDatabase dbInstance = (AppDatabase) containerObj.database;
+                AppDatabase dbInstance = containerObj.database;
 
 
                 try {
@@ -50,8 +48,8 @@ public final class ChannelProgramTask implements Runnable {
                         resultCallback.onResult(new SuccessResult(foundShowTime));
                     }
                     else {
-                            ShowTime programShowTime = ((ShowTime) dbInstance.showtimeDao().findById(programId).get(0));
-                            String deviceId = ((Device) containerObj.device).deviceId;
+                            ShowTime programShowTime = dbInstance.showtimeDao().findById(programId).get(0);
+                            String deviceId = containerObj.device.deviceId;
 
                             // 6 selects the channel listing request
                             ApiRequest apiRequest = new ApiRequest(deviceId, 6, (byte) 0);
@@ -67,9 +65,9 @@ public final class ChannelProgramTask implements Runnable {
                             apiRequest.addParam("from_time_mode", "end");
                             apiRequest.addParam("till_time_mode", "start");
 
-                            ApiClient sessionClient = ApiClient.restoreSession((Context) containerObj.context);
+                            ApiClient sessionClient = ApiClient.restoreSession(containerObj.context);
 
-                            ChannelsExtResponse channelsExtResponse = ((ChannelsExtResponse) sessionClient.executeRequest((ApiRequest) apiRequest));
+                            ChannelsExtResponse channelsExtResponse = ((ChannelsExtResponse) sessionClient.executeRequest(apiRequest));
                             Iterator iterator = ((ArrayList<Channel>) channelsExtResponse.channels).iterator();
 
                             while (iterator.hasNext()) {
@@ -96,7 +94,7 @@ public final class ChannelProgramTask implements Runnable {
                 resultCallback = this.callback;
                 containerObj = this.container;
 
-                dbInstance = (AppDatabase) containerObj.database;
+                dbInstance = containerObj.database;
 
 
                 try {
@@ -106,8 +104,8 @@ public final class ChannelProgramTask implements Runnable {
                         resultCallback.onResult(new SuccessResult(foundShowTime));
                     }
                     else {
-                        ShowTime programShowTime = ((ShowTime) dbInstance.showtimeDao().findById(programId).get(0));
-                        String deviceId = ((Device) containerObj.device).deviceId;
+                        ShowTime programShowTime = dbInstance.showtimeDao().findById(programId).get(0);
+                        String deviceId = containerObj.device.deviceId;
 
                         // 6 selects the channel listing request
                         ApiRequest apiRequest = new ApiRequest(deviceId, 6, (byte) 0);
@@ -123,9 +121,9 @@ public final class ChannelProgramTask implements Runnable {
                         apiRequest.addParam("from_time_mode", "end");
                         apiRequest.addParam("till_time_mode", "start");
 
-                        ApiClient sessionClient = ApiClient.restoreSession((Context) containerObj.context);
+                        ApiClient sessionClient = ApiClient.restoreSession(containerObj.context);
 
-                        ChannelsExtResponse channelsExtResponse = ((ChannelsExtResponse) sessionClient.executeRequest((ApiRequest) apiRequest));
+                        ChannelsExtResponse channelsExtResponse = ((ChannelsExtResponse) sessionClient.executeRequest(apiRequest));
                         Iterator iterator = ((ArrayList<Channel>) channelsExtResponse.channels).iterator();
 
                         while (iterator.hasNext()) {

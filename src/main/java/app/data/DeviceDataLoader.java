@@ -8,12 +8,7 @@ import api.response.ProfileResponse;
 import api.response.ListResponse;
 
 import app.epg.Channel;
-import app.epg.Device;
 import app.epg.Epg;
-
-import android.content.Context;
-
-import hu.galbefen.tarrmobiltv.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +38,9 @@ public final class DeviceDataLoader implements Runnable {
         {
           ResultCallback listener = this.callback;
           try {
-            String deviceId = ((Device) client.device).deviceId;
+            String deviceId = client.device.deviceId;
             ApiRequest request = new ApiRequest(deviceId, 13, (byte) 0);
-            Epg epg = ((ProfileResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).getProfile();
+            Epg epg = ((ProfileResponse) ApiClient.restoreSession(client.context).executeRequest(request)).getProfile();
             listener.onResult(new SuccessResult(epg));
           } catch (Exception e) {
             ErrorResult error = new ErrorResult();
@@ -64,14 +59,14 @@ public final class DeviceDataLoader implements Runnable {
               List cached = (List) AppContext.getInstance().third;
               result = new SuccessResult(cached);
             } else {
-              String deviceId = ((Device) client.device).deviceId;
+              String deviceId = client.device.deviceId;
               ApiRequest request = new ApiRequest(17);
               request.addParam("deviceId", deviceId);
-              ArrayList items = ((ChannelsResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).channels;
+              ArrayList items = ((ChannelsResponse) ApiClient.restoreSession(client.context).executeRequest(request)).channels;
               // The cache is filled after the detail inserts. If an insert throws, the callback
               // gets ErrorResult, and the next run fetches the items again.
               for (Channel channel : (ArrayList<Channel>) items) {
-                ((AppDatabase) client.database).showtimeDao().insertAll(channel.showTimes);
+                client.database.showtimeDao().insertAll(channel.showTimes);
               }
               AppContext.getInstance().third = items;
               result = new SuccessResult(items);
@@ -91,10 +86,10 @@ public final class DeviceDataLoader implements Runnable {
               List cached = (List) AppContext.getInstance().second;
               this.callback.onResult(new SuccessResult(cached));
             } else {
-              String deviceId = ((Device) client.device).deviceId;
+              String deviceId = client.device.deviceId;
               ApiRequest request = new ApiRequest(12);
               request.addParam("deviceId", deviceId);
-              ChannelsV2Response response = (ChannelsV2Response) ApiClient.restoreSession((Context) client.context).executeRequest(request);
+              ChannelsV2Response response = (ChannelsV2Response) ApiClient.restoreSession(client.context).executeRequest(request);
               // Stores response.items in the cache and takes the same reference for the result in
               // one expression.
               ArrayList list = (ArrayList) (AppContext.getInstance().second = response.channels);
@@ -114,10 +109,10 @@ public final class DeviceDataLoader implements Runnable {
               List cached = (List) AppContext.getInstance().first;
               this.callback.onResult(new SuccessResult(cached));
             } else {
-              String deviceId = ((Device) client.device).deviceId;
+              String deviceId = client.device.deviceId;
               ApiRequest request = new ApiRequest(11);
               request.addParam("deviceId", deviceId);
-              ListResponse response = (ListResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request);
+              ListResponse response = (ListResponse) ApiClient.restoreSession(client.context).executeRequest(request);
               // Same pattern as mode 2, with request type 11 and slot first.
               ArrayList list = (ArrayList) (AppContext.getInstance().first = response.entries);
               this.callback.onResult(new SuccessResult(list));

@@ -1,15 +1,11 @@
 package app.data;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import api.request.ApiRequest;
 import api.response.ChannelsExtResponse;
 import app.epg.Channel;
-import app.epg.Device;
 import app.ui.ListObserver;
-
-import hu.galbefen.tarrmobiltv.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,7 +41,7 @@ public final class ProgramListLoader implements Runnable {
     @Override
     public final void run() {
         try {
-            ApiRequest request = new ApiRequest(((Device) client.device).deviceId, 6, (byte) 0);
+            ApiRequest request = new ApiRequest(client.device.deviceId, 6, (byte) 0);
             List channelIds = this.channelIds;
             if (channelIds != null) {
                 request.addParam("channelIds", TextUtils.join(",", (ArrayList) channelIds));
@@ -55,13 +51,13 @@ public final class ProgramListLoader implements Runnable {
             request.addParam("from_time_mode", "end");
             request.setTillTime(tillTime);
             request.addParam("till_time_mode", "start");
-            ArrayList items = ((ChannelsExtResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request)).channels;
+            ArrayList items = ((ChannelsExtResponse) ApiClient.restoreSession(client.context).executeRequest(request)).channels;
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 Channel channel = (Channel) iterator.next();
-                ((AppDatabase) client.database).showtimeDao().insertAll(channel.showTimes);
+                client.database.showtimeDao().insertAll(channel.showTimes);
             }
-            ((AppDatabase) client.database).channelDao().insertAll(items);
+            client.database.channelDao().insertAll(items);
             // The same list that was inserted is passed on; nothing is copied or filtered.
             callback.onResult(new SuccessResult(items));
         } catch (Exception e) {

@@ -3,9 +3,6 @@ package app.data;
 import api.request.ApiRequest;
 import api.response.PagedResponse;
 
-import android.content.Context;
-
-import app.epg.Device;
 import app.ui.ListObserver;
 
 import repository.Repository;
@@ -39,11 +36,11 @@ public final class SeasonLoader implements Runnable {
         try {
             // client is the repository: its device and context make the request; a failure is
             // reported as ErrorResult.
-            ApiRequest request = new ApiRequest(((Device) client.device).deviceId, 0);
+            ApiRequest request = new ApiRequest(client.device.deviceId, 0);
             request.addParam("series", String.valueOf(series));
             request.addParam("season", String.valueOf(season));
             request.addParam("perPage", String.valueOf(perPage));
-            PagedResponse response = (PagedResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request);
+            PagedResponse response = (PagedResponse) ApiClient.restoreSession(client.context).executeRequest(request);
             // Paging data in the response is not passed on, only items.
             callback.onResult(new SuccessResult(response.pageItems));
         } catch (Exception e) {

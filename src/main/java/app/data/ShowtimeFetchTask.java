@@ -10,8 +10,6 @@ import api.response.EmptyListResponse;
 
 import android.content.Context;
 
-import hu.galbefen.tarrmobiltv.AppDatabase;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -45,10 +43,10 @@ public final class ShowtimeFetchTask implements Runnable {
                 Repository containerObj = this.container;
 
                 try {
-                    ArrayList<ShowTime> foundShowTime = ((AppDatabase) containerObj.database).showtimeDao().findById(id);
+                    ArrayList<ShowTime> foundShowTime = containerObj.database.showtimeDao().findById(id);
 
                     if (foundShowTime.size() != 0) {
-                        ShowTime showTime =  (ShowTime) foundShowTime.get(0);
+                        ShowTime showTime = foundShowTime.get(0);
                         resultCallback.onResult(new SuccessResult(showTime));
                     } else {
 
@@ -56,8 +54,8 @@ public final class ShowtimeFetchTask implements Runnable {
                         ApiRequest apiRequest = new ApiRequest(15);
                         apiRequest.addHeader("showtimeId", String.valueOf(id));
 
-                        ApiClient sessionClient = ApiClient.restoreSession((Context) containerObj.context);
-                        EmptyListResponse programResponse = ((EmptyListResponse) sessionClient.executeRequest((ApiRequest) apiRequest));
+                        ApiClient sessionClient = ApiClient.restoreSession(containerObj.context);
+                        EmptyListResponse programResponse = ((EmptyListResponse) sessionClient.executeRequest(apiRequest));
 
                         JSONObject jsonObj = programResponse.json;
                         JSONObject showtimeObj = jsonObj.getJSONObject("showtime");
@@ -69,7 +67,7 @@ public final class ShowtimeFetchTask implements Runnable {
 
                         st.channelId = channelId;
                         // Stored, so the previous/next lookups of the show page find it.
-                        ((AppDatabase) containerObj.database).showtimeDao().insertAll(Collections.singletonList(st));
+                        containerObj.database.showtimeDao().insertAll(Collections.singletonList(st));
                         resultCallback.onResult(new SuccessResult(st));
                     }
                 } catch (Exception e) {
@@ -83,7 +81,7 @@ public final class ShowtimeFetchTask implements Runnable {
                 resultCallback = this.callback;
                 containerObj = this.container;
 
-                Context contextObj = (Context) containerObj.context;
+                Context contextObj = containerObj.context;
 
                 try {
 
@@ -91,7 +89,7 @@ public final class ShowtimeFetchTask implements Runnable {
                     Calendar calendar = new GregorianCalendar();
                     calendar.setTime(DateUtils2.now());
 
-                    Device device = (Device) containerObj.device;
+                    Device device = containerObj.device;
                     // 7 selects the catch-up shows request
                     ApiRequest apiRequest = new ApiRequest(7);
                     apiRequest.addParam("deviceId", device.deviceId);
@@ -102,7 +100,7 @@ public final class ShowtimeFetchTask implements Runnable {
                     apiRequest.addParam("perPage", String.valueOf(2000));
                     apiRequest.addParam("type", "all");
 
-                    CatchUpShowsResponse response = ((CatchUpShowsResponse) ApiClient.restoreSession(contextObj).executeRequest((ApiRequest) apiRequest));
+                    CatchUpShowsResponse response = ((CatchUpShowsResponse) ApiClient.restoreSession(contextObj).executeRequest(apiRequest));
 
                     shows.put(calendar.getTime(), response.getShows());
 
@@ -121,7 +119,7 @@ public final class ShowtimeFetchTask implements Runnable {
                         }
                         calendar.add(Calendar.DAY_OF_MONTH, -1);
                         apiRequest.addParam("day", String.valueOf(day));
-                        CatchUpShowsResponse dayResponse = ((CatchUpShowsResponse) ApiClient.restoreSession(contextObj).executeRequest((ApiRequest) apiRequest));
+                        CatchUpShowsResponse dayResponse = ((CatchUpShowsResponse) ApiClient.restoreSession(contextObj).executeRequest(apiRequest));
                         shows.put(calendar.getTime(), dayResponse.getShows());
                         day++;
                     }

@@ -649,7 +649,7 @@ public final class ValueHolder implements ViewAction, ClientCall, ViewModelProvi
    public ValueHolder(ContentInfo info) {
       this.kind = 9;
       info.getClass();
-      this.value = (ContentInfo)info;
+      this.value = info;
    }
 
    public ValueHolder(View view) {
