@@ -253,15 +253,15 @@ public final class ApiClient implements C_2, TransferListener {
     }
 
     @Override
-    public void onProgress(String eventName, long squencenNum, long count, long total) {
+    public void onProgress(String eventName, long sequenceNum, long count, long total) {
         TransferListener transferListener = (TransferListener) this.username;
         if (transferListener != null) {
-            transferListener.onProgress(eventName, squencenNum, count, total);
+            transferListener.onProgress(eventName, sequenceNum, count, total);
         }
     }
 
     @Override
-    public void onEventReceived(String eventName, long squencenNum, int eventCode,
+    public void onEventReceived(String eventName, long sequenceNum, int eventCode,
                            TransferEvent transferEvent, long count, long total) {
         if (this.username == null) {
             return;
@@ -279,7 +279,7 @@ public final class ApiClient implements C_2, TransferListener {
             }
         }
 
-        ((TransferListener) this.username).onEventReceived(eventName, squencenNum, eventCode, transferEvent, count, total);
+        ((TransferListener) this.username).onEventReceived(eventName, sequenceNum, eventCode, transferEvent, count, total);
     }
 
     public void executeAsync(ApiRequest apiRequest, ApiCallback callback) throws AuthRequiredException {
