@@ -31,8 +31,8 @@ public abstract class AppTest {
         System.setProperty("api.base.url", server.baseUrl());
         System.setProperty("pics.base.url", server.baseUrl() + "img/");
         util.DateUtils2.baseUrl = null;
-        repository.TaskExecutor.sharedDatabase = null;
-        app.data.StreamCache.instance = null;
+        repository.Repository.sharedDatabase = null;
+        app.data.VodGroupCache.instance = null;
         app.data.AppContext.instance = null;
         app.data.ApiClient.instance = null;
         app.data.ApiClient.sessionInstance = null;

@@ -3,12 +3,9 @@ package app.data;
 import api.request.ApiRequest;
 import api.response.PagedResponse;
 
-import android.content.Context;
-
-import app.epg.Device;
 import app.ui.ListObserver;
 
-import repository.TaskExecutor;
+import repository.Repository;
 
 /**
  * Fetches one page of a series season and passes only its items to callback.
@@ -19,10 +16,10 @@ public final class SeasonLoader implements Runnable {
     public final int season;
     public final int perPage;
     public final ResultCallback callback;
-    public final TaskExecutor client;
+    public final Repository client;
 
     public SeasonLoader(
-            TaskExecutor data,
+            Repository data,
             int seriesId,
             int seasonId,
             int p,
@@ -39,11 +36,11 @@ public final class SeasonLoader implements Runnable {
         try {
             // client is the repository: its device and context make the request; a failure is
             // reported as ErrorResult.
-            ApiRequest request = new ApiRequest(((Device) client.device).deviceId, 0);
+            ApiRequest request = new ApiRequest(client.device.deviceId, 0);
             request.addParam("series", String.valueOf(series));
             request.addParam("season", String.valueOf(season));
             request.addParam("perPage", String.valueOf(perPage));
-            PagedResponse response = (PagedResponse) ApiClient.restoreSession((Context) client.context).executeRequest(request);
+            PagedResponse response = (PagedResponse) ApiClient.restoreSession(client.context).executeRequest(request);
             // Paging data in the response is not passed on, only items.
             callback.onResult(new SuccessResult(response.pageItems));
         } catch (Exception e) {

@@ -9,12 +9,13 @@ import styleable.Styleables;
 
 import typefaces.TypefaceUtils;
 
-import fontcompat.MathUtils;
+import fontcompat.TextAppearanceFontCallback;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -107,7 +108,6 @@ public final class TextAppearance {
         if (!context.isRestricted()) {
             try {
                 int i = this.fontResourceId;
-                ThreadLocal threadLocal = ResourceFonts.cache;
                 Typeface typeface = null;
                 if (!context.isRestricted()) {
                     typeface = ResourceFonts.load(context, i, new TypedValue(), 0, null, false, false);
@@ -133,7 +133,7 @@ public final class TextAppearance {
      * restricted context, 1 for a missing resource and -3 for anything else; the last two also
      * mark the font resolved.
      */
-    public final void loadFontAsync(Context context, MathUtils mathUtils) {
+    public final void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             loadFont(context);
         } else {
@@ -145,12 +145,11 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            mathUtils.onRequestSucceeded(this.font, true);
+            callback.onRequestSucceeded(this.font, true);
             return;
         }
         try {
-            ColorUtils fontCallback = new TextAppearanceFontCallback(this, mathUtils);
-            ThreadLocal threadLocal = ResourceFonts.cache;
+            ColorUtils fontCallback = new ResourceFontCallback(this, callback);
             if (context.isRestricted()) {
                 fontCallback.callbackFailed(-4);
             } else {
@@ -158,11 +157,11 @@ public final class TextAppearance {
             }
         } catch (Resources.NotFoundException unused) {
             this.fontResolved = true;
-            mathUtils.onRequestFailed(1);
+            callback.onRequestFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e);
             this.fontResolved = true;
-            mathUtils.onRequestFailed(-3);
+            callback.onRequestFailed(-3);
         }
     }
 
@@ -173,22 +172,21 @@ public final class TextAppearance {
     public final boolean isFontResourceAvailable(Context context) {
         int i = this.fontResourceId;
         Typeface typeface = null;
-        if (!(i != 0)) {
+        if (i == 0) {
             return false;
         }
-        ThreadLocal threadLocal = ResourceFonts.cache;
         if (!context.isRestricted()) {
             typeface = ResourceFonts.load(context, i, new TypedValue(), 0, null, false, true);
         }
         return typeface != null;
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, MathUtils mathUtils) {
-        applyFontAndStyle(context, textPaint, mathUtils);
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
+        applyFontAndStyle(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Without a color list the text is opaque black (0xFF000000). The shadow below defaults to
         // 0, which is transparent.
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         ColorStateList colorStateList2 = this.shadowColor;
         textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor()) : 0);
     }
@@ -198,14 +196,14 @@ public final class TextAppearance {
      * the paint when the font arrives. If the request resolves immediately, the paint is applied
      * twice with the same font.
      */
-    public final void applyFontAndStyle(Context context, TextPaint textPaint, MathUtils mathUtils) {
+    public final void applyFontAndStyle(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             applyTextAppearance(context, textPaint, loadFont(context));
             return;
         }
         resolveTypeface();
         applyTextAppearance(context, textPaint, this.font);
-        loadFontAsync(context, new ApplyTextPaintCallback(this, context, textPaint, mathUtils));
+        loadFontAsync(context, new ApplyTextPaintCallback(this, context, textPaint, callback));
     }
 
     public final void applyTextAppearance(Context context, TextPaint textPaint, Typeface typeface) {
