@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.support.v4.media.session.y_2;
+import android.support.v4.media.session.ImageLoader;
 
 import app.colorstate.DispatchRunnable;
 
@@ -28,7 +28,7 @@ public final class CompositeRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public CompositeRunnable(y_2 loader, URL url, Context context, ImageTarget target) {
+    public CompositeRunnable(ImageLoader loader, URL url, Context context, ImageTarget target) {
         this.kind = 0;
         this.first = loader;
         this.second = url;

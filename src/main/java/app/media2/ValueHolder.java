@@ -605,7 +605,7 @@ public final class ValueHolder implements ViewAction, ClientCall, U_2, RequestCa
       this.kind = 22;
       Bundle bundle = new Bundle(metadata.t);
       this.value = bundle;
-      android.support.v4.media.session.y_2.q(bundle);
+      android.support.v4.media.session.ImageLoader.ensureClassLoader(bundle);
    }
 
    public ValueHolder(Resources resources) {

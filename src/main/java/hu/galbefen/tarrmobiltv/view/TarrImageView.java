@@ -9,7 +9,7 @@ import app.epg.ThemeAttrs;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.media.session.y_2;
+import android.support.v4.media.session.ImageLoader;
 import android.util.AttributeSet;
 
 import java.net.MalformedURLException;
@@ -50,13 +50,13 @@ public class TarrImageView extends BaseImageView implements ImageTarget {
 
             // Create the shared image loader on first use
             if (appManager.imageLoader == null) {
-                appManager.imageLoader = new y_2(2);
+                appManager.imageLoader = new ImageLoader(2);
             }
-            y_2 imageLoader = (y_2) appManager.imageLoader;
+            ImageLoader imageLoader = (ImageLoader) appManager.imageLoader;
             URL imageUrl = this.imageUrl;
             Context context = getContext();
             CompositeRunnable loadTask = new CompositeRunnable(imageLoader, imageUrl, context, this);
-            ((ExecutorService) imageLoader.v).execute(loadTask);
+            ((ExecutorService) imageLoader.executor).execute(loadTask);
 
         } catch (MalformedURLException e) {
             // An invalid URL is only logged. The previous imageUrl and image stay, because the
