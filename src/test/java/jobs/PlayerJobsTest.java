@@ -105,7 +105,7 @@ public class PlayerJobsTest extends AppTest {
         play(EGYES);
         assertEquals(server.baseUrl() + "img/channels/egyes_nagy.png", ((TarrImageView) host.view("channel_image", 1)).imageUrl.toString());
         assertEquals(stream("live/1/index.m3u8"), url());
-        assertTrue(player().player.W());
+        assertTrue(player().player.isPlaying());
         assertFalse(visible("radio_backgound_image"));
         host.back();
         play(RETRO);
@@ -128,7 +128,7 @@ public class PlayerJobsTest extends AppTest {
         assertTrue(host.top() instanceof CatchupPlayerActivity);
         assertFalse(visible("noprogramm_layout"));
         assertTrue(url().startsWith(stream("catchup/4")));
-        assertTrue(player().player.W());
+        assertTrue(player().player.isPlaying());
     }
 
     @Test
@@ -198,13 +198,13 @@ public class PlayerJobsTest extends AppTest {
         assertEquals(stream("catchup/" + first.catchUpId + "/index.m3u8"), url());
         assertEquals(first.title, text("title"));
         host.tap("ff");
-        assertEquals(15000, player().player.m());
+        assertEquals(15000, player().player.getCurrentPosition());
         host.tap("rw");
-        assertEquals(0, player().player.m());
+        assertEquals(0, player().player.getCurrentPosition());
         drag("position", 0.5f);
         SeekBar bar = (SeekBar) host.view("position", 1);
         assertTrue(bar.getProgress() > 0);
-        assertEquals(bar.getProgress() * 1000L, player().player.m());
+        assertEquals(bar.getProgress() * 1000L, player().player.getCurrentPosition());
         // The list opens on today; the day before holds the other shows.
         host.tap("catchup_list_button");
         host.tap("nav_prev");
@@ -270,13 +270,13 @@ public class PlayerJobsTest extends AppTest {
         host.settle();
         assertEquals(stream("live/1/index.m3u8"), session.e().media.contentId);
         assertTrue(session.e().playing);
-        assertFalse(live.player.W());
+        assertFalse(live.player.isPlaying());
         assertTrue(visible("noprogramm_layout"));
         assertEquals(R.drawable.cast_background, shadowOf(live.blackoutLayout.getBackground()).getCreatedFromResId());
         b2.b_2.a(app()).c.endSession();
         host.settle();
         assertFalse(visible("noprogramm_layout"));
-        assertTrue(live.player.W());
+        assertTrue(live.player.isPlaying());
         assertEquals(stream("live/1/index.m3u8"), url());
     }
 
@@ -304,20 +304,20 @@ public class PlayerJobsTest extends AppTest {
         home();
         PlayerActivity video = play(EGYES);
         host.stack.peek().controller.pause();
-        assertFalse(video.player.W());
+        assertFalse(video.player.isPlaying());
         host.stack.peek().controller.resume();
-        assertTrue(video.player.W());
+        assertTrue(video.player.isPlaying());
         host.tap("fullscreen");
         assertTrue(video.isInPictureInPictureMode());
         host.stack.peek().controller.pause();
-        assertTrue(video.player.W());
+        assertTrue(video.player.isPlaying());
         host.stack.peek().controller.stop();
         host.settle();
         assertTrue(host.top() instanceof MainActivity);
         PlayerActivity radio = play(RETRO);
         host.stack.peek().controller.pause().stop();
         host.settle();
-        assertTrue(radio.player.W());
+        assertTrue(radio.player.isPlaying());
         assertEquals(radio, host.top());
     }
 }

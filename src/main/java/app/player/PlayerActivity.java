@@ -44,6 +44,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import cast.session.m_2;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.cast.MediaInfo;
@@ -71,7 +72,6 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import l1.C_2;
-import l1.F0_2;
 import l1.I_2;
 import l1.J_2;
 import l1.P_2;
@@ -119,7 +119,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public boolean wasStopped = false;
     public boolean isRadio = false;
 
-    public F0_2 player;
+    public SimpleExoPlayer player;
     public b2.h castContext;
     public b2.d castSession;
     public CallbackAdapter castSessionListener;
@@ -155,16 +155,16 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 blackoutLayout.setVisibility(View.VISIBLE);
                 titleText.setVisibility(View.GONE);
                 subtitleText.setVisibility(View.GONE);
-                player.h0();
+                player.stop();
                 // Remembers that the blackout was shown here, so a later call with 0 knows to
                 // restore playback.
                 blackoutState = 1;
                 return;
             }
 
-            // Clearing only happens while a blackout is active and player.W() is false. The stream
+            // Clearing only happens while a blackout is active and player.isPlaying() is false. The stream
             // is then loaded again through restartPlayback.
-            if (!player.W() && blackoutState == 1)
+            if (!player.isPlaying() && blackoutState == 1)
             {
                 if (blackoutLayout.getVisibility() == View.VISIBLE)
                     blackoutLayout.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         titleText.setVisibility(View.VISIBLE);
         subtitleText.setVisibility(View.VISIBLE);
         blackoutLayout.setVisibility(View.VISIBLE);
-        player.h0();
+        player.stop();
         setFullscreenFlags();
     }
 
@@ -284,7 +284,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             return client.a();
         }
         else
-            return player.m();
+            return player.getCurrentPosition();
     }
 
     public final boolean isCasting()
@@ -408,7 +408,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             }
             else
             {
-                player.g(false);
+                player.setPlayWhenReady(false);
             }
         }
         catch (Exception ex)
@@ -438,7 +438,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             {
                 // The wake lock is taken only for local playback.
                 acquireWakeLock();
-                player.g(true);
+                player.setPlayWhenReady(true);
             }
         }
         catch (Exception ex)
@@ -502,19 +502,19 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         }
         else
         {
-            F0_2 exo = player;
+            SimpleExoPlayer exo = player;
             int windowIndex;
             // Both branches seek within the current window index; only the position differs.
             if (isAbsolute)
             {
-                windowIndex = exo.P();
+                windowIndex = exo.getCurrentMediaItemIndex();
             }
             else
             {
                 position += getPosition();
-                windowIndex = exo.P();
+                windowIndex = exo.getCurrentMediaItemIndex();
             }
-            exo.Y(windowIndex, 5, position, false);
+            exo.seekTo(windowIndex, 5, position, false);
         }
     }
 
@@ -647,11 +647,11 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         F1.n hlsMediaSource2 = new F1.n(mediaItem, hlsDataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory,
                 drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType);
 
-        player.f0(hlsMediaSource2);
-        // A player stopped by h0() stays idle with a new source until it is prepared again.
-        player.g0();
+        player.setMediaSource(hlsMediaSource2);
+        // A stopped player stays idle with a new source until it is prepared again.
+        player.prepare();
 
-        player.g(true);
+        player.setPlayWhenReady(true);
     }
 
     public final void updateControls()
@@ -693,7 +693,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         if (playbackProgress != null)
         {
-            long duration = isCasting() ? castSession.e().f() : player.v();
+            long duration = isCasting() ? castSession.e().f() : player.getDuration();
             // Both values are divided by 1000, so 90500 becomes 90 and the remainder is dropped.
             playbackProgress.setLength(duration / 1000L);
             playbackProgress.setCurrentTime(getPosition() / 1000L);
@@ -738,15 +738,15 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         l1.p_2 playerBuilder = new l1.p_2(mContext);
         U1.a_2.j(!playerBuilder.t);
         playerBuilder.t = true;
-        player = new F0_2(playerBuilder);
-        player.A(new PlayerEventListener(this));
+        player = new SimpleExoPlayer(playerBuilder);
+        player.addListener(new PlayerEventListener(this));
 
         // Player View
         PlayerView playerView = findViewById(R.id.playerView);
         playerView.setUseController(false);
         playerView.setControllerAutoShow(false);
         playerView.setPlayer(player);
-        player.g0();
+        player.prepare();
 
         playerView.getVideoSurfaceView().setOnClickListener(new PlayerClickListener(this, 1));
 
@@ -917,8 +917,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         releaseWifiLock();
 
         // Release the player
-        F0_2 exoPlayer = this.player;
-        exoPlayer.e0();
+        SimpleExoPlayer exoPlayer = this.player;
+        exoPlayer.blockUntilConstructorFinished();
         C_2 playerImpl = exoPlayer.u;
         playerImpl.getClass();
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl)))
@@ -1061,7 +1061,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public final void onPictureInPictureModeChanged(boolean isInPictureInPicture)
     {
         super.onPictureInPictureModeChanged(isInPictureInPicture);
-        // On leaving picture-in-picture the cast listener is dropped as in onPause. player.h0() is
+        // On leaving picture-in-picture the cast listener is dropped as in onPause. player.stop() is
         // called only if onStop already ran.
         if (!isInPictureInPicture)
         {
@@ -1070,9 +1070,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 castContext.e(castSessionListener);
                 castSession = null;
             }
-            if (player.W() && wasStopped)
+            if (player.isPlaying() && wasStopped)
             {
-                player.h0();
+                player.stop();
             }
             releaseWifiLock();
         }
@@ -1123,7 +1123,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             if (!isCasting())
             {
-                player.h0();
+                player.stop();
             }
             releaseWifiLock();
             finish();

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer 2 (com.google.android.exoplayer2.Player): the listener type that the stand-in
-// player (l1.F0_2) tells of its state changes.
+// player (SimpleExoPlayer) tells of its state changes.
 package com.google.android.exoplayer2;
 
 public interface Player {

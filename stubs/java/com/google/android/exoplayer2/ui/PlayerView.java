@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 public class PlayerView extends FrameLayout {
     public final SurfaceView surfaceView;
-    public l1.F0_2 player;
+    public com.google.android.exoplayer2.SimpleExoPlayer player;
     public boolean useController = true;
     public boolean controllerAutoShow = true;
 
@@ -28,7 +28,7 @@ public class PlayerView extends FrameLayout {
         this.controllerAutoShow = controllerAutoShow;
     }
 
-    public void setPlayer(l1.F0_2 player) {
+    public void setPlayer(com.google.android.exoplayer2.SimpleExoPlayer player) {
         this.player = player;
     }
 

@@ -1,19 +1,20 @@
-// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2.SimpleExoPlayer / ExoPlayer, obfuscated as l1.F0_2):
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2.SimpleExoPlayer / ExoPlayer):
 // a plain player that decodes nothing. It keeps the media source (and so the stream URL) that the app hands
 // it, play/pause, the position set by seeks and the playback state, and tells its listeners of state changes
 // on the looper it was built on, as ExoPlayer does. As in ExoPlayer, a stopped (idle) player stays idle when a
-// new source is set until prepare (g0) is called.
-package l1;
+// new source is set until prepare is called.
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.Player;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class F0_2 implements Player {
+import l1.C_2;
+import l1.p_2;
+
+public class SimpleExoPlayer implements Player {
     public final C_2 u;
     public final CopyOnWriteArrayList<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     public final Handler eventHandler;
@@ -24,56 +25,51 @@ public class F0_2 implements Player {
     /** The stream's length in ms; unknown (C.TIME_UNSET) as nothing is decoded, unless a test sets it. */
     public long duration = -9223372036854775807L;
 
-    public F0_2(p_2 builder) {
+    public SimpleExoPlayer(p_2 builder) {
         this.u = new C_2();
         Looper looper = Looper.myLooper();
         this.eventHandler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
 
-    /** addListener */
-    public void A(Player.Listener listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
-    /** setPlayWhenReady */
-    public void g(boolean playWhenReady) {
-        boolean wasPlaying = W();
+    public void setPlayWhenReady(boolean playWhenReady) {
+        boolean wasPlaying = isPlaying();
         this.playWhenReady = playWhenReady;
         notifyPlaying(wasPlaying);
     }
 
-    /** stop: the player becomes idle and keeps its source. */
-    public void h0() {
+    /** The player becomes idle and keeps its source. */
+    public void stop() {
         setState(STATE_IDLE);
     }
 
-    /** isPlaying */
-    public boolean W() {
+    public boolean isPlaying() {
         return playWhenReady && state == STATE_READY;
     }
 
-    /** getCurrentPosition, in ms */
-    public long m() {
+    /** In ms. */
+    public long getCurrentPosition() {
         return position;
     }
 
-    /** getDuration, in ms */
-    public long v() {
+    /** In ms. */
+    public long getDuration() {
         return duration;
     }
 
-    /** getCurrentMediaItemIndex */
-    public int P() {
+    public int getCurrentMediaItemIndex() {
         return 0;
     }
 
-    /** seekTo(mediaItemIndex, command, positionMs, isRepeatingCurrentItem) */
-    public void Y(int mediaItemIndex, int seekCommand, long positionMs, boolean repeat) {
+    public void seekTo(int mediaItemIndex, int seekCommand, long positionMs, boolean repeat) {
         this.position = Math.max(0L, positionMs);
     }
 
-    /** setMediaSource: a prepared player loads the new source at once, an idle one waits for prepare. */
-    public void f0(F1.n source) {
+    /** A prepared player loads the new source at once, an idle one waits for prepare. */
+    public void setMediaSource(F1.n source) {
         this.mediaSource = source;
         this.position = 0L;
         if (state != STATE_IDLE) {
@@ -81,13 +77,11 @@ public class F0_2 implements Player {
         }
     }
 
-    /** prepare */
-    public void g0() {
+    public void prepare() {
         setState(mediaSource == null ? STATE_ENDED : STATE_READY);
     }
 
-    /** verifyApplicationThread */
-    public void e0() {
+    public void blockUntilConstructorFinished() {
     }
 
     /** The URL of the stream the app handed over last, or null. */
@@ -104,7 +98,7 @@ public class F0_2 implements Player {
         if (newState == state) {
             return;
         }
-        boolean wasPlaying = W();
+        boolean wasPlaying = isPlaying();
         state = newState;
         for (Player.Listener listener : listeners) {
             eventHandler.post(() -> listener.onPlaybackStateChanged(newState));
@@ -113,7 +107,7 @@ public class F0_2 implements Player {
     }
 
     private void notifyPlaying(boolean wasPlaying) {
-        boolean playing = W();
+        boolean playing = isPlaying();
         if (playing == wasPlaying) {
             return;
         }
@@ -124,6 +118,6 @@ public class F0_2 implements Player {
 
     @Override
     public String toString() {
-        return "Player[state=" + state + ", playing=" + W() + ", position=" + position + ", url=" + getUrl() + "]";
+        return "Player[state=" + state + ", playing=" + isPlaying() + ", position=" + position + ", url=" + getUrl() + "]";
     }
 }
