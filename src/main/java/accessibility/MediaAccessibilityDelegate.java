@@ -83,14 +83,14 @@ public final class MediaAccessibilityDelegate extends View.AccessibilityDelegate
                     // Super gets the first chance; if it handles the action, the result is true.
                     if (super.performAccessibilityAction(view, action, bundle)) {
                         handled = true;
-                    } else if (action == 4096 || action == 8192) {
+                    } else if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
                         // The seek bar state is read here, but no seek is performed.
                         castSeekBar = (CastSeekBar) this.target;
                         int maxProgress = castSeekBar.seekInfo.maxProgress;
                         castSeekBar.getProgress();
                     }
                 }
-                // Scroll forward (4096) and backward (8192) still return false when super declines
+                // Scroll forward and backward still return false when super declines
                 // them.
                 return handled;
             default:

@@ -103,11 +103,10 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     public void B(b2.g session, int i) {
         b2.d castSession = (b2.d) session;
         PlayerActivity playerActivity = (PlayerActivity) this.target;
-        // The cast session is cleared before local playback reloads; 8 hides the blackout layout
-        // as View.GONE.
+        // The cast session is cleared before local playback reloads.
         playerActivity.castSession = null;
         playerActivity.loadVideo(playerActivity.streamSession);
-        playerActivity.blackoutLayout.setVisibility(8);
+        playerActivity.blackoutLayout.setVisibility(View.GONE);
         playerActivity.setFullscreenFlags();
     }
 

@@ -34,6 +34,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -263,7 +264,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         releaseWifiLock();
         // CAST
         loadCastMedia(streamSession);
-        blackoutLayout.setBackgroundResource(2131230903);
+        blackoutLayout.setBackgroundResource(R.drawable.cast_background);
         titleText.setVisibility(View.VISIBLE);
         subtitleText.setVisibility(View.VISIBLE);
         blackoutLayout.setVisibility(View.VISIBLE);
@@ -520,16 +521,16 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
     public final void setFullscreenFlags()
     {
-        // The raw values are platform window and system-UI flag constants. Passing the same value
+        // 5894 combines the system-UI flags of immersive full screen. Passing the same value
         // as the mask sets those bits and leaves all others alone.
-        getWindow().setFlags(8192, 8192);
-        getWindow().addFlags(128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().getDecorView().setSystemUiVisibility(5894);
 
         try
         {
             // A failure here is ignored; the flags above are already applied.
-            getWindow().setSoftInputMode(3);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
         catch (Exception ignored){}
     }

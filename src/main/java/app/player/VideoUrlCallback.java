@@ -55,9 +55,9 @@ public final class VideoUrlCallback implements ApiCallback {
         } else if (p.getStatusCode() == 505 || p.getStatusCode() > 800) {
             Context applicationContext = videoViewModel.d().getApplicationContext();
             Intent intent = new Intent(applicationContext, LoginActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed to start an activity from the
+            // The new-task flag is needed to start an activity from the
             // application context.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             videoViewModel.d().getApplicationContext().startActivity(intent);
         } else {
             ArrayList profiles2 = p.getProfiles();

@@ -14,11 +14,11 @@ public final class CatchupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CatchupControlView catchupControlView = this.owner;
-        // Action 0 shows the navigation list (visibility 0). Action 1 seeks +15000, and any other
+        // Action 0 shows the navigation list. Action 1 seeks +15000, and any other
         // value seeks -15000.
         switch (this.action) {
             case 0:
-                catchupControlView.navigationView.setVisibility(0);
+                catchupControlView.navigationView.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 // With no listener, the click is ignored.

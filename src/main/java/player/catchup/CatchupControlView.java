@@ -49,8 +49,8 @@ public final class CatchupControlView extends ConstraintLayout implements TimedS
 
     @Override
     public final void close() {
-        // Visibility 8 hides the navigation list that click action 0 shows.
-        this.navigationView.setVisibility(8);
+        // Hides the navigation list that click action 0 shows.
+        this.navigationView.setVisibility(GONE);
     }
 
     @Override

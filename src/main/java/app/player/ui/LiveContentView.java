@@ -57,9 +57,9 @@ public final class LiveContentView extends ConstraintLayout implements TimedSink
 
     @Override
     public final void close() {
-        // 8 is View.GONE, hiding both panels that LiveViewClickListener opens.
-        this.channelNavigation.setVisibility(8);
-        this.catchUpNavigation.setVisibility(8);
+        // Hides both panels that LiveViewClickListener opens.
+        this.channelNavigation.setVisibility(GONE);
+        this.catchUpNavigation.setVisibility(GONE);
     }
 
     public void setCatchups(Map<Date, List<ShowTime>> map) {

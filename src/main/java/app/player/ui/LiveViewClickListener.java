@@ -3,8 +3,8 @@ package app.player.ui;
 import android.view.View;
 
 /**
- * Kind 0 shows catch-up navigation and any other kind shows channel navigation. Visibility 0 is
- * View.VISIBLE; close() hides both again.
+ * Kind 0 shows catch-up navigation and any other kind shows channel navigation; close() hides
+ * both again.
  */
 public final class LiveViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -19,10 +19,10 @@ public final class LiveViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.view.catchUpNavigation.setVisibility(0);
+                this.view.catchUpNavigation.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.view.channelNavigation.setVisibility(0);
+                this.view.channelNavigation.setVisibility(View.VISIBLE);
                 return;
         }
     }

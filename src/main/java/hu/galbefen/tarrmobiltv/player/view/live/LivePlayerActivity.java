@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.fragment.app.p_2;
 import androidx.lifecycle.W_2;
 
+import hu.galbefen.tarrmobiltv.R;
+
 import app.player.PlayerActivity;
 import app.player.VideoViewModel;
 
@@ -96,7 +98,7 @@ public class LivePlayerActivity extends PlayerActivity {
         View menu = playerView.topBar;
         // topBar can be null, so the click handler is attached only when it exists.
         if (menu != null) {
-            menu.findViewById(2131362829).setOnClickListener(menuClick);
+            menu.findViewById(R.id.top_bar_close).setOnClickListener(menuClick);
         }
 
         playerView.channelSelectListener = new LivePlayerNavigationListener(this);
