@@ -9,7 +9,7 @@ public class b_2 {
     public static b_2 shared;
 
     public final Object b = new cast.session.m_2();
-    public final h c = new h();
+    public final com.google.android.gms.cast.framework.SessionManager c = new com.google.android.gms.cast.framework.SessionManager();
 
     /** getSharedInstance */
     public static synchronized b_2 a(Context context) {

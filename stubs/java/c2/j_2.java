@@ -1,12 +1,14 @@
 // Stand-in for Google Cast (a RemoteMediaClient load request, obfuscated as c2.j_2): kind 1 loads the media.
 package c2;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 public class j_2 implements Runnable {
-    public final g client;
+    public final RemoteMediaClient client;
     public final a2.k_2 request;
     public final int kind;
 
-    public j_2(g client, a2.k_2 request, int kind) {
+    public j_2(RemoteMediaClient client, a2.k_2 request, int kind) {
         this.client = client;
         this.request = request;
         this.kind = kind;

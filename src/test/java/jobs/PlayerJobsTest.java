@@ -265,11 +265,11 @@ public class PlayerJobsTest extends AppTest {
         home();
         PlayerActivity live = play(EGYES);
         assertTrue(visible("mediaRouteButton"));
-        b2.d session = new b2.d();
+        com.google.android.gms.cast.framework.CastSession session = new com.google.android.gms.cast.framework.CastSession();
         b2.b_2.a(app()).c.startSession(session);
         host.settle();
-        assertEquals(stream("live/1/index.m3u8"), session.e().media.contentId);
-        assertTrue(session.e().playing);
+        assertEquals(stream("live/1/index.m3u8"), session.getRemoteMediaClient().media.contentId);
+        assertTrue(session.getRemoteMediaClient().playing);
         assertFalse(live.player.isPlaying());
         assertTrue(visible("noprogramm_layout"));
         assertEquals(R.drawable.cast_background, shadowOf(live.blackoutLayout.getBackground()).getCreatedFromResId());

@@ -24,7 +24,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.I_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import cast.session.i_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import j.D_2;
 import j.j_2;
@@ -58,7 +60,7 @@ import u0.g0_2;
  * so an instance must be built with the target its callbacks expect, or a ClassCastException
  * follows.
  */
-public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2, l_2, s0.b_2, g0_2, r_2 {
+public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2, l_2, s0.b_2, g0_2, r_2 {
     public Object target;
 
     public CallbackAdapter() {
@@ -100,8 +102,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void B(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionEnded(Session session, int i) {
+        CastSession castSession = (CastSession) session;
         PlayerActivity playerActivity = (PlayerActivity) this.target;
         // The cast session is cleared before local playback reloads.
         playerActivity.castSession = null;
@@ -178,8 +180,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void b(b2.g session, String str) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionResuming(Session session, String str) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -231,8 +233,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void e(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionStartFailed(Session session, int i) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -283,8 +285,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void h(b2.g session, boolean z) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionResumed(Session session, boolean z) {
+        CastSession castSession = (CastSession) session;
         ((PlayerActivity) this.target).setCastSession(castSession);
     }
 
@@ -347,8 +349,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void k(b2.g session) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionEnding(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -382,8 +384,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void r(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionResumeFailed(Session session, int i) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -396,8 +398,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void t(b2.g session, String str) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionStarted(Session session, String str) {
+        CastSession castSession = (CastSession) session;
         ((PlayerActivity) this.target).setCastSession(castSession);
     }
 
@@ -420,13 +422,13 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void x(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionSuspended(Session session, int i) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public void y(b2.g session) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionStarting(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override

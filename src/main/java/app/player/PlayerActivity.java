@@ -49,6 +49,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -121,8 +124,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public boolean isRadio = false;
 
     public SimpleExoPlayer player;
-    public b2.h castContext;
-    public b2.d castSession;
+    public SessionManager castContext;
+    public CastSession castSession;
     public CallbackAdapter castSessionListener;
     public VideoViewModel castViewModel;
     public final U_2 updateRunnable = new U_2(this, 17);
@@ -246,7 +249,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         }
     }
 
-    public final void setCastSession(b2.d castSession)
+    public final void setCastSession(CastSession castSession)
     {
         this.castSession = castSession;
         // Without a stream session, or when the cast session ends, playback stays local.
@@ -280,9 +283,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     {
         if(isCasting())
         {
-            c2.g client = castSession.e();
+            RemoteMediaClient client = castSession.getRemoteMediaClient();
             Objects.requireNonNull(client);
-            return client.a();
+            return client.getApproximateStreamPosition();
         }
         else
             return player.getCurrentPosition();
@@ -293,7 +296,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         try
         {
             // Any exception from the session counts as not casting.
-            return castSession != null && castSession.a();
+            return castSession != null && castSession.isConnected();
         }
         catch (Exception ex)
         {
@@ -397,14 +400,14 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         try
         {
             if (isCasting()) {
-                c2.g client = castSession.e();
+                RemoteMediaClient client = castSession.getRemoteMediaClient();
                 Objects.requireNonNull(client);
                 // Cast client calls must be made on the main thread.
                 B_2.d("Must be called from the main thread.");
                 if (!client.u()) {
-                    c2.g.r();
+                    RemoteMediaClient.r();
                 } else {
-                    c2.g.v(new c2.i_2(client, 2));
+                    RemoteMediaClient.v(new c2.i_2(client, 2));
                 }
             }
             else
@@ -426,13 +429,13 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             {
                 if(castSession == null)
                     return;
-                c2.g client = castSession.e();
+                RemoteMediaClient client = castSession.getRemoteMediaClient();
                 Objects.requireNonNull(client);
                 B_2.d("Must be called from the main thread.");
                 if (!client.u()) {
-                    c2.g.r();
+                    RemoteMediaClient.r();
                 } else {
-                    c2.g.v(new c2.i_2(client, 3));
+                    RemoteMediaClient.v(new c2.i_2(client, 3));
                 }
             }
             else
@@ -455,7 +458,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // Only the content URL is set; every other media field is left empty.
         MediaInfo mediaInfo = new MediaInfo(Surl, 1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
         // Requires a live castSession; a null session throws NullPointerException here.
-        c2.g client = castSession.e();
+        RemoteMediaClient client = castSession.getRemoteMediaClient();
         Boolean boolean1 = Boolean.TRUE;
 
         k_2 mediaLoadOptions = new k_2(mediaInfo, null, boolean1, -1L, 1.0, null, null, null, null, null, null, 0L);
@@ -464,11 +467,11 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         B_2.d("Must be called from the main thread.");
         if (!client.u())
         {
-            c2.g.r();
+            RemoteMediaClient.r();
         }
         else
         {
-            c2.g.v(new c2.j_2(client, mediaLoadOptions, 1));
+            RemoteMediaClient.v(new c2.j_2(client, mediaLoadOptions, 1));
         }
     }
 
@@ -497,9 +500,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             if (!isAbsolute)
                 castSeekPosition += getPosition();
 
-            c2.g client =  castSession.e();
+            RemoteMediaClient client =  castSession.getRemoteMediaClient();
             Objects.requireNonNull(client);
-            client.o(new p_2(castSeekPosition));
+            client.seek(new p_2(castSeekPosition));
         }
         else
         {
@@ -694,7 +697,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         if (playbackProgress != null)
         {
-            long duration = isCasting() ? castSession.e().f() : player.getDuration();
+            long duration = isCasting() ? castSession.getRemoteMediaClient().getStreamDuration() : player.getDuration();
             // Both values are divided by 1000, so 90500 becomes 90 and the remainder is dropped.
             playbackProgress.setLength(duration / 1000L);
             playbackProgress.setCurrentTime(getPosition() / 1000L);
@@ -781,7 +784,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         if (AppManager.enabled)
         {
-            castSession = castContext.c();
+            castSession = castContext.getCurrentCastSession();
             castSessionListener = new CallbackAdapter(this);
             MediaRouteButton mediabutton = findViewById(R.id.mediaRouteButton);
 
@@ -1045,7 +1048,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             // Unregisters the cast listener and drops the session; onResume fetches the session
             // again and registers the listener.
-            castContext.e(castSessionListener);
+            castContext.removeSessionManagerListener(castSessionListener);
             castSession = null;
         }
         // Radio streams keep playing when the activity pauses, and so does video shown in
@@ -1068,7 +1071,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             if (AppManager.enabled)
             {
-                castContext.e(castSessionListener);
+                castContext.removeSessionManagerListener(castSessionListener);
                 castSession = null;
             }
             if (player.isPlaying() && wasStopped)
@@ -1086,9 +1089,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // them.
         if (AppManager.enabled)
         {
-            b2.h sessionManager = castContext;
-            castSession = sessionManager.c();
-            castContext.a(castSessionListener);
+            SessionManager sessionManager = castContext;
+            castSession = sessionManager.getCurrentCastSession();
+            castContext.addSessionManagerListener(castSessionListener);
         }
         // Cleared so that a later exit from picture-in-picture does not treat the activity as
         // stopped.
@@ -1097,10 +1100,10 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         setFullscreenFlags();
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? !super.isInPictureInPictureMode() : true) && !this.isCasting())
         {
-            b2.h currentSessionManager = castContext;
-            // Local playback restarts when castContext exists and no cast session (castContext.d())
+            SessionManager currentSessionManager = castContext;
+            // Local playback restarts when castContext exists and no cast session (getCurrentSession())
             // is running. Without Play services castContext is null, and nothing restarts here.
-            if (currentSessionManager != null && currentSessionManager.d() == null)
+            if (currentSessionManager != null && currentSessionManager.getCurrentSession() == null)
             {
                 startPlayback();
                 acquireWifiLock();

@@ -1,24 +1,24 @@
-// Stand-in for Google Cast (com.google.android.gms.cast.framework.media.RemoteMediaClient, obfuscated as
-// c2.g): keeps the media loaded on the device (and so its URL), play/pause and the position.
-package c2;
+// Stand-in for Google Cast (com.google.android.gms.cast.framework.media.RemoteMediaClient): keeps the media
+// loaded on the device (and so its URL), play/pause and the position.
+package com.google.android.gms.cast.framework.media;
 
-public class g {
-    public final b2.d session;
+import com.google.android.gms.cast.framework.CastSession;
+
+public class RemoteMediaClient {
+    public final CastSession session;
     public com.google.android.gms.cast.MediaInfo media;
     public boolean playing;
     public long position;
 
-    public g(b2.d session) {
+    public RemoteMediaClient(CastSession session) {
         this.session = session;
     }
 
-    /** getApproximateStreamPosition */
-    public long a() {
+    public long getApproximateStreamPosition() {
         return position;
     }
 
-    /** getStreamDuration */
-    public long f() {
+    public long getStreamDuration() {
         return media == null ? 0L : media.streamDuration;
     }
 
@@ -27,8 +27,7 @@ public class g {
         return session.connected;
     }
 
-    /** seek */
-    public void o(a2.p_2 options) {
+    public void seek(a2.p_2 options) {
         position = options.position;
     }
 
