@@ -46,7 +46,7 @@ public abstract class AppTest {
         hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity.visible = false;
         player.PlayerState.customQuality = 0;
         player.PlayerState.dismissed = false;
-        b2.b_2.shared = null;
+        com.google.android.gms.cast.framework.CastContext.shared = null;
         host = new Host();
         host.quiet = () -> server.quietFor(400);
     }

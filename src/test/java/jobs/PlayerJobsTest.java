@@ -266,14 +266,14 @@ public class PlayerJobsTest extends AppTest {
         PlayerActivity live = play(EGYES);
         assertTrue(visible("mediaRouteButton"));
         com.google.android.gms.cast.framework.CastSession session = new com.google.android.gms.cast.framework.CastSession();
-        b2.b_2.a(app()).c.startSession(session);
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(app()).sessionManager.startSession(session);
         host.settle();
         assertEquals(stream("live/1/index.m3u8"), session.getRemoteMediaClient().media.contentId);
         assertTrue(session.getRemoteMediaClient().playing);
         assertFalse(live.player.isPlaying());
         assertTrue(visible("noprogramm_layout"));
         assertEquals(R.drawable.cast_background, shadowOf(live.blackoutLayout.getBackground()).getCreatedFromResId());
-        b2.b_2.a(app()).c.endSession();
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance(app()).sessionManager.endSession();
         host.settle();
         assertFalse(visible("noprogramm_layout"));
         assertTrue(live.player.isPlaying());

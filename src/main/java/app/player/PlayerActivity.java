@@ -49,6 +49,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -124,7 +126,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public boolean isRadio = false;
 
     public SimpleExoPlayer player;
-    public SessionManager castContext;
+    public SessionManager sessionManager;
     public CastSession castSession;
     public CallbackAdapter castSessionListener;
     public VideoViewModel castViewModel;
@@ -716,15 +718,15 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         try {
             final int playServicesResult = i2.e_2.d.b(this, i2.f_2.a);
             // Only a result of 0 fetches the cast context. AppManager.enabled gates every later
-            // use of castContext, which stays null otherwise.
+            // use of sessionManager, which stays null otherwise.
             if (playServicesResult == 0) {
 
                 AppManager.enabled = true;
 
-                b2.b_2 sharedCastContext = b2.b_2.a(this);
+                CastContext sharedCastContext = CastContext.getSharedInstance(this);
                 sharedCastContext.getClass();
                 B_2.d("Must be called from the main thread.");
-                castContext = sharedCastContext.c;
+                sessionManager = sharedCastContext.sessionManager;
             }
             else
             {
@@ -784,28 +786,28 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         if (AppManager.enabled)
         {
-            castSession = castContext.getCurrentCastSession();
+            castSession = sessionManager.getCurrentCastSession();
             castSessionListener = new CallbackAdapter(this);
             MediaRouteButton mediabutton = findViewById(R.id.mediaRouteButton);
 
             // Set up the cast button's route selector and register the button
             Context applicationContext = getApplicationContext();
-            ArrayList routeButtons = b2.a_2.a;
+            ArrayList routeButtons = CastButtonFactory.mediaRouteButtons;
             B_2.d("Must be called from the main thread.");
             if (mediabutton != null)
             {
                 B_2.d("Must be called from the main thread.");
-                f2.b_2 castLogger = b2.b_2.k;
+                f2.b_2 castLogger = CastContext.logger;
                 B_2.d("Must be called from the main thread.");
-                b2.b_2 buttonCastContext;
+                CastContext buttonCastContext;
                 try
                 {
-                    buttonCastContext = b2.b_2.a(applicationContext);
+                    buttonCastContext = CastContext.getSharedInstance(applicationContext);
                 }
                 catch (RuntimeException e)
                 {
                     Object[] logArgs = {e};
-                    f2.b_2 logger = b2.b_2.k;
+                    f2.b_2 logger = CastContext.logger;
                     Log.e(logger.a,
                             logger.c("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.",
                             logArgs));
@@ -826,7 +828,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                     catch (RemoteException e)
                     {
                         Object[] logArgs = {"getMergedSelectorAsBundle", b2.o_2.class.getSimpleName()};
-                        b2.b_2.k.a(e, "Unable to call %s on %s.", logArgs);
+                        CastContext.logger.a(e, "Unable to call %s on %s.", logArgs);
                         routeSelector = null;
                     }
                     if (routeSelector != null)
@@ -834,11 +836,11 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                         mediabutton.setRouteSelector(routeSelector);
                     }
                 }
-                synchronized (b2.a_2.b)
+                synchronized (CastButtonFactory.lock)
                 {
                     // The button is held through a WeakReference, so the shared list does not keep
                     // this activity alive. The list is only changed under its lock.
-                    b2.a_2.a.add(new WeakReference(mediabutton));
+                    CastButtonFactory.mediaRouteButtons.add(new WeakReference(mediabutton));
                 }
             }
             A0_2.a(com.google.android.gms.internal.cast.a0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
@@ -1048,7 +1050,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             // Unregisters the cast listener and drops the session; onResume fetches the session
             // again and registers the listener.
-            castContext.removeSessionManagerListener(castSessionListener);
+            sessionManager.removeSessionManagerListener(castSessionListener);
             castSession = null;
         }
         // Radio streams keep playing when the activity pauses, and so does video shown in
@@ -1071,7 +1073,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             if (AppManager.enabled)
             {
-                castContext.removeSessionManagerListener(castSessionListener);
+                sessionManager.removeSessionManagerListener(castSessionListener);
                 castSession = null;
             }
             if (player.isPlaying() && wasStopped)
@@ -1089,9 +1091,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // them.
         if (AppManager.enabled)
         {
-            SessionManager sessionManager = castContext;
             castSession = sessionManager.getCurrentCastSession();
-            castContext.addSessionManagerListener(castSessionListener);
+            sessionManager.addSessionManagerListener(castSessionListener);
         }
         // Cleared so that a later exit from picture-in-picture does not treat the activity as
         // stopped.
@@ -1100,9 +1101,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         setFullscreenFlags();
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? !super.isInPictureInPictureMode() : true) && !this.isCasting())
         {
-            SessionManager currentSessionManager = castContext;
-            // Local playback restarts when castContext exists and no cast session (getCurrentSession())
-            // is running. Without Play services castContext is null, and nothing restarts here.
+            SessionManager currentSessionManager = sessionManager;
+            // Local playback restarts when sessionManager exists and no cast session (getCurrentSession())
+            // is running. Without Play services sessionManager is null, and nothing restarts here.
             if (currentSessionManager != null && currentSessionManager.getCurrentSession() == null)
             {
                 startPlayback();
