@@ -5,10 +5,10 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class j_2 implements Runnable {
     public final RemoteMediaClient client;
-    public final a2.k_2 request;
+    public final com.google.android.gms.cast.MediaLoadRequestData request;
     public final int kind;
 
-    public j_2(RemoteMediaClient client, a2.k_2 request, int kind) {
+    public j_2(RemoteMediaClient client, com.google.android.gms.cast.MediaLoadRequestData request, int kind) {
         this.client = client;
         this.request = request;
         this.kind = kind;

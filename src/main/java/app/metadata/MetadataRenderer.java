@@ -2,12 +2,12 @@ package app.metadata;
 
 import S0.MathUtils;
 import U1.Assertions;
-import U1.Util;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.measurement.I1_2;
 
 import java.util.ArrayList;

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.I_2;
+import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -32,8 +33,6 @@ import j.D_2;
 import j.j_2;
 import j.n;
 import j.w_2;
-
-import j0.x_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -137,15 +136,15 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
         }
     }
 
-    public x_2 buildSelector() {
-        // With no categories ever added, the shared x_2.c is returned instead of a new selector.
+    public MediaRouteSelector buildSelector() {
+        // With no categories ever added, the shared empty selector is returned instead of a new selector.
         if ((ArrayList) this.target == null) {
-            return x_2.c;
+            return MediaRouteSelector.EMPTY;
         }
         Bundle bundle = new Bundle();
         // The bundle and the selector receive the same list object.
         bundle.putStringArrayList("controlCategories", (ArrayList) this.target);
-        return new x_2(bundle, (ArrayList) this.target);
+        return new MediaRouteSelector(bundle, (ArrayList) this.target);
     }
 
     public void onAudioSinkError(Exception e) {

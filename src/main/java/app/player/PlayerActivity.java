@@ -7,16 +7,11 @@ import S0.s_2;
 
 import T1.v_2;
 
-import U1.F;
-
 import app.epg.AppManager;
 import app.epg.Channel;
 import app.epg.Epg;
 import app.epg.StreamProfile;
 import app.epg.StreamSession;
-
-import a2.k_2;
-import a2.p_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,13 +37,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import cast.session.m_2;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -64,8 +63,6 @@ import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
 import hu.galbefen.tarrmobiltv.player.view.VideoSettingsView;
 import hu.galbefen.tarrmobiltv.view.TarrImageView;
-
-import j0.x_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -463,7 +460,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         RemoteMediaClient client = castSession.getRemoteMediaClient();
         Boolean boolean1 = Boolean.TRUE;
 
-        k_2 mediaLoadOptions = new k_2(mediaInfo, null, boolean1, -1L, 1.0, null, null, null, null, null, null, 0L);
+        MediaLoadRequestData mediaLoadOptions = new MediaLoadRequestData(mediaInfo, null, boolean1, -1L, 1.0, null, null, null, null, null, null, 0L);
 
         client.getClass();
         B_2.d("Must be called from the main thread.");
@@ -504,7 +501,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
             RemoteMediaClient client =  castSession.getRemoteMediaClient();
             Objects.requireNonNull(client);
-            client.seek(new p_2(castSeekPosition));
+            client.seek(new MediaSeekOptions(castSeekPosition));
         }
         else
         {
@@ -562,7 +559,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         Log.d("DEBUG", "Stream Session: " + mUri.toString());
 
         String userAgent;
-        int sdkInt = F.a;
+        int sdkInt = Util.SDK_INT;
         String applicationPackage = getPackageName();
         String version = "?";
         try
@@ -624,7 +621,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // Below API 18 no DRM session manager is built, even with a DRM configuration. The lookup
         // holds the provider's lock, so the cached manager and its configuration are replaced
         // together.
-        if (drmConfiguration != null && F.a >= 18)
+        if (drmConfiguration != null && Util.SDK_INT >= 18)
         {
             lock = drmSessionManagerProvider.u;
             synchronized (lock)
@@ -816,14 +813,14 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 if (buttonCastContext != null)
                 {
                     B_2.d("Must be called from the main thread.");
-                    x_2 routeSelector;
+                    MediaRouteSelector routeSelector;
                     try
                     {
                         A2.a_2 castContextProxy = (m_2) buttonCastContext.b;
                         Parcel reply = castContextProxy.R0(castContextProxy.w0(), 1);
                         Bundle selectorBundle = (Bundle) u_2.a(reply, Bundle.CREATOR);
                         reply.recycle();
-                        routeSelector = x_2.b(selectorBundle);
+                        routeSelector = MediaRouteSelector.fromBundle(selectorBundle);
                     }
                     catch (RemoteException e)
                     {
@@ -928,7 +925,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         C_2 playerImpl = exoPlayer.u;
         playerImpl.getClass();
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl)))
-                .append(" [ExoPlayerLib/2.19.1] [").append(F.e).append("] [");
+                .append(" [ExoPlayerLib/2.19.1] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
         HashSet hashSet = J_2.a;
         String registeredModules;
         synchronized (J_2.class)
@@ -939,7 +936,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         releaseMessage.append("]");
         U1.a_2.w("ExoPlayerImpl", releaseMessage.toString());
         playerImpl.A0();
-        int sdkInt = F.a;
+        int sdkInt = Util.SDK_INT;
         // Below API 21 the player's own AudioTrack is released here as well.
         if (sdkInt < 21)
         {

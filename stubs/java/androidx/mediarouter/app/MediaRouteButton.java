@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class MediaRouteButton extends Button {
-    public j0.x_2 routeSelector;
+    public androidx.mediarouter.media.MediaRouteSelector routeSelector;
     public boolean alwaysVisible;
 
     public MediaRouteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setRouteSelector(j0.x_2 selector) {
+    public void setRouteSelector(androidx.mediarouter.media.MediaRouteSelector selector) {
         this.routeSelector = selector;
     }
 

@@ -27,7 +27,7 @@ public class RemoteMediaClient {
         return session.connected;
     }
 
-    public void seek(a2.p_2 options) {
+    public void seek(com.google.android.gms.cast.MediaSeekOptions options) {
         position = options.position;
     }
 

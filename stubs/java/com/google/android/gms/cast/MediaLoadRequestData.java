@@ -1,15 +1,13 @@
-// Stand-in for Google Cast (com.google.android.gms.cast.MediaLoadRequestData, obfuscated as a2.k_2).
-package a2;
+// Stand-in for Google Cast (com.google.android.gms.cast.MediaLoadRequestData).
+package com.google.android.gms.cast;
 
-import com.google.android.gms.cast.MediaInfo;
-
-public class k_2 {
+public class MediaLoadRequestData {
     public final MediaInfo mediaInfo;
     public final Boolean autoplay;
     public final long currentTime;
     public final double playbackRate;
 
-    public k_2(MediaInfo mediaInfo, Object queueData, Boolean autoplay, long currentTime, double playbackRate,
+    public MediaLoadRequestData(MediaInfo mediaInfo, Object queueData, Boolean autoplay, long currentTime, double playbackRate,
                Object activeTrackIds, Object customData, Object credentials, Object credentialsType,
                Object atvCredentials, Object atvCredentialsType, long requestId) {
         this.mediaInfo = mediaInfo;
