@@ -77,7 +77,7 @@ public final class CatchupControlView extends ConstraintLayout implements TimedS
     }
 
     public void setCatchups(Map<Date, List<ShowTime>> map) {
-        this.navigationView.setCastchup(map);
+        this.navigationView.setCatchups(map);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class LiveContentView extends ConstraintLayout implements TimedSink
     }
 
     public void setCatchups(Map<Date, List<ShowTime>> map) {
-        this.catchUpNavigation.setCastchup(map);
+        this.catchUpNavigation.setCatchups(map);
     }
 
     /**

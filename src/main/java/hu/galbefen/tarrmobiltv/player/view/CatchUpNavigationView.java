@@ -119,10 +119,10 @@ public class CatchUpNavigationView extends FrameLayout implements ShowTimeCallba
         showTimeClickListener = listener;
     }
 
-    public void setCastchup(Map<Date, List<ShowTime>> castchup) {
+    public void setCatchups(Map<Date, List<ShowTime>> catchups) {
         // A new map always jumps back to today.
         selectedDate = DateUtils2.getToday();
-        showTimesByDate = castchup;
+        showTimesByDate = catchups;
         refresh();
     }
 

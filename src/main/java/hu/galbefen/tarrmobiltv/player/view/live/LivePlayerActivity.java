@@ -28,7 +28,7 @@ import data.ViewModelLoader;
  */
 public class LivePlayerActivity extends PlayerActivity {
     public VideoViewModel viewModel;
-    public AppManager channelManager2;
+    public AppManager appManager;
 
     public Channel currentChannel;
 
@@ -57,7 +57,7 @@ public class LivePlayerActivity extends PlayerActivity {
                 Log.d("DEBUG", "setCurrentChannel, channel is blackout : " + blackout);
             }
             // The shared selection in the singleton is updated before the stream is requested.
-            channelManager2.currentChannel = channel;
+            appManager.currentChannel = channel;
             viewModel.loadVideoUrl(channel.id, 1, blackout)
                     .d(this, new LivePlayerObserver(this, 3));
             playerView.setCurrentChannel(channel);
@@ -83,7 +83,7 @@ public class LivePlayerActivity extends PlayerActivity {
         super.onCreate(savedInstanceState);
 
         Log.d("DEBUG", "INIT Activity");
-        channelManager2 = AppManager.getInstance();
+        appManager = AppManager.getInstance();
         viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
         playerView = new LiveContentView(this);
         setUiControlls(playerView);
