@@ -1,24 +1,9 @@
-// Stand-in for ExoPlayer 2 (Assertions and Log, obfuscated as U1.a_2): state checks and log lines.
+// Stand-in for ExoPlayer 2 (Log, obfuscated as U1.a_2): log lines.
 package U1;
 
 import android.util.Log;
 
 public final class a_2 {
-    /** checkState */
-    public static void j(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
-    /** checkNotNull */
-    public static Object k(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
-    }
-
     /** Log.i */
     public static void w(String tag, String message) {
         Log.i(tag, message);

@@ -9,11 +9,11 @@ public class a0_2 {
     public final S_2 clippingConfiguration;
     public final V_2 localConfiguration;
     public final U_2 liveConfiguration;
-    public final c0_2 mediaMetadata;
+    public final MediaMetadata mediaMetadata;
     public final W_2 requestMetadata;
 
     public a0_2(String mediaId, S_2 clippingConfiguration, V_2 localConfiguration, U_2 liveConfiguration,
-                c0_2 mediaMetadata, W_2 requestMetadata) {
+                MediaMetadata mediaMetadata, W_2 requestMetadata) {
         this.mediaId = mediaId;
         this.clippingConfiguration = clippingConfiguration;
         this.localConfiguration = localConfiguration;

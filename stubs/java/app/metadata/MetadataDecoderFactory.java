@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's MetadataDecoderFactory.DEFAULT: no metadata format is supported here.
 package app.metadata;
 
-import S0.MathUtils;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
 
 import l1.Format;
 
@@ -13,12 +13,12 @@ public interface MetadataDecoderFactory {
         }
 
         @Override
-        public MathUtils createDecoder(Format format) {
+        public MetadataDecoder createDecoder(Format format) {
             throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type");
         }
     };
 
     boolean supportsFormat(Format format);
 
-    MathUtils createDecoder(Format format);
+    MetadataDecoder createDecoder(Format format);
 }

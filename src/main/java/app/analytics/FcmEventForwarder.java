@@ -1,11 +1,10 @@
 package app.analytics;
 
-import S0.MainNavigationHelper;
-
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.o0_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,11 +20,11 @@ import w3.EventFilter;
  */
 public final class FcmEventForwarder implements AnalyticsListener {
     public static volatile FcmEventForwarder instance;
-    public final MainNavigationHelper analytics;
+    public final AppMeasurementSdk analytics;
 
-    public FcmEventForwarder(MainNavigationHelper MainNavigationHelper) {
-        Preconditions.checkNotNull(MainNavigationHelper);
-        this.analytics = MainNavigationHelper;
+    public FcmEventForwarder(AppMeasurementSdk analytics) {
+        Preconditions.checkNotNull(analytics);
+        this.analytics = analytics;
         new ConcurrentHashMap();
     }
 

@@ -1,12 +1,11 @@
 package app.metadata;
 
-import S0.MathUtils;
-import U1.Assertions;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.measurement.I1_2;
 
@@ -29,7 +28,7 @@ public final class MetadataRenderer extends l1.BaseRenderer implements Handler.C
     public final Handler outputHandler;
     public final MetadataDecoderFactory decoderFactory;
     public final MetadataInputBuffer inputBuffer;
-    public MathUtils decoder;
+    public MetadataDecoder decoder;
     public boolean inputStreamEnded;
     public boolean outputStreamEnded;
     public long streamOffsetUs;
@@ -75,7 +74,7 @@ public final class MetadataRenderer extends l1.BaseRenderer implements Handler.C
                 if (!factory.supportsFormat(format)) {
                     list.add(metadataEntryArr[i]);
                 } else {
-                    MathUtils entryDecoder = factory.createDecoder(format);
+                    MetadataDecoder entryDecoder = factory.createDecoder(format);
                     byte[] entryData = metadataEntryArr[i].getEntryData();
                     // Throws if a supported-format entry gives no raw bytes.
                     entryData.getClass();
@@ -219,7 +218,7 @@ public final class MetadataRenderer extends l1.BaseRenderer implements Handler.C
                     } else {
                         metadataInputBuffer.subsampleOffsetUs = this.pendingSubsampleOffsetUs;
                         metadataInputBuffer.flip();
-                        MathUtils currentDecoder = this.decoder;
+                        MetadataDecoder currentDecoder = this.decoder;
                         int sdkInt = Util.SDK_INT;
                         Metadata decoded = currentDecoder.decode(metadataInputBuffer);
                         if (decoded != null) {

@@ -44,6 +44,7 @@ import cast.session.m_2;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
@@ -82,7 +83,7 @@ import l1.T_2;
 import l1.V_2;
 import l1.W_2;
 import l1.a0_2;
-import l1.c0_2;
+import l1.MediaMetadata;
 import l1.q0_2;
 
 import m2.B_2;
@@ -590,7 +591,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         drmBuilder.g = emptyList;
         List streamKeys = Collections.emptyList();
         W_2 requestMetadata = W_2.v;
-        U1.a_2.j(drmBuilder.a == null || (UUID) drmBuilder.e != null ? true : stateCheck);
+        Assertions.checkState(drmBuilder.a == null || (UUID) drmBuilder.e != null ? true : stateCheck);
         Object localConfigurationMarker = V_2.B;
         T_2 drmConfiguration = (UUID) drmBuilder.e != null ? new T_2(drmBuilder) : null;
         V_2 localConfiguration = new V_2(mUri, null, drmConfiguration, null, streamKeys, null, emptyList);
@@ -599,7 +600,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // first three, and -Float.MAX_VALUE for the last two.
         l1.U_2 liveConfiguration = new l1.U_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                 -3.4028235E38F);
-        c0_2 mediaMetadata = c0_2.b0;
+        MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
         Object lock = localConfiguration;
         a0_2 mediaItem = new a0_2("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
 
@@ -739,7 +740,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         Context mContext = this;
 
         l1.p_2 playerBuilder = new l1.p_2(mContext);
-        U1.a_2.j(!playerBuilder.t);
+        Assertions.checkState(!playerBuilder.t);
         playerBuilder.t = true;
         player = new SimpleExoPlayer(playerBuilder);
         player.addListener(new PlayerEventListener(this));
@@ -1003,7 +1004,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         playerImpl.y0.q = 0L;
         m1.f_2 collector = playerImpl.J;
         U1.B_2 collectorHandler = collector.A;
-        U1.a_2.k(collectorHandler);
+        Assertions.checkNotNull(collectorHandler);
         collectorHandler.c(new F1.p_2(collector, 28));
         R1.o_2 trackSelector = (R1.o_2) playerImpl.A;
         synchronized (trackSelector.c)

@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer's MetadataDecoder (com.google.android.exoplayer2.metadata.MetadataDecoder).
-package S0;
+package com.google.android.exoplayer2.metadata;
 
 import app.metadata.Metadata;
 import app.metadata.MetadataInputBuffer;
 
-public interface MathUtils {
+public interface MetadataDecoder {
     Metadata decode(MetadataInputBuffer buffer);
 }
