@@ -41,6 +41,8 @@ import androidx.mediarouter.media.MediaRouteSelector;
 
 import cast.session.m_2;
 
+import castclient.CastLogger;
+
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -54,6 +56,8 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -714,7 +718,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         channelManager = AppManager.getInstance();
 
         try {
-            final int playServicesResult = i2.e_2.d.b(this, i2.f_2.a);
+            final int playServicesResult = GoogleApiAvailability.instance.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             // Only a result of 0 fetches the cast context. AppManager.enabled gates every later
             // use of sessionManager, which stays null otherwise.
             if (playServicesResult == 0) {
@@ -795,7 +799,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             if (mediabutton != null)
             {
                 B_2.d("Must be called from the main thread.");
-                f2.b_2 castLogger = CastContext.logger;
+                CastLogger castLogger = CastContext.logger;
                 B_2.d("Must be called from the main thread.");
                 CastContext buttonCastContext;
                 try
@@ -805,9 +809,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 catch (RuntimeException e)
                 {
                     Object[] logArgs = {e};
-                    f2.b_2 logger = CastContext.logger;
-                    Log.e(logger.a,
-                            logger.c("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.",
+                    CastLogger logger = CastContext.logger;
+                    Log.e(logger.tag,
+                            logger.format("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.",
                             logArgs));
                     buttonCastContext = null;
                 }
@@ -826,7 +830,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                     catch (RemoteException e)
                     {
                         Object[] logArgs = {"getMergedSelectorAsBundle", b2.o_2.class.getSimpleName()};
-                        CastContext.logger.a(e, "Unable to call %s on %s.", logArgs);
+                        CastContext.logger.warn(e, "Unable to call %s on %s.", logArgs);
                         routeSelector = null;
                     }
                     if (routeSelector != null)

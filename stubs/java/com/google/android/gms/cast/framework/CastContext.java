@@ -5,7 +5,7 @@ package com.google.android.gms.cast.framework;
 import android.content.Context;
 
 public class CastContext {
-    public static final f2.b_2 logger = new f2.b_2("CastContext");
+    public static final castclient.CastLogger logger = new castclient.CastLogger("CastContext", null);
     public static CastContext shared;
 
     public final Object b = new cast.session.m_2();
