@@ -44,7 +44,7 @@ import cast.session.m_2;
 import castclient.CastLogger;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
@@ -609,7 +609,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         a0_2 mediaItem = new a0_2("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
 
         // Build the HLS media source from the factory's parts
-        HlsMediaSource$Factory hlsMediaSource = new HlsMediaSource$Factory(dataSourceFactory);
+        HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory);
         G1.p_2 playlistParserFactory = hlsMediaSource.c;
         // streamKeys is always the empty list built above, so the parser factory is used
         // unwrapped.
@@ -652,7 +652,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         long elapsedRealTimeOffsetMs = hlsMediaSource.j;
         boolean allowChunklessPreparation = hlsMediaSource.h;
         int metadataType = hlsMediaSource.i;
-        F1.n hlsMediaSource2 = new F1.n(mediaItem, hlsDataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory,
+        HlsMediaSource hlsMediaSource2 = new HlsMediaSource(mediaItem, hlsDataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory,
                 drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType);
 
         player.setMediaSource(hlsMediaSource2);

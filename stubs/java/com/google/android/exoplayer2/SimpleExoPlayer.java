@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import l1.C_2;
@@ -18,7 +20,7 @@ public class SimpleExoPlayer implements Player {
     public final C_2 u;
     public final CopyOnWriteArrayList<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     public final Handler eventHandler;
-    public F1.n mediaSource;
+    public HlsMediaSource mediaSource;
     public int state = STATE_IDLE;
     public boolean playWhenReady;
     public long position;
@@ -69,7 +71,7 @@ public class SimpleExoPlayer implements Player {
     }
 
     /** A prepared player loads the new source at once, an idle one waits for prepare. */
-    public void setMediaSource(F1.n source) {
+    public void setMediaSource(HlsMediaSource source) {
         this.mediaSource = source;
         this.position = 0L;
         if (state != STATE_IDLE) {
