@@ -21,7 +21,7 @@ public class f_2 {
     }
 
     /** builds the DRM session manager for a configuration */
-    public static Object h(l1.T_2 drmConfiguration) {
+    public static Object h(com.google.android.exoplayer2.MediaItem.DrmConfiguration drmConfiguration) {
         return new p1.f_2();
     }
 }

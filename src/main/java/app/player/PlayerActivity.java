@@ -43,6 +43,7 @@ import cast.session.m_2;
 
 import castclient.CastLogger;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -82,11 +83,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import l1.C_2;
 import l1.I_2;
 import l1.J_2;
-import l1.P_2;
-import l1.T_2;
-import l1.V_2;
-import l1.W_2;
-import l1.a0_2;
 import l1.MediaMetadata;
 import l1.q0_2;
 
@@ -586,27 +582,27 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         dataSourceFactory.u = httpDataSourceFactory;
 
         // Build the media item for the stream
-        a0_2 defaultItem = a0_2.z;
-        P_2 clippingBuilder = new P_2();
+        MediaItem defaultItem = MediaItem.EMPTY;
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
         Q1_2 drmBuilder = new Q1_2();
         drmBuilder.f = S_2.z;
         y_2 emptyHeaders = A_2.u;
         M_2 emptyList = M_2.x;
         drmBuilder.g = emptyList;
         List streamKeys = Collections.emptyList();
-        W_2 requestMetadata = W_2.v;
+        MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
         Assertions.checkState(drmBuilder.a == null || (UUID) drmBuilder.e != null ? true : stateCheck);
-        Object localConfigurationMarker = V_2.B;
-        T_2 drmConfiguration = (UUID) drmBuilder.e != null ? new T_2(drmBuilder) : null;
-        V_2 localConfiguration = new V_2(mUri, null, drmConfiguration, null, streamKeys, null, emptyList);
-        l1.S_2 clippingConfiguration = new l1.S_2(clippingBuilder);
+        Object localConfigurationMarker = MediaItem.LocalConfiguration.B;
+        MediaItem.DrmConfiguration drmConfiguration = (UUID) drmBuilder.e != null ? new MediaItem.DrmConfiguration(drmBuilder) : null;
+        MediaItem.LocalConfiguration localConfiguration = new MediaItem.LocalConfiguration(mUri, null, drmConfiguration, null, streamKeys, null, emptyList);
+        MediaItem.ClippingProperties clippingConfiguration = new MediaItem.ClippingProperties(clippingBuilder);
         // All five values are unset markers: Long.MIN_VALUE + 1, ExoPlayer's unset time, for the
         // first three, and -Float.MAX_VALUE for the last two.
-        l1.U_2 liveConfiguration = new l1.U_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
+        MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                 -3.4028235E38F);
         MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
         Object lock = localConfiguration;
-        a0_2 mediaItem = new a0_2("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
+        MediaItem mediaItem = new MediaItem("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
 
         // Build the HLS media source from the factory's parts
         HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory);
@@ -631,7 +627,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             lock = drmSessionManagerProvider.u;
             synchronized (lock)
             {
-                if (!drmConfiguration.equals((T_2) drmSessionManagerProvider.v))
+                if (!drmConfiguration.equals((MediaItem.DrmConfiguration) drmSessionManagerProvider.v))
                 {
                     drmSessionManagerProvider.v = drmConfiguration;
                     drmSessionManagerProvider.w = h4.f_2.h(drmConfiguration);

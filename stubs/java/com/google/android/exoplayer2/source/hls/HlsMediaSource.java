@@ -5,10 +5,10 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
-import l1.a0_2;
+import com.google.android.exoplayer2.MediaItem;
 
 public class HlsMediaSource {
-    public final a0_2 mediaItem;
+    public final MediaItem mediaItem;
     public final S0.l_2 dataSourceFactory;
     public final F1.c_2 extractorFactory;
     public final G1.c_2 playlistTracker;
@@ -16,7 +16,7 @@ public class HlsMediaSource {
     public final boolean allowChunklessPreparation;
     public final int metadataType;
 
-    public HlsMediaSource(a0_2 mediaItem, S0.l_2 dataSourceFactory, F1.c_2 extractorFactory, H3.f_2 sequenceableLoaderFactory,
+    public HlsMediaSource(MediaItem mediaItem, S0.l_2 dataSourceFactory, F1.c_2 extractorFactory, H3.f_2 sequenceableLoaderFactory,
                           p1.q_2 drmSessionManager, R4.c_2 loadErrorHandlingPolicy, G1.c_2 playlistTracker,
                           long elapsedRealTimeOffsetMs, boolean allowChunklessPreparation, int metadataType) {
         this.mediaItem = mediaItem;
