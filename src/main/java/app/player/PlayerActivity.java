@@ -43,6 +43,7 @@ import cast.session.m_2;
 
 import castclient.CastLogger;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -127,7 +128,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public SessionManager sessionManager;
     public CastSession castSession;
     public CallbackAdapter castSessionListener;
-    public VideoViewModel castViewModel;
+    public VideoViewModel videoViewModel;
     public final U_2 updateRunnable = new U_2(this, 17);
 
     //
@@ -140,9 +141,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         if (streamSession != null)
         {
             Log.d("Restart channel id: ", Integer.toString(((Channel) channelManager.currentChannel).id));
-            // Requires currentChannel to be a Channel and castViewModel to be set, which only
+            // Requires currentChannel to be a Channel and videoViewModel to be set, which only
             // happens at the end of onCreate.
-            castViewModel.loadVideoUrl(((Channel) channelManager.currentChannel).id, 1, 0).d(this, new ObserverCallback(this, 3));
+            videoViewModel.loadVideoUrl(((Channel) channelManager.currentChannel).id, 1, 0).d(this, new ObserverCallback(this, 3));
         }
     }
 
@@ -739,9 +740,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         Context mContext = this;
 
-        l1.p_2 playerBuilder = new l1.p_2(mContext);
-        Assertions.checkState(!playerBuilder.t);
-        playerBuilder.t = true;
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(mContext);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
         player = new SimpleExoPlayer(playerBuilder);
         player.addListener(new PlayerEventListener(this));
 
@@ -903,8 +904,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         data.ViewModelLoader factory = new data.ViewModelLoader((androidx.lifecycle.W_2) this);
         Class viewModelClass = VideoViewModel.class;
-        // castViewModel is created last; restartPlayback must not run before this point.
-        castViewModel = (VideoViewModel) factory.get(viewModelClass);
+        // videoViewModel is created last; restartPlayback must not run before this point.
+        videoViewModel = (VideoViewModel) factory.get(viewModelClass);
     }
 
     @Override
@@ -923,7 +924,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // Release the player
         SimpleExoPlayer exoPlayer = this.player;
         exoPlayer.blockUntilConstructorFinished();
-        C_2 playerImpl = exoPlayer.u;
+        C_2 playerImpl = exoPlayer.player;
         playerImpl.getClass();
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl)))
                 .append(" [ExoPlayerLib/2.19.1] [").append(Util.DEVICE_DEBUG_INFO).append("] [");

@@ -14,10 +14,9 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import l1.C_2;
-import l1.p_2;
 
 public class SimpleExoPlayer implements Player {
-    public final C_2 u;
+    public final C_2 player;
     public final CopyOnWriteArrayList<Player.Listener> listeners = new CopyOnWriteArrayList<>();
     public final Handler eventHandler;
     public HlsMediaSource mediaSource;
@@ -27,8 +26,8 @@ public class SimpleExoPlayer implements Player {
     /** The stream's length in ms; unknown (C.TIME_UNSET) as nothing is decoded, unless a test sets it. */
     public long duration = -9223372036854775807L;
 
-    public SimpleExoPlayer(p_2 builder) {
-        this.u = new C_2();
+    public SimpleExoPlayer(ExoPlayer.Builder builder) {
+        this.player = new C_2();
         Looper looper = Looper.myLooper();
         this.eventHandler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
