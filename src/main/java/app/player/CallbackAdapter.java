@@ -3,7 +3,6 @@ package app.player;
 import G2.i0_2;
 
 import K.U_2;
-import K.r_2;
 import K.x0_2;
 import K.z0_2;
 
@@ -19,11 +18,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.fragment.app.I_2;
 import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -41,7 +44,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import k.H0_2;
 import k.a0_2;
 
 import k2.l_2;
@@ -52,14 +54,13 @@ import n1.L_2;
 
 import u0.G_2;
 import u0.H_2;
-import u0.g0_2;
 
 /**
  * One adapter serves many unrelated callback interfaces. Each method casts target to its own type,
  * so an instance must be built with the target its callbacks expect, or a ClassCastException
  * follows.
  */
-public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2, l_2, s0.b_2, g0_2, r_2 {
+public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, MenuItemHoverListener, w_2, a0_2, j_2, l_2, ProfileInstaller.DiagnosticsCallback, ViewBoundsCheck.Callback, OnApplyWindowInsetsListener {
     public Object target;
 
     public CallbackAdapter() {
@@ -199,7 +200,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public void d(j.l_2 menu, n item) {
+    public void onItemHoverEnter(j.l_2 menu, n item) {
         j.e_2 childMenuItem;
         j.f_2 popup = (j.f_2) this.target;
         // All pending callbacks are dropped first, so only the latest selection stays scheduled.
@@ -226,7 +227,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
             } else {
                 childMenuItem = null;
             }
-            // The menu is the token, which lets u() cancel exactly this post; the delay is 200 ms.
+            // The menu is the token, which lets onItemHoverExit cancel exactly this post; the delay is 200 ms.
             popup.z.postAtTime(new i0_2(this, childMenuItem, item, menu, 7), menu, SystemClock.uptimeMillis() + 200);
         }
     }
@@ -249,7 +250,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public z0_2 g(View view, z0_2 insets) {
+    public z0_2 onApplyWindowInsets(View view, z0_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets skip all work, including the relayout.
         boolean unchanged = Objects.equals(coordinatorLayout.G, insets);
@@ -301,7 +302,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
      * in every case.
      */
     @Override
-    public void j(int i, Serializable serializable) {
+    public void onResultReceived(int i, Serializable serializable) {
         String str;
         switch (i) {
             case 1:
@@ -353,12 +354,12 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public View l(int i) {
+    public View getChildAt(int i) {
         return ((G_2) this.target).u(i);
     }
 
     @Override
-    public void m() {
+    public void onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -367,14 +368,14 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public int o() {
+    public int getParentEnd() {
         G_2 layoutManager = (G_2) this.target;
         // Example: o of 1080 and D() of 24 gives 1056.
         return layoutManager.o - layoutManager.D();
     }
 
     @Override
-    public int p() {
+    public int getParentStart() {
         return ((G_2) this.target).G();
     }
 
@@ -388,7 +389,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public int s(View view) {
+    public int getChildEnd(View view) {
         H_2 params = (H_2) view.getLayoutParams();
         ((G_2) this.target).getClass();
         // Bottom edge extended by the decoration inset and bottom margin. Example: 500 + 4 + 8 =
@@ -403,7 +404,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public void u(j.l_2 menu, n subMenu) {
+    public void onItemHoverExit(j.l_2 menu, n subMenu) {
         ((j.f_2) this.target).z.removeCallbacksAndMessages(menu);
     }
 
@@ -413,7 +414,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, H0
     }
 
     @Override
-    public int w(View view) {
+    public int getChildStart(View view) {
         H_2 params = (H_2) view.getLayoutParams();
         ((G_2) this.target).getClass();
         // Top edge moved up by the decoration inset and top margin. Example: 100 - 4 - 8 = 88.
