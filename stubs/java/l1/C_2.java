@@ -16,7 +16,7 @@ public class C_2 {
     public final U1.B_2 B = new U1.B_2();
     public final T1.f_2 L = new T1.t_2();
     public final m1.f_2 J = new m1.f_2();
-    public q0_2 y0 = new q0_2();
+    public com.google.android.exoplayer2.PlaybackInfo y0 = new com.google.android.exoplayer2.PlaybackInfo();
     public final R1.o_2 A = new R1.o_2();
     public Surface i0;
     public H1.c_2 t0;

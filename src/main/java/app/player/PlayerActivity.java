@@ -44,7 +44,10 @@ import cast.session.m_2;
 import castclient.CastLogger;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -74,7 +77,6 @@ import hu.galbefen.tarrmobiltv.view.TarrImageView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -83,9 +85,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import l1.C_2;
 import l1.I_2;
-import l1.J_2;
 import l1.MediaMetadata;
-import l1.q0_2;
 
 import m2.B_2;
 
@@ -928,11 +928,10 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         playerImpl.getClass();
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl)))
                 .append(" [ExoPlayerLib/2.19.1] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
-        HashSet hashSet = J_2.a;
         String registeredModules;
-        synchronized (J_2.class)
+        synchronized (ExoPlayerLibraryInfo.class)
         {
-            registeredModules = J_2.b;
+            registeredModules = ExoPlayerLibraryInfo.registeredModulesString;
         }
         releaseMessage.append(registeredModules);
         releaseMessage.append("]");
@@ -993,16 +992,16 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 copyOnWriteArrayList.remove(listener);
             }
         }
-        q0_2 playbackInfo = playerImpl.y0;
-        if (playbackInfo.o) {
-            playerImpl.y0 = playbackInfo.a();
+        PlaybackInfo playbackInfo = playerImpl.y0;
+        if (playbackInfo.sleepingForOffload) {
+            playerImpl.y0 = playbackInfo.copyWithEstimatedPosition();
         }
-        q0_2 idleInfo = playerImpl.y0.f(1);
+        PlaybackInfo idleInfo = playerImpl.y0.copyWithPlaybackState(Player.STATE_IDLE);
         playerImpl.y0 = idleInfo;
-        q0_2 resetInfo = idleInfo.b(idleInfo.b);
+        PlaybackInfo resetInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
         playerImpl.y0 = resetInfo;
-        resetInfo.p = resetInfo.r;
-        playerImpl.y0.q = 0L;
+        resetInfo.bufferedPositionUs = resetInfo.positionUs;
+        playerImpl.y0.totalBufferedDurationUs = 0L;
         m1.f_2 collector = playerImpl.J;
         U1.B_2 collectorHandler = collector.A;
         Assertions.checkNotNull(collectorHandler);
