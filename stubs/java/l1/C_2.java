@@ -10,8 +10,8 @@ public class C_2 {
     public final U1.B_2 R = new U1.B_2();
     public final Object T = new Object();
     public final Object U = new Object();
-    public final c_2 S = new c_2();
-    public final I_2 D = new I_2();
+    public final com.google.android.exoplayer2.AudioFocusManager S = new com.google.android.exoplayer2.AudioFocusManager();
+    public final com.google.android.exoplayer2.ExoPlayerImplInternal D = new com.google.android.exoplayer2.ExoPlayerImplInternal();
     public final U1.B_2 E = new U1.B_2();
     public final U1.B_2 B = new U1.B_2();
     public final T1.f_2 L = new T1.t_2();

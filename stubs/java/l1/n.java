@@ -2,10 +2,10 @@
 package l1;
 
 public class n {
-    public final I_2 player;
+    public final com.google.android.exoplayer2.ExoPlayerImplInternal player;
     public final int kind;
 
-    public n(I_2 player, int kind) {
+    public n(com.google.android.exoplayer2.ExoPlayerImplInternal player, int kind) {
         this.player = player;
         this.kind = kind;
     }

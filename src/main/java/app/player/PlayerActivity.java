@@ -43,7 +43,9 @@ import cast.session.m_2;
 
 import castclient.CastLogger;
 
+import com.google.android.exoplayer2.AudioFocusManager;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackInfo;
@@ -84,7 +86,6 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import l1.C_2;
-import l1.I_2;
 import l1.MediaMetadata;
 
 import m2.B_2;
@@ -951,21 +952,21 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         playerImpl.R.d();
         playerImpl.T.getClass();
         playerImpl.U.getClass();
-        l1.c_2 audioFocusManager = playerImpl.S;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        I_2 internalPlayer = playerImpl.D;
+        AudioFocusManager audioFocusManager = playerImpl.S;
+        audioFocusManager.playerControl = null;
+        audioFocusManager.abandonAudioFocusIfHeld();
+        ExoPlayerImplInternal internalPlayer = playerImpl.D;
         boolean released;
         synchronized (internalPlayer)
         {
             // The internal player counts as released when it already was, or when its playback
             // thread is no longer alive. Only a live, unreleased one is sent work, and released is
             // then read back from it.
-            if (!internalPlayer.R && internalPlayer.C.getThread().isAlive())
+            if (!internalPlayer.released && internalPlayer.playbackLooper.getThread().isAlive())
             {
-                internalPlayer.A.d(7);
-                internalPlayer.e0(new l1.n(internalPlayer, 4), internalPlayer.N);
-                released = internalPlayer.R;
+                internalPlayer.handler.d(7);
+                internalPlayer.waitUninterruptibly(new l1.n(internalPlayer, 4), internalPlayer.releaseTimeoutMs);
+                released = internalPlayer.released;
             }
             else
             {
