@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.ViewBoundsCheck;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import j.D_2;
 import j.j_2;
@@ -46,8 +47,6 @@ import java.util.concurrent.CountDownLatch;
 
 import k.a0_2;
 
-import k2.l_2;
-
 import m2.m_2;
 
 import n1.L_2;
@@ -60,7 +59,7 @@ import u0.H_2;
  * so an instance must be built with the target its callbacks expect, or a ClassCastException
  * follows.
  */
-public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, MenuItemHoverListener, w_2, a0_2, j_2, l_2, ProfileInstaller.DiagnosticsCallback, ViewBoundsCheck.Callback, OnApplyWindowInsetsListener {
+public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, MenuItemHoverListener, w_2, a0_2, j_2, RemoteCall, ProfileInstaller.DiagnosticsCallback, ViewBoundsCheck.Callback, OnApplyWindowInsetsListener {
     public Object target;
 
     public CallbackAdapter() {
@@ -71,7 +70,7 @@ public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, Me
     }
 
     @Override
-    public void A(Object callback, Object action) {
+    public void accept(Object callback, Object action) {
         m2.e_2 request = (o2.c_2) callback;
         K2.i_2 result = (K2.i_2) action;
         A2.a_2 reporter = (o2.a_2) request.u();
