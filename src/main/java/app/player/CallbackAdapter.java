@@ -3,7 +3,6 @@ package app.player;
 import G2.i0_2;
 
 import K.U_2;
-import K.r_2;
 import K.x0_2;
 import K.z0_2;
 
@@ -19,19 +18,25 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.fragment.app.I_2;
+import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
-import cast.session.i_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import j.D_2;
 import j.j_2;
 import j.n;
 import j.w_2;
-
-import j0.x_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -40,10 +45,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import k.H0_2;
 import k.a0_2;
-
-import k2.l_2;
 
 import m2.m_2;
 
@@ -51,14 +53,13 @@ import n1.L_2;
 
 import u0.G_2;
 import u0.H_2;
-import u0.g0_2;
 
 /**
  * One adapter serves many unrelated callback interfaces. Each method casts target to its own type,
  * so an instance must be built with the target its callbacks expect, or a ClassCastException
  * follows.
  */
-public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2, l_2, s0.b_2, g0_2, r_2 {
+public class CallbackAdapter implements SessionManagerListener, d2.a_2, K2.d, MenuItemHoverListener, w_2, a0_2, j_2, RemoteCall, ProfileInstaller.DiagnosticsCallback, ViewBoundsCheck.Callback, OnApplyWindowInsetsListener {
     public Object target;
 
     public CallbackAdapter() {
@@ -69,7 +70,7 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void A(Object callback, Object action) {
+    public void accept(Object callback, Object action) {
         m2.e_2 request = (o2.c_2) callback;
         K2.i_2 result = (K2.i_2) action;
         A2.a_2 reporter = (o2.a_2) request.u();
@@ -100,14 +101,13 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void B(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionEnded(Session session, int i) {
+        CastSession castSession = (CastSession) session;
         PlayerActivity playerActivity = (PlayerActivity) this.target;
-        // The cast session is cleared before local playback reloads; 8 hides the blackout layout
-        // as View.GONE.
+        // The cast session is cleared before local playback reloads.
         playerActivity.castSession = null;
         playerActivity.loadVideo(playerActivity.streamSession);
-        playerActivity.blackoutLayout.setVisibility(8);
+        playerActivity.blackoutLayout.setVisibility(View.GONE);
         playerActivity.setFullscreenFlags();
     }
 
@@ -136,15 +136,15 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
         }
     }
 
-    public x_2 buildSelector() {
-        // With no categories ever added, the shared x_2.c is returned instead of a new selector.
+    public MediaRouteSelector buildSelector() {
+        // With no categories ever added, the shared empty selector is returned instead of a new selector.
         if ((ArrayList) this.target == null) {
-            return x_2.c;
+            return MediaRouteSelector.EMPTY;
         }
         Bundle bundle = new Bundle();
         // The bundle and the selector receive the same list object.
         bundle.putStringArrayList("controlCategories", (ArrayList) this.target);
-        return new x_2(bundle, (ArrayList) this.target);
+        return new MediaRouteSelector(bundle, (ArrayList) this.target);
     }
 
     public void onAudioSinkError(Exception e) {
@@ -179,8 +179,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void b(b2.g session, String str) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionResuming(Session session, String str) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void d(j.l_2 menu, n item) {
+    public void onItemHoverEnter(j.l_2 menu, n item) {
         j.e_2 childMenuItem;
         j.f_2 popup = (j.f_2) this.target;
         // All pending callbacks are dropped first, so only the latest selection stays scheduled.
@@ -226,14 +226,14 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
             } else {
                 childMenuItem = null;
             }
-            // The menu is the token, which lets u() cancel exactly this post; the delay is 200 ms.
+            // The menu is the token, which lets onItemHoverExit cancel exactly this post; the delay is 200 ms.
             popup.z.postAtTime(new i0_2(this, childMenuItem, item, menu, 7), menu, SystemClock.uptimeMillis() + 200);
         }
     }
 
     @Override
-    public void e(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionStartFailed(Session session, int i) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -249,7 +249,7 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public z0_2 g(View view, z0_2 insets) {
+    public z0_2 onApplyWindowInsets(View view, z0_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Equal insets skip all work, including the relayout.
         boolean unchanged = Objects.equals(coordinatorLayout.G, insets);
@@ -284,8 +284,8 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void h(b2.g session, boolean z) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionResumed(Session session, boolean z) {
+        CastSession castSession = (CastSession) session;
         ((PlayerActivity) this.target).setCastSession(castSession);
     }
 
@@ -301,7 +301,7 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
      * in every case.
      */
     @Override
-    public void j(int i, Serializable serializable) {
+    public void onResultReceived(int i, Serializable serializable) {
         String str;
         switch (i) {
             case 1:
@@ -348,17 +348,17 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void k(b2.g session) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionEnding(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public View l(int i) {
+    public View getChildAt(int i) {
         return ((G_2) this.target).u(i);
     }
 
     @Override
-    public void m() {
+    public void onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -367,14 +367,14 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public int o() {
+    public int getParentEnd() {
         G_2 layoutManager = (G_2) this.target;
         // Example: o of 1080 and D() of 24 gives 1056.
         return layoutManager.o - layoutManager.D();
     }
 
     @Override
-    public int p() {
+    public int getParentStart() {
         return ((G_2) this.target).G();
     }
 
@@ -383,12 +383,12 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void r(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionResumeFailed(Session session, int i) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public int s(View view) {
+    public int getChildEnd(View view) {
         H_2 params = (H_2) view.getLayoutParams();
         ((G_2) this.target).getClass();
         // Bottom edge extended by the decoration inset and bottom margin. Example: 500 + 4 + 8 =
@@ -397,13 +397,13 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void t(b2.g session, String str) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionStarted(Session session, String str) {
+        CastSession castSession = (CastSession) session;
         ((PlayerActivity) this.target).setCastSession(castSession);
     }
 
     @Override
-    public void u(j.l_2 menu, n subMenu) {
+    public void onItemHoverExit(j.l_2 menu, n subMenu) {
         ((j.f_2) this.target).z.removeCallbacksAndMessages(menu);
     }
 
@@ -413,7 +413,7 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public int w(View view) {
+    public int getChildStart(View view) {
         H_2 params = (H_2) view.getLayoutParams();
         ((G_2) this.target).getClass();
         // Top edge moved up by the decoration inset and top margin. Example: 100 - 4 - 8 = 88.
@@ -421,13 +421,13 @@ public class CallbackAdapter implements i_2, d2.a_2, K2.d, H0_2, w_2, a0_2, j_2,
     }
 
     @Override
-    public void x(b2.g session, int i) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionSuspended(Session session, int i) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public void y(b2.g session) {
-        b2.d castSession = (b2.d) session;
+    public void onSessionStarting(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override

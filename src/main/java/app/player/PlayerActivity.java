@@ -5,16 +5,11 @@ import S0.s_2;
 
 import T1.v_2;
 
-import U1.F;
-
 import app.epg.AppManager;
 import app.epg.Channel;
 import app.epg.Epg;
 import app.epg.StreamProfile;
 import app.epg.StreamSession;
-
-import a2.k_2;
-import a2.p_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +27,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -39,12 +35,34 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import cast.session.m_2;
 
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import castclient.CastLogger;
+
+import com.google.android.exoplayer2.AudioFocusManager;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaSeekOptions;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -56,12 +74,9 @@ import hu.galbefen.tarrmobiltv.activity.LoadActivity;
 import hu.galbefen.tarrmobiltv.player.view.VideoSettingsView;
 import hu.galbefen.tarrmobiltv.view.TarrImageView;
 
-import j0.x_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -69,16 +84,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import l1.C_2;
-import l1.F0_2;
-import l1.I_2;
-import l1.J_2;
-import l1.P_2;
-import l1.T_2;
-import l1.V_2;
-import l1.W_2;
-import l1.a0_2;
-import l1.c0_2;
-import l1.q0_2;
+import l1.MediaMetadata;
 
 import m2.B_2;
 
@@ -117,11 +123,11 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public boolean wasStopped = false;
     public boolean isRadio = false;
 
-    public F0_2 player;
-    public b2.h castContext;
-    public b2.d castSession;
+    public SimpleExoPlayer player;
+    public SessionManager sessionManager;
+    public CastSession castSession;
     public CallbackAdapter castSessionListener;
-    public VideoViewModel castViewModel;
+    public VideoViewModel videoViewModel;
     public final ControlsTimer updateRunnable = new ControlsTimer(this);
 
     //
@@ -134,9 +140,9 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         if (streamSession != null)
         {
             Log.d("Restart channel id: ", Integer.toString(((Channel) channelManager.currentChannel).id));
-            // Requires currentChannel to be a Channel and castViewModel to be set, which only
+            // Requires currentChannel to be a Channel and videoViewModel to be set, which only
             // happens at the end of onCreate.
-            castViewModel.loadVideoUrl(((Channel) channelManager.currentChannel).id, 1, 0).d(this, new ObserverCallback(this, 3));
+            videoViewModel.loadVideoUrl(((Channel) channelManager.currentChannel).id, 1, 0).d(this, new ObserverCallback(this, 3));
         }
     }
 
@@ -153,16 +159,16 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 blackoutLayout.setVisibility(View.VISIBLE);
                 titleText.setVisibility(View.GONE);
                 subtitleText.setVisibility(View.GONE);
-                player.h0();
+                player.stop();
                 // Remembers that the blackout was shown here, so a later call with 0 knows to
                 // restore playback.
                 blackoutState = 1;
                 return;
             }
 
-            // Clearing only happens while a blackout is active and player.W() is false. The stream
+            // Clearing only happens while a blackout is active and player.isPlaying() is false. The stream
             // is then loaded again through restartPlayback.
-            if (!player.W() && blackoutState == 1)
+            if (!player.isPlaying() && blackoutState == 1)
             {
                 if (blackoutLayout.getVisibility() == View.VISIBLE)
                     blackoutLayout.setVisibility(View.GONE);
@@ -243,7 +249,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         }
     }
 
-    public final void setCastSession(b2.d castSession)
+    public final void setCastSession(CastSession castSession)
     {
         this.castSession = castSession;
         // Without a stream session, or when the cast session ends, playback stays local.
@@ -261,11 +267,11 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         releaseWifiLock();
         // CAST
         loadCastMedia(streamSession);
-        blackoutLayout.setBackgroundResource(2131230903);
+        blackoutLayout.setBackgroundResource(R.drawable.cast_background);
         titleText.setVisibility(View.VISIBLE);
         subtitleText.setVisibility(View.VISIBLE);
         blackoutLayout.setVisibility(View.VISIBLE);
-        player.h0();
+        player.stop();
         setFullscreenFlags();
     }
 
@@ -277,12 +283,12 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     {
         if(isCasting())
         {
-            c2.g client = castSession.e();
+            RemoteMediaClient client = castSession.getRemoteMediaClient();
             Objects.requireNonNull(client);
-            return client.a();
+            return client.getApproximateStreamPosition();
         }
         else
-            return player.m();
+            return player.getCurrentPosition();
     }
 
     public final boolean isCasting()
@@ -290,7 +296,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         try
         {
             // Any exception from the session counts as not casting.
-            return castSession != null && castSession.a();
+            return castSession != null && castSession.isConnected();
         }
         catch (Exception ex)
         {
@@ -394,19 +400,19 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         try
         {
             if (isCasting()) {
-                c2.g client = castSession.e();
+                RemoteMediaClient client = castSession.getRemoteMediaClient();
                 Objects.requireNonNull(client);
                 // Cast client calls must be made on the main thread.
                 B_2.d("Must be called from the main thread.");
                 if (!client.u()) {
-                    c2.g.r();
+                    RemoteMediaClient.r();
                 } else {
-                    c2.g.v(new c2.i_2(client, 2));
+                    RemoteMediaClient.v(new c2.i_2(client, 2));
                 }
             }
             else
             {
-                player.g(false);
+                player.setPlayWhenReady(false);
             }
         }
         catch (Exception ex)
@@ -423,20 +429,20 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             {
                 if(castSession == null)
                     return;
-                c2.g client = castSession.e();
+                RemoteMediaClient client = castSession.getRemoteMediaClient();
                 Objects.requireNonNull(client);
                 B_2.d("Must be called from the main thread.");
                 if (!client.u()) {
-                    c2.g.r();
+                    RemoteMediaClient.r();
                 } else {
-                    c2.g.v(new c2.i_2(client, 3));
+                    RemoteMediaClient.v(new c2.i_2(client, 3));
                 }
             }
             else
             {
                 // The wake lock is taken only for local playback.
                 acquireWakeLock();
-                player.g(true);
+                player.setPlayWhenReady(true);
             }
         }
         catch (Exception ex)
@@ -452,20 +458,20 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // Only the content URL is set; every other media field is left empty.
         MediaInfo mediaInfo = new MediaInfo(Surl, 1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
         // Requires a live castSession; a null session throws NullPointerException here.
-        c2.g client = castSession.e();
+        RemoteMediaClient client = castSession.getRemoteMediaClient();
         Boolean boolean1 = Boolean.TRUE;
 
-        k_2 mediaLoadOptions = new k_2(mediaInfo, null, boolean1, -1L, 1.0, null, null, null, null, null, null, 0L);
+        MediaLoadRequestData mediaLoadOptions = new MediaLoadRequestData(mediaInfo, null, boolean1, -1L, 1.0, null, null, null, null, null, null, 0L);
 
         client.getClass();
         B_2.d("Must be called from the main thread.");
         if (!client.u())
         {
-            c2.g.r();
+            RemoteMediaClient.r();
         }
         else
         {
-            c2.g.v(new c2.j_2(client, mediaLoadOptions, 1));
+            RemoteMediaClient.v(new c2.j_2(client, mediaLoadOptions, 1));
         }
     }
 
@@ -494,40 +500,40 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             if (!isAbsolute)
                 castSeekPosition += getPosition();
 
-            c2.g client =  castSession.e();
+            RemoteMediaClient client =  castSession.getRemoteMediaClient();
             Objects.requireNonNull(client);
-            client.o(new p_2(castSeekPosition));
+            client.seek(new MediaSeekOptions(castSeekPosition));
         }
         else
         {
-            F0_2 exo = player;
+            SimpleExoPlayer exo = player;
             int windowIndex;
             // Both branches seek within the current window index; only the position differs.
             if (isAbsolute)
             {
-                windowIndex = exo.P();
+                windowIndex = exo.getCurrentMediaItemIndex();
             }
             else
             {
                 position += getPosition();
-                windowIndex = exo.P();
+                windowIndex = exo.getCurrentMediaItemIndex();
             }
-            exo.Y(windowIndex, 5, position, false);
+            exo.seekTo(windowIndex, 5, position, false);
         }
     }
 
     public final void setFullscreenFlags()
     {
-        // The raw values are platform window and system-UI flag constants. Passing the same value
+        // 5894 combines the system-UI flags of immersive full screen. Passing the same value
         // as the mask sets those bits and leaves all others alone.
-        getWindow().setFlags(8192, 8192);
-        getWindow().addFlags(128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().getDecorView().setSystemUiVisibility(5894);
 
         try
         {
             // A failure here is ignored; the flags above are already applied.
-            getWindow().setSoftInputMode(3);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
         catch (Exception ignored){}
     }
@@ -554,7 +560,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         Log.d("DEBUG", "Stream Session: " + mUri.toString());
 
         String userAgent;
-        int sdkInt = F.a;
+        int sdkInt = Util.SDK_INT;
         String applicationPackage = getPackageName();
         String version = "?";
         try
@@ -576,30 +582,30 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         dataSourceFactory.u = httpDataSourceFactory;
 
         // Build the media item for the stream
-        a0_2 defaultItem = a0_2.z;
-        P_2 clippingBuilder = new P_2();
+        MediaItem defaultItem = MediaItem.EMPTY;
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
         Q1_2 drmBuilder = new Q1_2();
         drmBuilder.f = S_2.z;
         y_2 emptyHeaders = A_2.u;
         M_2 emptyList = M_2.x;
         drmBuilder.g = emptyList;
         List streamKeys = Collections.emptyList();
-        W_2 requestMetadata = W_2.v;
-        U1.a_2.j(drmBuilder.a == null || (UUID) drmBuilder.e != null ? true : stateCheck);
-        Object localConfigurationMarker = V_2.B;
-        T_2 drmConfiguration = (UUID) drmBuilder.e != null ? new T_2(drmBuilder) : null;
-        V_2 localConfiguration = new V_2(mUri, null, drmConfiguration, null, streamKeys, null, emptyList);
-        l1.S_2 clippingConfiguration = new l1.S_2(clippingBuilder);
+        MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
+        Assertions.checkState(drmBuilder.a == null || (UUID) drmBuilder.e != null ? true : stateCheck);
+        Object localConfigurationMarker = MediaItem.LocalConfiguration.B;
+        MediaItem.DrmConfiguration drmConfiguration = (UUID) drmBuilder.e != null ? new MediaItem.DrmConfiguration(drmBuilder) : null;
+        MediaItem.LocalConfiguration localConfiguration = new MediaItem.LocalConfiguration(mUri, null, drmConfiguration, null, streamKeys, null, emptyList);
+        MediaItem.ClippingProperties clippingConfiguration = new MediaItem.ClippingProperties(clippingBuilder);
         // All five values are unset markers: Long.MIN_VALUE + 1, ExoPlayer's unset time, for the
         // first three, and -Float.MAX_VALUE for the last two.
-        l1.U_2 liveConfiguration = new l1.U_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
+        MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                 -3.4028235E38F);
-        c0_2 mediaMetadata = c0_2.b0;
+        MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
         Object lock = localConfiguration;
-        a0_2 mediaItem = new a0_2("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
+        MediaItem mediaItem = new MediaItem("", clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
 
         // Build the HLS media source from the factory's parts
-        HlsMediaSource$Factory hlsMediaSource = new HlsMediaSource$Factory(dataSourceFactory);
+        HlsMediaSource.Factory hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory);
         G1.p_2 playlistParserFactory = hlsMediaSource.c;
         // streamKeys is always the empty list built above, so the parser factory is used
         // unwrapped.
@@ -616,12 +622,12 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // Below API 18 no DRM session manager is built, even with a DRM configuration. The lookup
         // holds the provider's lock, so the cached manager and its configuration are replaced
         // together.
-        if (drmConfiguration != null && F.a >= 18)
+        if (drmConfiguration != null && Util.SDK_INT >= 18)
         {
             lock = drmSessionManagerProvider.u;
             synchronized (lock)
             {
-                if (!drmConfiguration.equals((T_2) drmSessionManagerProvider.v))
+                if (!drmConfiguration.equals((MediaItem.DrmConfiguration) drmSessionManagerProvider.v))
                 {
                     drmSessionManagerProvider.v = drmConfiguration;
                     drmSessionManagerProvider.w = h4.f_2.h(drmConfiguration);
@@ -642,14 +648,14 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         long elapsedRealTimeOffsetMs = hlsMediaSource.j;
         boolean allowChunklessPreparation = hlsMediaSource.h;
         int metadataType = hlsMediaSource.i;
-        F1.n hlsMediaSource2 = new F1.n(mediaItem, hlsDataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory,
+        HlsMediaSource hlsMediaSource2 = new HlsMediaSource(mediaItem, hlsDataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory,
                 drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType);
 
-        player.f0(hlsMediaSource2);
-        // A player stopped by h0() stays idle with a new source until it is prepared again.
-        player.g0();
+        player.setMediaSource(hlsMediaSource2);
+        // A stopped player stays idle with a new source until it is prepared again.
+        player.prepare();
 
-        player.g(true);
+        player.setPlayWhenReady(true);
     }
 
     public final void updateControls()
@@ -691,7 +697,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         if (playbackProgress != null)
         {
-            long duration = isCasting() ? castSession.e().f() : player.v();
+            long duration = isCasting() ? castSession.getRemoteMediaClient().getStreamDuration() : player.getDuration();
             // Both values are divided by 1000, so 90500 becomes 90 and the remainder is dropped.
             playbackProgress.setLength(duration / 1000L);
             playbackProgress.setCurrentTime(getPosition() / 1000L);
@@ -708,17 +714,17 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         channelManager = AppManager.getInstance();
 
         try {
-            final int playServicesResult = i2.e_2.d.b(this, i2.f_2.a);
+            final int playServicesResult = GoogleApiAvailability.instance.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             // Only a result of 0 fetches the cast context. AppManager.enabled gates every later
-            // use of castContext, which stays null otherwise.
+            // use of sessionManager, which stays null otherwise.
             if (playServicesResult == 0) {
 
                 AppManager.enabled = true;
 
-                b2.b_2 sharedCastContext = b2.b_2.a(this);
+                CastContext sharedCastContext = CastContext.getSharedInstance(this);
                 sharedCastContext.getClass();
                 B_2.d("Must be called from the main thread.");
-                castContext = sharedCastContext.c;
+                sessionManager = sharedCastContext.sessionManager;
             }
             else
             {
@@ -733,18 +739,18 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         Context mContext = this;
 
-        l1.p_2 playerBuilder = new l1.p_2(mContext);
-        U1.a_2.j(!playerBuilder.t);
-        playerBuilder.t = true;
-        player = new F0_2(playerBuilder);
-        player.A(new PlayerEventListener(this));
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(mContext);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
+        player.addListener(new PlayerEventListener(this));
 
         // Player View
         PlayerView playerView = findViewById(R.id.playerView);
         playerView.setUseController(false);
         playerView.setControllerAutoShow(false);
         playerView.setPlayer(player);
-        player.g0();
+        player.prepare();
 
         playerView.getVideoSurfaceView().setOnClickListener(new PlayerClickListener(this, 1));
 
@@ -778,49 +784,49 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         if (AppManager.enabled)
         {
-            castSession = castContext.c();
+            castSession = sessionManager.getCurrentCastSession();
             castSessionListener = new CallbackAdapter(this);
             MediaRouteButton mediabutton = findViewById(R.id.mediaRouteButton);
 
             // Set up the cast button's route selector and register the button
             Context applicationContext = getApplicationContext();
-            ArrayList routeButtons = b2.a_2.a;
+            ArrayList routeButtons = CastButtonFactory.mediaRouteButtons;
             B_2.d("Must be called from the main thread.");
             if (mediabutton != null)
             {
                 B_2.d("Must be called from the main thread.");
-                f2.b_2 castLogger = b2.b_2.k;
+                CastLogger castLogger = CastContext.logger;
                 B_2.d("Must be called from the main thread.");
-                b2.b_2 buttonCastContext;
+                CastContext buttonCastContext;
                 try
                 {
-                    buttonCastContext = b2.b_2.a(applicationContext);
+                    buttonCastContext = CastContext.getSharedInstance(applicationContext);
                 }
                 catch (RuntimeException e)
                 {
                     Object[] logArgs = {e};
-                    f2.b_2 logger = b2.b_2.k;
-                    Log.e(logger.a,
-                            logger.c("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.",
+                    CastLogger logger = CastContext.logger;
+                    Log.e(logger.tag,
+                            logger.format("Failed to load module from Google Play services. Cast will not work properly. Might due to outdated Google Play services. Ignoring this failure silently.",
                             logArgs));
                     buttonCastContext = null;
                 }
                 if (buttonCastContext != null)
                 {
                     B_2.d("Must be called from the main thread.");
-                    x_2 routeSelector;
+                    MediaRouteSelector routeSelector;
                     try
                     {
                         A2.a_2 castContextProxy = (m_2) buttonCastContext.b;
                         Parcel reply = castContextProxy.R0(castContextProxy.w0(), 1);
                         Bundle selectorBundle = (Bundle) u_2.a(reply, Bundle.CREATOR);
                         reply.recycle();
-                        routeSelector = x_2.b(selectorBundle);
+                        routeSelector = MediaRouteSelector.fromBundle(selectorBundle);
                     }
                     catch (RemoteException e)
                     {
                         Object[] logArgs = {"getMergedSelectorAsBundle", b2.o_2.class.getSimpleName()};
-                        b2.b_2.k.a(e, "Unable to call %s on %s.", logArgs);
+                        CastContext.logger.warn(e, "Unable to call %s on %s.", logArgs);
                         routeSelector = null;
                     }
                     if (routeSelector != null)
@@ -828,11 +834,11 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                         mediabutton.setRouteSelector(routeSelector);
                     }
                 }
-                synchronized (b2.a_2.b)
+                synchronized (CastButtonFactory.lock)
                 {
                     // The button is held through a WeakReference, so the shared list does not keep
                     // this activity alive. The list is only changed under its lock.
-                    b2.a_2.a.add(new WeakReference(mediabutton));
+                    CastButtonFactory.mediaRouteButtons.add(new WeakReference(mediabutton));
                 }
             }
             A0_2.a(com.google.android.gms.internal.cast.a0_2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
@@ -897,8 +903,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
 
         data.ViewModelLoader factory = new data.ViewModelLoader((androidx.lifecycle.W_2) this);
         Class viewModelClass = VideoViewModel.class;
-        // castViewModel is created last; restartPlayback must not run before this point.
-        castViewModel = (VideoViewModel) factory.get(viewModelClass);
+        // videoViewModel is created last; restartPlayback must not run before this point.
+        videoViewModel = (VideoViewModel) factory.get(viewModelClass);
     }
 
     @Override
@@ -915,23 +921,22 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         releaseWifiLock();
 
         // Release the player
-        F0_2 exoPlayer = this.player;
-        exoPlayer.e0();
-        C_2 playerImpl = exoPlayer.u;
+        SimpleExoPlayer exoPlayer = this.player;
+        exoPlayer.blockUntilConstructorFinished();
+        C_2 playerImpl = exoPlayer.player;
         playerImpl.getClass();
         StringBuilder releaseMessage = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(playerImpl)))
-                .append(" [ExoPlayerLib/2.19.1] [").append(F.e).append("] [");
-        HashSet hashSet = J_2.a;
+                .append(" [ExoPlayerLib/2.19.1] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
         String registeredModules;
-        synchronized (J_2.class)
+        synchronized (ExoPlayerLibraryInfo.class)
         {
-            registeredModules = J_2.b;
+            registeredModules = ExoPlayerLibraryInfo.registeredModulesString;
         }
         releaseMessage.append(registeredModules);
         releaseMessage.append("]");
         U1.a_2.w("ExoPlayerImpl", releaseMessage.toString());
         playerImpl.A0();
-        int sdkInt = F.a;
+        int sdkInt = Util.SDK_INT;
         // Below API 21 the player's own AudioTrack is released here as well.
         if (sdkInt < 21)
         {
@@ -945,21 +950,21 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         playerImpl.R.d();
         playerImpl.T.getClass();
         playerImpl.U.getClass();
-        l1.c_2 audioFocusManager = playerImpl.S;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        I_2 internalPlayer = playerImpl.D;
+        AudioFocusManager audioFocusManager = playerImpl.S;
+        audioFocusManager.playerControl = null;
+        audioFocusManager.abandonAudioFocusIfHeld();
+        ExoPlayerImplInternal internalPlayer = playerImpl.D;
         boolean released;
         synchronized (internalPlayer)
         {
             // The internal player counts as released when it already was, or when its playback
             // thread is no longer alive. Only a live, unreleased one is sent work, and released is
             // then read back from it.
-            if (!internalPlayer.R && internalPlayer.C.getThread().isAlive())
+            if (!internalPlayer.released && internalPlayer.playbackLooper.getThread().isAlive())
             {
-                internalPlayer.A.d(7);
-                internalPlayer.e0(new l1.n(internalPlayer, 4), internalPlayer.N);
-                released = internalPlayer.R;
+                internalPlayer.handler.d(7);
+                internalPlayer.waitUninterruptibly(new l1.n(internalPlayer, 4), internalPlayer.releaseTimeoutMs);
+                released = internalPlayer.released;
             }
             else
             {
@@ -986,19 +991,19 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
                 copyOnWriteArrayList.remove(listener);
             }
         }
-        q0_2 playbackInfo = playerImpl.y0;
-        if (playbackInfo.o) {
-            playerImpl.y0 = playbackInfo.a();
+        PlaybackInfo playbackInfo = playerImpl.y0;
+        if (playbackInfo.sleepingForOffload) {
+            playerImpl.y0 = playbackInfo.copyWithEstimatedPosition();
         }
-        q0_2 idleInfo = playerImpl.y0.f(1);
+        PlaybackInfo idleInfo = playerImpl.y0.copyWithPlaybackState(Player.STATE_IDLE);
         playerImpl.y0 = idleInfo;
-        q0_2 resetInfo = idleInfo.b(idleInfo.b);
+        PlaybackInfo resetInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
         playerImpl.y0 = resetInfo;
-        resetInfo.p = resetInfo.r;
-        playerImpl.y0.q = 0L;
+        resetInfo.bufferedPositionUs = resetInfo.positionUs;
+        playerImpl.y0.totalBufferedDurationUs = 0L;
         m1.f_2 collector = playerImpl.J;
         U1.B_2 collectorHandler = collector.A;
-        U1.a_2.k(collectorHandler);
+        Assertions.checkNotNull(collectorHandler);
         collectorHandler.c(new F1.p_2(collector, 28));
         R1.o_2 trackSelector = (R1.o_2) playerImpl.A;
         synchronized (trackSelector.c)
@@ -1042,7 +1047,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             // Unregisters the cast listener and drops the session; onResume fetches the session
             // again and registers the listener.
-            castContext.e(castSessionListener);
+            sessionManager.removeSessionManagerListener(castSessionListener);
             castSession = null;
         }
         // Radio streams keep playing when the activity pauses, and so does video shown in
@@ -1059,18 +1064,18 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
     public final void onPictureInPictureModeChanged(boolean isInPictureInPicture)
     {
         super.onPictureInPictureModeChanged(isInPictureInPicture);
-        // On leaving picture-in-picture the cast listener is dropped as in onPause. player.h0() is
+        // On leaving picture-in-picture the cast listener is dropped as in onPause. player.stop() is
         // called only if onStop already ran.
         if (!isInPictureInPicture)
         {
             if (AppManager.enabled)
             {
-                castContext.e(castSessionListener);
+                sessionManager.removeSessionManagerListener(castSessionListener);
                 castSession = null;
             }
-            if (player.W() && wasStopped)
+            if (player.isPlaying() && wasStopped)
             {
-                player.h0();
+                player.stop();
             }
             releaseWifiLock();
         }
@@ -1083,9 +1088,8 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         // them.
         if (AppManager.enabled)
         {
-            b2.h sessionManager = castContext;
-            castSession = sessionManager.c();
-            castContext.a(castSessionListener);
+            castSession = sessionManager.getCurrentCastSession();
+            sessionManager.addSessionManagerListener(castSessionListener);
         }
         // Cleared so that a later exit from picture-in-picture does not treat the activity as
         // stopped.
@@ -1094,10 +1098,10 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         setFullscreenFlags();
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ? !super.isInPictureInPictureMode() : true) && !this.isCasting())
         {
-            b2.h currentSessionManager = castContext;
-            // Local playback restarts when castContext exists and no cast session (castContext.d())
-            // is running. Without Play services castContext is null, and nothing restarts here.
-            if (currentSessionManager != null && currentSessionManager.d() == null)
+            SessionManager currentSessionManager = sessionManager;
+            // Local playback restarts when sessionManager exists and no cast session (getCurrentSession())
+            // is running. Without Play services sessionManager is null, and nothing restarts here.
+            if (currentSessionManager != null && currentSessionManager.getCurrentSession() == null)
             {
                 startPlayback();
                 acquireWifiLock();
@@ -1121,7 +1125,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         {
             if (!isCasting())
             {
-                player.h0();
+                player.stop();
             }
             releaseWifiLock();
             finish();

@@ -57,13 +57,13 @@ public final class LiveContentView extends ConstraintLayout implements TimedSink
 
     @Override
     public final void close() {
-        // 8 is View.GONE, hiding both panels that LiveViewClickListener opens.
-        this.channelNavigation.setVisibility(8);
-        this.catchUpNavigation.setVisibility(8);
+        // Hides both panels that LiveViewClickListener opens.
+        this.channelNavigation.setVisibility(GONE);
+        this.catchUpNavigation.setVisibility(GONE);
     }
 
     public void setCatchups(Map<Date, List<ShowTime>> map) {
-        this.catchUpNavigation.setCastchup(map);
+        this.catchUpNavigation.setCatchups(map);
     }
 
     /**

@@ -12,6 +12,8 @@ import android.view.View;
 import hu.galbefen.tarrmobiltv.player.view.CatchupsObserver;
 import androidx.lifecycle.W_2;
 
+import hu.galbefen.tarrmobiltv.R;
+
 import app.player.PlayerActivity;
 import app.player.VideoViewModel;
 
@@ -26,7 +28,7 @@ import data.ViewModelLoader;
  */
 public class LivePlayerActivity extends PlayerActivity {
     public VideoViewModel viewModel;
-    public AppManager channelManager2;
+    public AppManager appManager;
 
     public Channel currentChannel;
 
@@ -55,7 +57,7 @@ public class LivePlayerActivity extends PlayerActivity {
                 Log.d("DEBUG", "setCurrentChannel, channel is blackout : " + blackout);
             }
             // The shared selection in the singleton is updated before the stream is requested.
-            channelManager2.currentChannel = channel;
+            appManager.currentChannel = channel;
             viewModel.loadVideoUrl(channel.id, 1, blackout)
                     .d(this, new LivePlayerObserver(this, 3));
             playerView.setCurrentChannel(channel);
@@ -81,7 +83,7 @@ public class LivePlayerActivity extends PlayerActivity {
         super.onCreate(savedInstanceState);
 
         Log.d("DEBUG", "INIT Activity");
-        channelManager2 = AppManager.getInstance();
+        appManager = AppManager.getInstance();
         viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
         playerView = new LiveContentView(this);
         setUiControlls(playerView);
@@ -96,7 +98,7 @@ public class LivePlayerActivity extends PlayerActivity {
         View menu = playerView.topBar;
         // topBar can be null, so the click handler is attached only when it exists.
         if (menu != null) {
-            menu.findViewById(2131362829).setOnClickListener(menuClick);
+            menu.findViewById(R.id.top_bar_close).setOnClickListener(menuClick);
         }
 
         playerView.channelSelectListener = new LivePlayerNavigationListener(this);
