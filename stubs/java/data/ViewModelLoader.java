@@ -9,12 +9,12 @@ import android.app.Application;
 import androidx.fragment.app.y_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class ViewModelLoader {
-    public final W_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelLoader(W_2 owner) {
+    public ViewModelLoader(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 

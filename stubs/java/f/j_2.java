@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity, obfuscated as f.j_2):
-// an Activity that is a LifecycleOwner and ViewModelStoreOwner (W_2), with a FragmentManager
+// an Activity that is a LifecycleOwner and ViewModelStoreOwner, with a FragmentManager
 // whose fragments follow its lifecycle, the activity-result registry E (E.d(key, owner, contract,
 // callback)) and the request counter D; results come back through onActivityResult.
 package f;
@@ -11,14 +11,14 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class j_2 extends Activity implements LifecycleOwner, W_2 {
+public class j_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     /** The next request code of activity-result registrations ("activity_rq#" + D). */
     public final AtomicInteger D = new AtomicInteger();
     /** getActivityResultRegistry. */

@@ -4,9 +4,9 @@ package viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
-public class BaseViewModel extends a_2 {
+public class BaseViewModel extends AndroidViewModel {
     public BaseViewModel(Application application) {
         super(application);
     }

@@ -2,8 +2,8 @@ package base;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.ApiClient;
 import app.epg.Channel;
@@ -13,9 +13,9 @@ import repository.Repository;
 /**
  * Data of a channel's pages: the repository, the channel and its loaded show times.
  */
-public class BaseViewModel extends a_2 {
+public class BaseViewModel extends AndroidViewModel {
     public final Repository repository;
-    public z_2 showTimes;
+    public MutableLiveData showTimes;
 
     public BaseViewModel(Application application) {
         super(application);
@@ -26,8 +26,8 @@ public class BaseViewModel extends a_2 {
      * The channel from the app's channel list, else from the local database; nothing is posted
      * when neither has it.
      */
-    public z_2 getChannel(int channelId) {
-        z_2 channel = new z_2();
+    public MutableLiveData getChannel(int channelId) {
+        MutableLiveData channel = new MutableLiveData();
         repository.executor.execute(() -> {
             Channel found;
             try {

@@ -2,8 +2,8 @@ package catalog;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.Repository;
 
@@ -11,9 +11,9 @@ import repository.Repository;
  * The category picker's data: the VOD categories (categoriesData) and the repository that loads
  * them.
  */
-public final class CategoryViewModel extends a_2 {
+public final class CategoryViewModel extends AndroidViewModel {
     public final Repository dataProvider;
-    public z_2 categoriesData;
+    public MutableLiveData categoriesData;
 
     public CategoryViewModel(Application application) {
         super(application);

@@ -2,8 +2,8 @@ package livetv;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.ProgramListLoader;
 import app.ui.ListObserver;
@@ -16,9 +16,9 @@ import repository.Repository;
  * The TV guide's data: the channels of the grid with the shows on air now (type 6 for the current
  * moment), also stored in the local database.
  */
-public final class LiveViewModel extends a_2 {
+public final class LiveViewModel extends AndroidViewModel {
     public final Repository repository;
-    public z_2 results;
+    public MutableLiveData results;
 
     public LiveViewModel(Application application) {
         super(application);
@@ -28,9 +28,9 @@ public final class LiveViewModel extends a_2 {
     /**
      * Loads the channels again on every call; they arrive in the one holder that is returned.
      */
-    public z_2 getResults() {
+    public MutableLiveData getResults() {
         if (results == null) {
-            results = new z_2();
+            results = new MutableLiveData();
         }
         Date now = new Date();
         repository.executor.execute(new ProgramListLoader(repository, now, now, new ListObserver(results, 0)));

@@ -2,8 +2,8 @@ package media;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.epg.VodGroup;
 
@@ -12,10 +12,10 @@ import repository.Repository;
 /**
  * The VOD tab's data: the VOD groups (pageData), the chosen group and its category rows.
  */
-public final class VodViewModel extends a_2 {
+public final class VodViewModel extends AndroidViewModel {
     public final Repository dataProvider;
-    public z_2 pageData;
-    public z_2 rows;
+    public MutableLiveData pageData;
+    public MutableLiveData rows;
     public VodGroup group;
 
     public VodViewModel(Application application) {
@@ -26,9 +26,9 @@ public final class VodViewModel extends a_2 {
     /**
      * The category rows of the chosen group, each VodCategory with its first shows.
      */
-    public z_2 getGroups(Object unused) {
+    public MutableLiveData getGroups(Object unused) {
         if (rows == null) {
-            rows = new z_2();
+            rows = new MutableLiveData();
         }
         return rows;
     }

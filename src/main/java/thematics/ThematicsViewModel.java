@@ -2,8 +2,8 @@ package thematics;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.Repository;
 
@@ -11,9 +11,9 @@ import repository.Repository;
  * The thematic picker's data: the thematics of the channel list, loaded on the repository's
  * executor.
  */
-public final class ThematicsViewModel extends a_2 {
+public final class ThematicsViewModel extends AndroidViewModel {
     public final Repository executor;
-    public z_2 thematics;
+    public MutableLiveData thematics;
 
     public ThematicsViewModel(Application application) {
         super(application);

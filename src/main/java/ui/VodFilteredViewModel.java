@@ -2,8 +2,8 @@ package ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.Repository;
 
@@ -11,9 +11,9 @@ import repository.Repository;
  * The filtered list's data: the shows of the chosen group and categories, and the repository that
  * loads them.
  */
-public final class VodFilteredViewModel extends a_2 {
+public final class VodFilteredViewModel extends AndroidViewModel {
     public final Repository store;
-    public z_2 shows;
+    public MutableLiveData shows;
 
     public VodFilteredViewModel(Application application) {
         super(application);

@@ -2,7 +2,7 @@ package viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.DeviceDataLoader;
 import app.data.ResultCallback;
@@ -16,7 +16,7 @@ import repository.Repository;
  */
 public final class DeviceViewModel extends BaseViewModel implements ResultCallback {
     public final Repository repository = new Repository(d());
-    public z_2 devices;
+    public MutableLiveData devices;
 
     public DeviceViewModel(Application application) {
         super(application);
@@ -26,9 +26,9 @@ public final class DeviceViewModel extends BaseViewModel implements ResultCallba
      * Starts a new load each call; the same LiveData is returned every time, so its observers get
      * the reloaded profile.
      */
-    public final z_2 loadDevices() {
+    public final MutableLiveData loadDevices() {
         if (this.devices == null) {
-            this.devices = new z_2();
+            this.devices = new MutableLiveData();
         }
         this.repository.executor.execute(new DeviceDataLoader(this.repository, this, 0));
         return this.devices;

@@ -14,28 +14,28 @@ import viewmodel.BaseViewModel;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public final class VideoViewModel extends BaseViewModel {
-    public z_2 channelsLiveData;
+    public MutableLiveData channelsLiveData;
     /**
      * d() is called during field initialization, before the constructor body runs.
      */
     public final Repository repository = new Repository(d());
-    public z_2 videoLiveData;
-    public z_2 channelListLiveData;
+    public MutableLiveData videoLiveData;
+    public MutableLiveData channelListLiveData;
 
     public VideoViewModel(Application application) {
         super(application);
     }
 
-    public final z_2 loadChannels(int channelNumber) {
+    public final MutableLiveData loadChannels(int channelNumber) {
         // Created once and reused, so every call returns the same LiveData.
         if (this.channelsLiveData == null) {
-            this.channelsLiveData = new z_2();
+            this.channelsLiveData = new MutableLiveData();
         }
         SwitchCallback callback = new SwitchCallback(this, 20);
         Repository executor = this.repository;
@@ -45,10 +45,10 @@ public final class VideoViewModel extends BaseViewModel {
         return this.channelsLiveData;
     }
 
-    public final z_2 loadVideoUrl(int contentId, int contentType, int startOffset) {
+    public final MutableLiveData loadVideoUrl(int contentId, int contentType, int startOffset) {
         // The same LiveData is returned on each call; a newer response replaces the older value.
         if (this.videoLiveData == null) {
-            this.videoLiveData = new z_2();
+            this.videoLiveData = new MutableLiveData();
         }
         String deviceId = ((Device) this.repository.device).deviceId;
         ApiRequest request = new ApiRequest(16);
@@ -86,11 +86,11 @@ public final class VideoViewModel extends BaseViewModel {
      * The channel list that ApiClient.getInstance() keeps, loaded first (type 1) when it has none.
      * The same LiveData is returned on each call.
      */
-    public final z_2 getChannelList() {
+    public final MutableLiveData getChannelList() {
         if (this.channelListLiveData == null) {
-            this.channelListLiveData = new z_2();
+            this.channelListLiveData = new MutableLiveData();
         }
-        final z_2 liveData = this.channelListLiveData;
+        final MutableLiveData liveData = this.channelListLiveData;
         this.repository.executor.execute(() -> liveData.f(loadChannelList()));
         return liveData;
     }
@@ -99,8 +99,8 @@ public final class VideoViewModel extends BaseViewModel {
      * The channel of that id from the same list, so it is the same Channel instance that the list
      * holds; nothing is posted when the list has no such channel.
      */
-    public final z_2 getChannelById(final int channelId) {
-        final z_2 liveData = new z_2();
+    public final MutableLiveData getChannelById(final int channelId) {
+        final MutableLiveData liveData = new MutableLiveData();
         this.repository.executor.execute(() -> {
             if (!loadChannelList().isEmpty()) {
                 try {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.ResultCallback;
 import app.data.SuccessResult;
@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class ListObserver implements ResultCallback {
     public final int kind;
-    public final z_2 list;
+    public final MutableLiveData list;
 
-    public ListObserver(final z_2 list, final int kind) {
+    public ListObserver(final MutableLiveData list, final int kind) {
         this.kind = kind;
         this.list = list;
     }
@@ -22,7 +22,7 @@ public final class ListObserver implements ResultCallback {
      */
     @Override
     public final void onResult(final Result result) {
-        final z_2 list = this.list;
+        final MutableLiveData list = this.list;
         final int kind = this.kind;
         switch (kind) {
             case 0: {

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.Repository;
 
-public final class ListViewModel extends androidx.lifecycle.a_2 {
+public final class ListViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Repository flow;
-    public z_2 items;
+    public MutableLiveData items;
 
     public ListViewModel(final Application application) {
         super(application);

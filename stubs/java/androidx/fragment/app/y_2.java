@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class y_2 implements LifecycleOwner, W_2 {
+public class y_2 implements LifecycleOwner, ViewModelStoreOwner {
     public static final int INITIALIZING = -1;
     public static final int ATTACHED = 0;
     public static final int CREATED = 1;

@@ -98,7 +98,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 int channelId = activity.channelId;
                 // Created on first use and reused by later clicks.
                 if (viewModel.catchupLiveData == null) {
-                    viewModel.catchupLiveData = new androidx.lifecycle.z_2();
+                    viewModel.catchupLiveData = new androidx.lifecycle.MutableLiveData();
                 }
                 // Differs from the default branch: callback mode 1, task flag 0 and
                 // catchupLiveData.
@@ -117,7 +117,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 int channelId = activity.channelId;
                 // Created on first use and reused by later clicks.
                 if (viewModel.nextLiveData == null) {
-                    viewModel.nextLiveData = new androidx.lifecycle.z_2();
+                    viewModel.nextLiveData = new androidx.lifecycle.MutableLiveData();
                 }
                 // Callback mode 0 and task flag 1, the reverse of case 2.
                 ShowTimeCallback callback = new ShowTimeCallback(viewModel, 0);

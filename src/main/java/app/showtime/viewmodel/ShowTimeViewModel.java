@@ -2,7 +2,7 @@ package app.showtime.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
@@ -11,15 +11,15 @@ import base.BaseViewModel;
  * nextLiveData) and the show's channel.
  */
 public final class ShowTimeViewModel extends BaseViewModel {
-    public z_2 showData;
-    public z_2 catchupLiveData;
-    public z_2 nextLiveData;
+    public MutableLiveData showData;
+    public MutableLiveData catchupLiveData;
+    public MutableLiveData nextLiveData;
 
     public ShowTimeViewModel(Application application) {
         super(application);
     }
 
-    public z_2 loadChannel(int channelId) {
+    public MutableLiveData loadChannel(int channelId) {
         return getChannel(channelId);
     }
 }

@@ -10,8 +10,8 @@ import app.epg.ShowTime;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.screens.BaseActivity;
 
@@ -85,7 +85,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         nextShowsPage = findViewById(R.id.channel_content_nextshows);
         nextShowsPage.setOnShowClickListener(this);
 
-        viewModel = (ChannelViewModel) new ViewModelLoader((W_2) this).get(ChannelViewModel.class);
+        viewModel = (ChannelViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ChannelViewModel.class);
 
         viewModel.getChannel(channelId).d(this, new ChannelObserver(this, 0));
 
@@ -125,7 +125,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         // The holder is created only on first use and reused afterwards, so it must exist before
         // the task's callback can write into it.
         if (baseViewModel.showTimes == null) {
-            baseViewModel.showTimes = new z_2();
+            baseViewModel.showTimes = new MutableLiveData();
         }
         ResultCallback callback = new ListObserver(baseViewModel.showTimes, 1);
         Repository repository = baseViewModel.repository;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.DeviceDataLoader;
 
@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         // PopularChannelsView
         HomeViewModel viewModel = (HomeViewModel) new ViewModelLoader(this).get(HomeViewModel.class);
         // Created only while still null, so an existing instance is reused and not replaced.
-        if (viewModel.popularChannels == null) viewModel.popularChannels = new z_2<>();
+        if (viewModel.popularChannels == null) viewModel.popularChannels = new MutableLiveData<>();
         // Each section pairs a callback code with a loader code: popular 1/2, suggestions 0/1,
         // news 2/3. The two numbering schemes differ, so keep each pair together.
         HomeDataCallback popularChannelsCallback = new HomeDataCallback(viewModel, 1);
@@ -77,13 +77,13 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         viewModel.popularChannels.d(r(), new HomeObserver(this, 0));
 
         // SuggestionView
-        if (viewModel.suggestions == null) viewModel.suggestions = new z_2<>();
+        if (viewModel.suggestions == null) viewModel.suggestions = new MutableLiveData<>();
         HomeDataCallback suggestionsCallback = new HomeDataCallback(viewModel, 0);
         executor.execute(new DeviceDataLoader(repository, suggestionsCallback, 1));
         viewModel.suggestions.d(r(), new HomeObserver(this, 1));
 
         // NewsView
-        if (viewModel.news == null) viewModel.news = new z_2<>();
+        if (viewModel.news == null) viewModel.news = new MutableLiveData<>();
         HomeDataCallback newsCallback = new HomeDataCallback(viewModel, 2);
         executor.execute(new DeviceDataLoader(repository, newsCallback, 3));
         viewModel.news.d(r(), new HomeObserver(this, 2));

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.L_2;
 import androidx.fragment.app.s_2;
 import androidx.fragment.app.v_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import data.ViewModelLoader;
@@ -273,7 +273,7 @@ public class LiveFragment extends Fragment
         dateLayout.setVisibility(View.VISIBLE);
 
         // Loads the programs between the selected date and the end of its day in the background
-        z_2 programs = new z_2();
+        MutableLiveData programs = new MutableLiveData();
         ListObserver callback = new ListObserver(programs, 1);
         Repository repository = viewModel.repository;
         ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);

@@ -8,8 +8,8 @@ import app.screens.BaseActivity;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import data.ViewModelLoader;
 import app.data.ShowtimeFetchTask;
@@ -55,7 +55,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         pageMainView = findViewById(R.id.showTimePageMainView);
         channelInfoView = findViewById(R.id.channelPageInformationView);
 
-        viewModel = (ShowTimeViewModel) new ViewModelLoader((W_2) this)
+        viewModel = (ShowTimeViewModel) new ViewModelLoader((ViewModelStoreOwner) this)
                 .get(ShowTimeViewModel.class);
 
         pageMainView.setOnCatchUpPageListener(this);
@@ -67,7 +67,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         // showData is created once, before the task is queued, so the fetch callback and the
         // observer registered below share the same holder.
         if (model.showData == null) {
-            model.showData = new z_2();
+            model.showData = new MutableLiveData();
         }
         ShowTimeCallback callback = new ShowTimeCallback(model, 2);
         Repository repository = model.repository;

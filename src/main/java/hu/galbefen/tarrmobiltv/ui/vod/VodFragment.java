@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +78,7 @@ public class VodFragment extends Fragment {
         // pageData is created once, before the task is queued and before it is observed, so the
         // task and the observer below share one holder.
         if (model.pageData == null) {
-            model.pageData = new z_2();
+            model.pageData = new MutableLiveData();
         }
         VodTask task = new VodTask(model, 2);
         Repository provider = model.dataProvider;

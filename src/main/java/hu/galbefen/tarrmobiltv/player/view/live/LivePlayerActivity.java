@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 
 import hu.galbefen.tarrmobiltv.player.view.CatchupsObserver;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import hu.galbefen.tarrmobiltv.R;
 
@@ -84,7 +84,7 @@ public class LivePlayerActivity extends PlayerActivity {
 
         Log.d("DEBUG", "INIT Activity");
         appManager = AppManager.getInstance();
-        viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VideoViewModel.class);
         playerView = new LiveContentView(this);
         setUiControlls(playerView);
 

@@ -5,7 +5,7 @@ import app.ui.ClickHandler;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import hu.galbefen.tarrmobiltv.R;
 
@@ -23,7 +23,7 @@ public class VodPlayerActivity extends PlayerActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoViewModel viewModel = (VideoViewModel) new ViewModelLoader((W_2) this).get(VideoViewModel.class);
+        VideoViewModel viewModel = (VideoViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VideoViewModel.class);
         VodContentView playerView = new VodContentView(this);
         setUiControlls(playerView);
 

@@ -8,8 +8,8 @@ import dispatch.DispatchRunnable;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import repository.Repository;
@@ -52,12 +52,12 @@ public class ThematicsActivity extends BaseActivity {
         thematicAdapter = new ThematicAdapter(2);
         recycleView.setAdapter(thematicAdapter);
 
-        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelLoader((W_2) this).get(ThematicsViewModel.class);
+        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ThematicsViewModel.class);
         // Creates the live data once, then loads the thematics on the view model's executor
         if (thematicsViewModel.thematics == null) {
             // The holder is created only when it is missing, so a view model obtained again keeps
             // its existing holder.
-            thematicsViewModel.thematics = new z_2();
+            thematicsViewModel.thematics = new MutableLiveData();
         }
         // The load task is submitted on every onCreate, so each recreation of the activity starts
         // another load.

@@ -12,8 +12,8 @@ import app.screens.BaseActivity;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import data.ViewModelLoader;
@@ -50,14 +50,14 @@ public class CategoryActivity extends BaseActivity {
         categoryAdapter = adapter;
         categoryRecyclerView.setAdapter(adapter);
 
-        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelLoader((W_2) this)
+        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelLoader((ViewModelStoreOwner) this)
                 .get(CategoryViewModel.class);
 
         // Load the categories on the provider's executor and observe them
         if (viewModel.categoriesData == null) {
             // categoriesData is created once, before the load is queued, so the queued task and
             // the observer below share the same holder.
-            viewModel.categoriesData = new z_2();
+            viewModel.categoriesData = new MutableLiveData();
         }
         SwitchCallback callback = new SwitchCallback(viewModel, 3);
         Repository provider = viewModel.dataProvider;

@@ -20,8 +20,8 @@ import tasks.CategoryLoader;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -61,7 +61,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         final RecyclerView rvVods = findViewById(R.id.rvTitles);
         // shows is created only when absent, so a view model that already has it keeps the same
         // instance.
-        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelLoader((W_2) this).get(VodFilteredViewModel.class);
+        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VodFilteredViewModel.class);
         adapter = new VodFilteredAdapter(true);
         adapter.listener = VodFilteredActivity.this;
         rvVods.setAdapter(adapter);
@@ -73,7 +73,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
 
         // load the shows of the selected categories in the background
         if(viewModel.shows == null)
-            viewModel.shows = new z_2();
+            viewModel.shows = new MutableLiveData();
         final ViewModelCallback callback = new ViewModelCallback(viewModel, 0);
         final Repository store = viewModel.store;
         final CategoryLoader loader = new CategoryLoader(store, groupId, ids, callback);

@@ -27,8 +27,8 @@ import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.ExecutorService;
 
@@ -68,7 +68,7 @@ public class VodPageActivity extends BaseActivity
         episodesView.setVisibility(View.GONE);
         movieView.setVisibility(View.GONE);
 
-        viewModel = (ListViewModel) new ViewModelLoader((W_2) this).get(ListViewModel.class);
+        viewModel = (ListViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ListViewModel.class);
         toolbar.setTitle(vod.title);
         mainView.setUpView(vod);
 
@@ -94,7 +94,7 @@ public class VodPageActivity extends BaseActivity
                 // items is created only when absent, so a retained view model keeps its existing
                 // instance and observers.
                 if(model.items == null)
-                    model.items = new z_2();
+                    model.items = new MutableLiveData();
                 final SwitchCallback callback = new SwitchCallback(model, 1);
                 final Repository store = model.flow;
                 final SeriesSeasonsLoader loader = new SeriesSeasonsLoader(store, seriesId, callback, 1);
@@ -119,7 +119,7 @@ public class VodPageActivity extends BaseActivity
         try
         {
             final ListViewModel model = viewModel;
-            final z_2 episodes = new z_2();
+            final MutableLiveData episodes = new MutableLiveData();
             final ListObserver callback = new ListObserver(episodes, 0);
             final Repository store = model.flow;
             final SeasonLoader loader = new SeasonLoader(store, seriesId, position, seasonId, callback);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle (androidx.lifecycle.MutableLiveData, obfuscated as z_2):
+// Stand-in for AndroidX Lifecycle (androidx.lifecycle.MutableLiveData):
 // d(owner, observer) = observe, f(value) = postValue (to the main looper). Observers get the latest
 // value while their owner is started; an owner's destruction removes its observers.
 package androidx.lifecycle;
@@ -9,12 +9,12 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class z_2<T> {
+public class MutableLiveData<T> {
     public Object value;
     public int version = -1;
     public final List<Observation> observations = new ArrayList<>();
 
-    public z_2() {
+    public MutableLiveData() {
     }
 
     /** One observer bound to its owner's lifecycle. */

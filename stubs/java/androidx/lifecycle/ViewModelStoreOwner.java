@@ -1,7 +1,7 @@
-// Stand-in for AndroidX Lifecycle (androidx.lifecycle.ViewModelStoreOwner, obfuscated as W_2):
+// Stand-in for AndroidX Lifecycle (androidx.lifecycle.ViewModelStoreOwner):
 // activities and fragments that keep ViewModels.
 package androidx.lifecycle;
 
-public interface W_2 {
+public interface ViewModelStoreOwner {
     ViewModelStore getViewModelStore();
 }
