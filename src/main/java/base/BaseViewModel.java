@@ -36,7 +36,7 @@ public class BaseViewModel extends AndroidViewModel {
                 found = repository.database.channelDao().findById(channelId);
             }
             if (found != null) {
-                channel.f(found);
+                channel.postValue(found);
             }
         });
         return channel;

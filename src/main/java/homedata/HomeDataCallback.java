@@ -26,13 +26,13 @@ public final class HomeDataCallback implements ResultCallback {
         Object data = ((SuccessResult) result).data;
         switch (kind) {
             case 0:
-                viewModel.suggestions.f(data);
+                viewModel.suggestions.postValue(data);
                 return;
             case 1:
-                viewModel.popularChannels.f(data);
+                viewModel.popularChannels.postValue(data);
                 return;
             default:
-                viewModel.news.f(data);
+                viewModel.news.postValue(data);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class VodTask implements ResultCallback, Runnable {
     @Override
     public void onResult(Result result) {
         if (result instanceof SuccessResult) {
-            model.pageData.f((List) ((SuccessResult) result).data);
+            model.pageData.postValue((List) ((SuccessResult) result).data);
         }
     }
 
@@ -60,7 +60,7 @@ public final class VodTask implements ResultCallback, Runnable {
                     rows.add(category);
                 }
             }
-            model.rows.f(rows);
+            model.rows.postValue(rows);
         } catch (Exception e) {
             e.printStackTrace();
         }

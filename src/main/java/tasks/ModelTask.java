@@ -25,7 +25,7 @@ public final class ModelTask implements ResultCallback {
     public void onResult(Result result) {
         // Only successes are posted; an error leaves the list as it is.
         if (result instanceof SuccessResult) {
-            ((ThematicsViewModel) target).thematics.f((List) ((SuccessResult) result).data);
+            ((ThematicsViewModel) target).thematics.postValue((List) ((SuccessResult) result).data);
         }
     }
 }

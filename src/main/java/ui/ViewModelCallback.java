@@ -23,7 +23,7 @@ public final class ViewModelCallback implements ResultCallback {
     @Override
     public void onResult(Result result) {
         if (result instanceof SuccessResult) {
-            ((VodFilteredViewModel) viewModel).shows.f((List) ((SuccessResult) result).data);
+            ((VodFilteredViewModel) viewModel).shows.postValue((List) ((SuccessResult) result).data);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class DeviceViewModel extends BaseViewModel implements ResultCallba
     @Override
     public final void onResult(Result result) {
         if (result instanceof SuccessResult) {
-            this.devices.f(((SuccessResult) result).data);
+            this.devices.postValue(((SuccessResult) result).data);
         }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Lifecycle (androidx.lifecycle.MutableLiveData):
-// d(owner, observer) = observe, f(value) = postValue (to the main looper). Observers get the latest
-// value while their owner is started; an owner's destruction removes its observers.
+// Stand-in for AndroidX Lifecycle (androidx.lifecycle.MutableLiveData): observe(owner, observer),
+// postValue (to the main looper), setValue. Observers get the latest value while their owner is
+// started; an owner's destruction removes its observers.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -42,8 +42,7 @@ public class MutableLiveData<T> {
         }
     }
 
-    /** observe(owner, observer). */
-    public void d(LifecycleOwner owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         LifecycleRegistry lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -68,8 +67,8 @@ public class MutableLiveData<T> {
         observation.observer.onChanged((T) value);
     }
 
-    /** postValue: sets the value on the main thread. */
-    public void f(final T newValue) {
+    /** Sets the value on the main thread. */
+    public void postValue(final T newValue) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -142,7 +142,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             Log.d("Restart channel id: ", Integer.toString(((Channel) channelManager.currentChannel).id));
             // Requires currentChannel to be a Channel and videoViewModel to be set, which only
             // happens at the end of onCreate.
-            videoViewModel.loadVideoUrl(((Channel) channelManager.currentChannel).id, 1, 0).d(this, new ObserverCallback(this, 3));
+            videoViewModel.loadVideoUrl(((Channel) channelManager.currentChannel).id, 1, 0).observe(this, new ObserverCallback(this, 3));
         }
     }
 

@@ -51,7 +51,7 @@ public final class VideoUrlCallback implements ApiCallback {
                 streamUri = null;
             }
             StreamSession streamSession2 = new StreamSession(this.contentId, this.contentType, sessionId, streamUri, profiles, false, null, this.extraId);
-            videoViewModel.videoLiveData.f(streamSession2);
+            videoViewModel.videoLiveData.postValue(streamSession2);
         } else if (p.getStatusCode() == 505 || p.getStatusCode() > 800) {
             Context applicationContext = videoViewModel.d().getApplicationContext();
             Intent intent = new Intent(applicationContext, LoginActivity.class);
@@ -77,7 +77,7 @@ public final class VideoUrlCallback implements ApiCallback {
             // Other codes still post a session built from whatever fields exist, flagged as an
             // error with the status message.
             StreamSession streamSession3 = new StreamSession(this.contentId, this.contentType, sessionId2, streamUri2, profiles2, true, message, this.extraId);
-            videoViewModel.videoLiveData.f(streamSession3);
+            videoViewModel.videoLiveData.postValue(streamSession3);
         }
     }
 }

@@ -91,7 +91,7 @@ public final class VideoViewModel extends BaseViewModel {
             this.channelListLiveData = new MutableLiveData();
         }
         final MutableLiveData liveData = this.channelListLiveData;
-        this.repository.executor.execute(() -> liveData.f(loadChannelList()));
+        this.repository.executor.execute(() -> liveData.postValue(loadChannelList()));
         return liveData;
     }
 
@@ -104,7 +104,7 @@ public final class VideoViewModel extends BaseViewModel {
         this.repository.executor.execute(() -> {
             if (!loadChannelList().isEmpty()) {
                 try {
-                    liveData.f(ApiClient.getInstance().findChannel(channelId));
+                    liveData.postValue(ApiClient.getInstance().findChannel(channelId));
                 } catch (java.util.NoSuchElementException e) {
                     Log.d("DEBUG", "Channel not found: " + channelId);
                 }

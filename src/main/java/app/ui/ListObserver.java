@@ -28,14 +28,14 @@ public final class ListObserver implements ResultCallback {
             case 0: {
                 if (result instanceof SuccessResult) {
                     final List value = (List)((SuccessResult)result).data;
-                    list.f(value);
+                    list.postValue(value);
                 }
                 return;
             }
             default: {
                 if (result instanceof SuccessResult) {
                     final List value = (List)((SuccessResult)result).data;
-                    list.f(value);
+                    list.postValue(value);
                 }
                 return;
             }

@@ -294,28 +294,28 @@ public final class SwitchCallback implements
             default: {
                 ((VideoViewModel)target).getClass();
                 if (result instanceof SuccessResult) {
-                    ((VideoViewModel)target).channelsLiveData.f((Map)((SuccessResult)result).data);
+                    ((VideoViewModel)target).channelsLiveData.postValue((Map)((SuccessResult)result).data);
                 }
                 return;
             }
             case 11: {
                 ((ProfileViewModel)target).getClass();
                 if (result instanceof SuccessResult) {
-                    ((ProfileViewModel)target).items.f((Epg)((SuccessResult)result).data);
+                    ((ProfileViewModel)target).items.postValue((Epg)((SuccessResult)result).data);
                 }
                 return;
             }
             case 1: {
                 ((ListViewModel)target).getClass();
                 if (result instanceof SuccessResult) {
-                    ((ListViewModel)target).items.f((List)((SuccessResult)result).data);
+                    ((ListViewModel)target).items.postValue((List)((SuccessResult)result).data);
                 }
                 return;
             }
             case 3: {
                 ((CategoryViewModel)target).getClass();
                 if (result instanceof SuccessResult) {
-                    ((CategoryViewModel)target).categoriesData.f((List)((SuccessResult)result).data);
+                    ((CategoryViewModel)target).categoriesData.postValue((List)((SuccessResult)result).data);
                 }
                 return;
             }

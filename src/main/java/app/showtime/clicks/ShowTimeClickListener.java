@@ -106,7 +106,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 Repository taskExecutor = viewModel.repository;
                 ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, showId, callback, 0);
                 ((ExecutorService) taskExecutor.executor).execute(task);
-                viewModel.catchupLiveData.d(activity, activity);
+                viewModel.catchupLiveData.observe(activity, activity);
                 break;
             }
 
@@ -124,7 +124,7 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                 Repository taskExecutor = viewModel.repository;
                 ChannelProgramTask task = new ChannelProgramTask(taskExecutor, channelId, showId, callback, 1);
                 ((ExecutorService) taskExecutor.executor).execute(task);
-                viewModel.nextLiveData.d(activity, activity);
+                viewModel.nextLiveData.observe(activity, activity);
             }
         }
     }

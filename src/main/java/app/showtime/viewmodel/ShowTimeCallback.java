@@ -26,13 +26,13 @@ public final class ShowTimeCallback implements ResultCallback {
         Object show = ((SuccessResult) result).data;
         switch (kind) {
             case 2:
-                viewModel.showData.f(show);
+                viewModel.showData.postValue(show);
                 return;
             case 1:
-                viewModel.catchupLiveData.f(show);
+                viewModel.catchupLiveData.postValue(show);
                 return;
             default:
-                viewModel.nextLiveData.f(show);
+                viewModel.nextLiveData.postValue(show);
         }
     }
 }

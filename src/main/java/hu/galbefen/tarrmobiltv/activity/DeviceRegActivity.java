@@ -238,7 +238,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
 
         // If loadDevices throws, the user is sent to LoginActivity and this screen closes.
         try {
-            viewModel.loadDevices().d(this, new ObserverCallback(this, 2));
+            viewModel.loadDevices().observe(this, new ObserverCallback(this, 2));
         } catch (Exception e) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();

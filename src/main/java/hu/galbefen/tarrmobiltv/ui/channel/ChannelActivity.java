@@ -87,7 +87,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
 
         viewModel = (ChannelViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ChannelViewModel.class);
 
-        viewModel.getChannel(channelId).d(this, new ChannelObserver(this, 0));
+        viewModel.getChannel(channelId).observe(this, new ChannelObserver(this, 0));
 
         loadShowtimes(channelId);
     }
@@ -131,7 +131,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         Repository repository = baseViewModel.repository;
         ChannelProgramLoader task = new ChannelProgramLoader(repository, channelId, from, to, callback);
         ((ExecutorService) repository.executor).execute(task);
-        baseViewModel.showTimes.d(this, new ChannelObserver(this, 1));
+        baseViewModel.showTimes.observe(this, new ChannelObserver(this, 1));
     }
 
     /**

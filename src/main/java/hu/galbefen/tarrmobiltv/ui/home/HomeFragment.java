@@ -74,19 +74,19 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         Executor executor = (ExecutorService) repository.executor;
         executor.execute(popularChannelsLoader);
         // The HomeObserver index picks the section: 0 popular, 1 suggestions, 2 news.
-        viewModel.popularChannels.d(r(), new HomeObserver(this, 0));
+        viewModel.popularChannels.observe(r(), new HomeObserver(this, 0));
 
         // SuggestionView
         if (viewModel.suggestions == null) viewModel.suggestions = new MutableLiveData<>();
         HomeDataCallback suggestionsCallback = new HomeDataCallback(viewModel, 0);
         executor.execute(new DeviceDataLoader(repository, suggestionsCallback, 1));
-        viewModel.suggestions.d(r(), new HomeObserver(this, 1));
+        viewModel.suggestions.observe(r(), new HomeObserver(this, 1));
 
         // NewsView
         if (viewModel.news == null) viewModel.news = new MutableLiveData<>();
         HomeDataCallback newsCallback = new HomeDataCallback(viewModel, 2);
         executor.execute(new DeviceDataLoader(repository, newsCallback, 3));
-        viewModel.news.d(r(), new HomeObserver(this, 2));
+        viewModel.news.observe(r(), new HomeObserver(this, 2));
 
         m().setTitle(null);
 

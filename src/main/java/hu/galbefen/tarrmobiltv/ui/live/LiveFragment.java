@@ -130,7 +130,7 @@ public class LiveFragment extends Fragment
         selectedDate = DateUtils2.today();
         dayStart = DateUtils2.startOfDay(selectedDate);
 
-        viewModel.getResults().d(r(), new LiveObserver(this, 1));
+        viewModel.getResults().observe(r(), new LiveObserver(this, 1));
 
         m().setTitle(Q().getResources().getString(R.string.fragment_label_epg));
 
@@ -278,7 +278,7 @@ public class LiveFragment extends Fragment
         Repository repository = viewModel.repository;
         ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);
         ((ExecutorService) repository.executor).execute(loader);
-        programs.d(r(), new LiveObserver(this, 0));
+        programs.observe(r(), new LiveObserver(this, 0));
     }
 
     /**

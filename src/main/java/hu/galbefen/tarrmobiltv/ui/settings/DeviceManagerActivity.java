@@ -69,7 +69,7 @@ public class DeviceManagerActivity extends BaseActivity implements ActivityResul
         // was.
         if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             try {
-                this.viewModel.getProfile().d(this, new ObserverCallback(this, 7));
+                this.viewModel.getProfile().observe(this, new ObserverCallback(this, 7));
             } catch (Exception unused) {
             }
         }
@@ -93,7 +93,7 @@ public class DeviceManagerActivity extends BaseActivity implements ActivityResul
         this.viewModel = (ProfileViewModel) new ViewModelLoader(this).get(ProfileViewModel.class);
         // If the profile cannot be requested, the screen closes instead of showing an empty list.
         try {
-            this.viewModel.getProfile().d(this, new ObserverCallback(this, 7));
+            this.viewModel.getProfile().observe(this, new ObserverCallback(this, 7));
         } catch (Exception unused) {
             finish();
         }

@@ -56,7 +56,7 @@ public class ProfileSettingsActivity extends BaseActivity {
             }
             profile_name.setText(username);
             // The days text view itself is handed to the observer callback.
-            profileViewModel.getProfile().d(this, new ObserverCallback(days, 8));
+            profileViewModel.getProfile().observe(this, new ObserverCallback(days, 8));
             imageView.setImageResource(R.drawable.avatar);
         } catch (Exception ignored) {
         }

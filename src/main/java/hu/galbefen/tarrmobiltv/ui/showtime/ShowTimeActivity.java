@@ -59,7 +59,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
                 .get(ShowTimeViewModel.class);
 
         pageMainView.setOnCatchUpPageListener(this);
-        viewModel.loadChannel(channelId).d(this, new ObserverCallback(this, 9));
+        viewModel.loadChannel(channelId).observe(this, new ObserverCallback(this, 9));
 
         // Fetch the showtime on the repository's executor and observe the result
         ShowTimeViewModel model = viewModel;
@@ -75,7 +75,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         ((ExecutorService) repository.executor).execute(task);
         // The fetch runs on the repository's executor, off the calling thread. The result reaches
         // this activity only through onChanged.
-        model.showData.d(this, this);
+        model.showData.observe(this, this);
     }
 
     @Override

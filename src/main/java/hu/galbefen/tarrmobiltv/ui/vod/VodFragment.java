@@ -67,7 +67,7 @@ public class VodFragment extends Fragment {
             groupId = -1;
 
         // Get the VOD groups and set up the VOD groups view
-        viewModel.getGroups(null).d(r(), new VodObserver(this, 0));
+        viewModel.getGroups(null).observe(r(), new VodObserver(this, 0));
 
         // Set up the groups view
         groupsView = view.findViewById(R.id.vodgroupsview);
@@ -86,7 +86,7 @@ public class VodFragment extends Fragment {
         // only through the pageData observer.
         DispatchRunnable runnable = new DispatchRunnable(provider, 18, task);
         ((ExecutorService) provider.executor).execute(runnable);
-        model.pageData.d(r(), new VodObserver(this, 1));
+        model.pageData.observe(r(), new VodObserver(this, 1));
 
         return view;
     }

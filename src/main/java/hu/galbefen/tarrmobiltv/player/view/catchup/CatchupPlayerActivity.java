@@ -45,9 +45,9 @@ public class CatchupPlayerActivity extends PlayerActivity {
 
         // This is the same loading call the live (1) and VOD (3) players use, differing here only
         // in the second argument, 2.
-        viewModel.loadVideoUrl(showTimeId, 2, 0).d(this, new ObserverCallback(this, 4));
+        viewModel.loadVideoUrl(showTimeId, 2, 0).observe(this, new ObserverCallback(this, 4));
 
-        viewModel.loadChannels(channelId).d(this, channelObserver);
+        viewModel.loadChannels(channelId).observe(this, channelObserver);
 
         playerView.findViewById(hu.galbefen.tarrmobiltv.R.id.exo_settings)
                 .setOnClickListener(new ClickHandler(this, 12));

@@ -59,7 +59,7 @@ public class LivePlayerActivity extends PlayerActivity {
             // The shared selection in the singleton is updated before the stream is requested.
             appManager.currentChannel = channel;
             viewModel.loadVideoUrl(channel.id, 1, blackout)
-                    .d(this, new LivePlayerObserver(this, 3));
+                    .observe(this, new LivePlayerObserver(this, 3));
             playerView.setCurrentChannel(channel);
             // Clears the previous channel's catch-ups. They are reloaded below only for channels
             // with catch-up rights.
@@ -68,7 +68,7 @@ public class LivePlayerActivity extends PlayerActivity {
             // Only the value 1 shows the button and fetches catch-ups; any other value hides it.
             if (channel.catchUpRights == 1) {
                 playerView.catchUpButton.setVisibility(View.VISIBLE);
-                viewModel.loadChannels(channel.id).d(this, catchupObserver);
+                viewModel.loadChannels(channel.id).observe(this, catchupObserver);
             } else {
                 playerView.catchUpButton.setVisibility(View.GONE);
             }
@@ -90,8 +90,8 @@ public class LivePlayerActivity extends PlayerActivity {
 
         int channelId = getIntent().getIntExtra("id", 99);
         Log.d("DEBUG", "Channel ID in player: " + channelId);
-        viewModel.getChannelList().d(this, new LivePlayerObserver(this, 0));
-        viewModel.getChannelById(channelId).d(this, new LivePlayerObserver(this, 1));
+        viewModel.getChannelList().observe(this, new LivePlayerObserver(this, 0));
+        viewModel.getChannelById(channelId).observe(this, new LivePlayerObserver(this, 1));
 
 
         ClickHandler menuClick = new ClickHandler(this, 14);
@@ -110,6 +110,6 @@ public class LivePlayerActivity extends PlayerActivity {
         super.onResume();
         // The channel list is observed on resume by one observer (2), besides the one registered in
         // onCreate (0); a later resume adds no second one.
-        viewModel.getChannelList().d(this, resumeObserver);
+        viewModel.getChannelList().observe(this, resumeObserver);
     }
 }

@@ -31,7 +31,7 @@ public class VodPlayerActivity extends PlayerActivity {
         String titleToSet = getIntent().getStringExtra("title");
 
         // The third argument takes the blackout value in the live player; it is always 0 here.
-        viewModel.loadVideoUrl(vodId, 3, 0).d(this, new ObserverCallback(this, 5));
+        viewModel.loadVideoUrl(vodId, 3, 0).observe(this, new ObserverCallback(this, 5));
 
         playerView.findViewById(R.id.exo_back_button)
                 .setOnClickListener(new ClickHandler(this, 15));

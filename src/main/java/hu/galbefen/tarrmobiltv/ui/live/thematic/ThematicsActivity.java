@@ -65,6 +65,6 @@ public class ThematicsActivity extends BaseActivity {
         Repository executor = thematicsViewModel.executor;
         DispatchRunnable runnable = new DispatchRunnable(executor, 17, loadTask);
         ((ExecutorService) executor.executor).execute(runnable);
-        thematicsViewModel.thematics.d(this, new ObserverCallback(this,6));
+        thematicsViewModel.thematics.observe(this, new ObserverCallback(this,6));
     }
 }

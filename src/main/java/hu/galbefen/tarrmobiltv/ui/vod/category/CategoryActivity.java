@@ -65,6 +65,6 @@ public class CategoryActivity extends BaseActivity {
         // only sees the result through the ObserverCallback attached below.
         DispatchTask task = new DispatchTask(callback, 20);
         ((ExecutorService) provider.executor).execute(task);
-        viewModel.categoriesData.d(this, new ObserverCallback(this, 0));
+        viewModel.categoriesData.observe(this, new ObserverCallback(this, 0));
     }
 }

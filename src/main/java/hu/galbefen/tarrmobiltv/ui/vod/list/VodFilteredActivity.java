@@ -78,7 +78,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         final Repository store = viewModel.store;
         final CategoryLoader loader = new CategoryLoader(store, groupId, ids, callback);
         ((ExecutorService) store.executor).execute(loader);
-        viewModel.shows.d(this, new ObserverCallback(this, 1));
+        viewModel.shows.observe(this, new ObserverCallback(this, 1));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class VodPageActivity extends BaseActivity
                 ((ExecutorService) store.executor).execute(loader);
                 // An exception while starting the load is swallowed. The seasons and episodes
                 // sections then stay visible but empty.
-                model.items.d(this, new SeasonsObserver(this, vod));
+                model.items.observe(this, new SeasonsObserver(this, vod));
             }
             catch(Exception e)
             {
@@ -124,7 +124,7 @@ public class VodPageActivity extends BaseActivity
             final Repository store = model.flow;
             final SeasonLoader loader = new SeasonLoader(store, seriesId, position, seasonId, callback);
             ((ExecutorService) store.executor).execute(loader);
-            episodes.d(this, new EpisodesObserver(this, position));
+            episodes.observe(this, new EpisodesObserver(this, position));
         }
         catch(Exception e)
         {
