@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle (androidx.lifecycle.AndroidViewModel under the name the player
-// screens use): ctor(Application), d() = getApplication.
+// screens use): ctor(Application).
 package viewmodel;
 
 import android.app.Application;

@@ -17,6 +17,6 @@ public final class CategoryViewModel extends AndroidViewModel {
 
     public CategoryViewModel(Application application) {
         super(application);
-        this.dataProvider = new Repository(super.d());
+        this.dataProvider = new Repository(super.getApplication());
     }
 }

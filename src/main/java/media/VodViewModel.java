@@ -20,7 +20,7 @@ public final class VodViewModel extends AndroidViewModel {
 
     public VodViewModel(Application application) {
         super(application);
-        this.dataProvider = new Repository(super.d());
+        this.dataProvider = new Repository(super.getApplication());
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ProfileViewModel extends AndroidViewModel {
 
     public ProfileViewModel(Application application) {
         super(application);
-        this.repository = new Repository(super.d());
+        this.repository = new Repository(super.getApplication());
     }
 
     public MutableLiveData getProfile() {

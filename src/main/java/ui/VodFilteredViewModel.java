@@ -17,6 +17,6 @@ public final class VodFilteredViewModel extends AndroidViewModel {
 
     public VodFilteredViewModel(Application application) {
         super(application);
-        this.store = new Repository(super.d());
+        this.store = new Repository(super.getApplication());
     }
 }

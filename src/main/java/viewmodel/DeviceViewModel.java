@@ -15,7 +15,7 @@ import repository.Repository;
  * already registered.
  */
 public final class DeviceViewModel extends BaseViewModel implements ResultCallback {
-    public final Repository repository = new Repository(d());
+    public final Repository repository = new Repository(getApplication());
     public MutableLiveData devices;
 
     public DeviceViewModel(Application application) {

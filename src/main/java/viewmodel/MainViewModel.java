@@ -13,7 +13,7 @@ import repository.Repository;
  * where the guide and the players look channels up.
  */
 public final class MainViewModel extends BaseViewModel implements Runnable {
-    public final Repository repository = new Repository(d());
+    public final Repository repository = new Repository(getApplication());
     /**
      * True once this model has put a channel list into ApiClient.
      */
@@ -48,7 +48,7 @@ public final class MainViewModel extends BaseViewModel implements Runnable {
         try {
             ApiRequest request = new ApiRequest(1);
             request.addParam("deviceId", this.repository.device.deviceId);
-            ChannelsResponse response = (ChannelsResponse) ApiClient.restoreSession(d()).executeRequest(request);
+            ChannelsResponse response = (ChannelsResponse) ApiClient.restoreSession(getApplication()).executeRequest(request);
             if (response.getStatusCode() == 200) {
                 channels.setChannels(response.channels);
                 this.loaded = true;

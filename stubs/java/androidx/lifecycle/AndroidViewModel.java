@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle (androidx.lifecycle.AndroidViewModel): a ViewModel
-// that knows its Application; d() = getApplication.
+// that knows its Application (getApplication).
 package androidx.lifecycle;
 
 import android.app.Application;
@@ -11,7 +11,7 @@ public class AndroidViewModel extends ViewModel {
         this.application = application;
     }
 
-    public Application d() {
+    public Application getApplication() {
         return application;
     }
 }

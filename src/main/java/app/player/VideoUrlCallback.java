@@ -53,12 +53,12 @@ public final class VideoUrlCallback implements ApiCallback {
             StreamSession streamSession2 = new StreamSession(this.contentId, this.contentType, sessionId, streamUri, profiles, false, null, this.extraId);
             videoViewModel.videoLiveData.postValue(streamSession2);
         } else if (p.getStatusCode() == 505 || p.getStatusCode() > 800) {
-            Context applicationContext = videoViewModel.d().getApplicationContext();
+            Context applicationContext = videoViewModel.getApplication().getApplicationContext();
             Intent intent = new Intent(applicationContext, LoginActivity.class);
             // The new-task flag is needed to start an activity from the
             // application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            videoViewModel.d().getApplicationContext().startActivity(intent);
+            videoViewModel.getApplication().getApplicationContext().startActivity(intent);
         } else {
             ArrayList profiles2 = p.getProfiles();
             String sessionId2;

@@ -24,7 +24,7 @@ public final class VideoViewModel extends BaseViewModel {
     /**
      * d() is called during field initialization, before the constructor body runs.
      */
-    public final Repository repository = new Repository(d());
+    public final Repository repository = new Repository(getApplication());
     public MutableLiveData videoLiveData;
     public MutableLiveData channelListLiveData;
 
@@ -54,7 +54,7 @@ public final class VideoViewModel extends BaseViewModel {
         ApiRequest request = new ApiRequest(16);
         request.addParam("deviceId", deviceId);
         request.addParam("type", "all");
-        String deviceTypeCode = Device.fromContext(d().getApplicationContext()).deviceType;
+        String deviceTypeCode = Device.fromContext(getApplication().getApplicationContext()).deviceType;
         // 1 is a channel, 3 a VOD item, 2 a showtime. Any other type sends only deviceId and type.
         if (contentType == 1) {
             request.addParam("channelId", String.valueOf(contentId));
@@ -72,7 +72,7 @@ public final class VideoViewModel extends BaseViewModel {
             request.addParam("deviceTypeCode", deviceTypeCode);
         }
         try {
-            ApiClient apiClient = ApiClient.restoreSession(d());
+            ApiClient apiClient = ApiClient.restoreSession(getApplication());
             // startOffset travels as the session's last field.
             VideoUrlCallback callback = new VideoUrlCallback(this, contentId, contentType, startOffset);
             apiClient.executeAsync(request, callback);
@@ -123,7 +123,7 @@ public final class VideoViewModel extends BaseViewModel {
             try {
                 ApiRequest request = new ApiRequest(1);
                 request.addParam("deviceId", ((Device) this.repository.device).deviceId);
-                ChannelsResponse response = (ChannelsResponse) ApiClient.restoreSession(d()).executeRequest(request);
+                ChannelsResponse response = (ChannelsResponse) ApiClient.restoreSession(getApplication()).executeRequest(request);
                 if (response.getStatusCode() == 200) {
                     channels.setChannels(response.channels);
                 }

@@ -13,6 +13,6 @@ public final class ListViewModel extends androidx.lifecycle.AndroidViewModel {
     public ListViewModel(final Application application) {
         super(application);
         // The constructor does not assign items; flow is created once per instance.
-        this.flow = new Repository(super.d());
+        this.flow = new Repository(super.getApplication());
     }
 }
