@@ -901,7 +901,7 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         wifiLock.acquire();
         acquireWifiLock();
 
-        data.ViewModelLoader factory = new data.ViewModelLoader((androidx.lifecycle.ViewModelStoreOwner) this);
+        androidx.lifecycle.ViewModelProvider factory = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this);
         Class viewModelClass = VideoViewModel.class;
         // videoViewModel is created last; restartPlayback must not run before this point.
         videoViewModel = (VideoViewModel) factory.get(viewModelClass);

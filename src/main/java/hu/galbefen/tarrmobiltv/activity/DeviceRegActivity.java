@@ -14,7 +14,7 @@ import app.screens.BaseActivity;
 import api.request.ApiRequest;
 
 import app.data.ApiClient;
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import api.client.AuthRequiredException;
 import observers.ObserverCallback;
 import android.app.Activity;
@@ -221,7 +221,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
         L_2 contract = new L_2(2);
         String key = "activity_rq#" + super.D.getAndIncrement();
         this.resultLauncher = super.E.register(key, this, contract, this);
-        this.viewModel = (DeviceViewModel) new ViewModelLoader(this).get(DeviceViewModel.class);
+        this.viewModel = (DeviceViewModel) new ViewModelProvider(this).get(DeviceViewModel.class);
         TextView textViewHeader = (TextView) findViewById(R.id.cont_header);
         this.contentLayout = (LinearLayout) findViewById(R.id.main_content_layout);
         this.confirmButton = (Button) findViewById(R.id.cont_confirm);

@@ -29,7 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import app.data.ApiClient;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
     toolbar = findViewById(R.id.toolbar);
     toolbar.setOnNavigationClick(new ClickHandler(this, 8));
     drawerLayout = findViewById(R.id.drawerLayout);
-    viewModel = (MainViewModel) new ViewModelLoader(this).get(MainViewModel.class);
+    viewModel = (MainViewModel) new ViewModelProvider(this).get(MainViewModel.class);
 
     if (ApiClient.enabled) {
       try {

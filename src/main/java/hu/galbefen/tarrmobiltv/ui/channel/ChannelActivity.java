@@ -17,7 +17,7 @@ import app.screens.BaseActivity;
 
 import app.data.ChannelProgramLoader;
 import app.ui.ListObserver;
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.player.view.live.LivePlayerActivity;
 import hu.galbefen.tarrmobiltv.ui.channel.view.ChannelPageCatchUpView;
@@ -85,7 +85,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         nextShowsPage = findViewById(R.id.channel_content_nextshows);
         nextShowsPage.setOnShowClickListener(this);
 
-        viewModel = (ChannelViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ChannelViewModel.class);
+        viewModel = (ChannelViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ChannelViewModel.class);
 
         viewModel.getChannel(channelId).observe(this, new ChannelObserver(this, 0));
 

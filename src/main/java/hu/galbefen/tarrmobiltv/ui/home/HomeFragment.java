@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.DeviceDataLoader;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.guide.ItemClickCallback;
 
@@ -62,7 +62,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         newsView.setOnNewsClickListener(new SwitchCallback(this, 29));
 
         // PopularChannelsView
-        HomeViewModel viewModel = (HomeViewModel) new ViewModelLoader(this).get(HomeViewModel.class);
+        HomeViewModel viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         // Created only while still null, so an existing instance is reused and not replaced.
         if (viewModel.popularChannels == null) viewModel.popularChannels = new MutableLiveData<>();
         // Each section pairs a callback code with a loader code: popular 1/2, suggestions 0/1,

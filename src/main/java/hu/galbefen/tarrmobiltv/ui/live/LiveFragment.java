@@ -32,7 +32,7 @@ import androidx.fragment.app.v_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import app.data.ProgramListLoader;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -124,7 +124,7 @@ public class LiveFragment extends Fragment
         // Shares launcherReference with the registration listener above.
         thematicsLauncher = new s_2(launcherReference);
 
-        viewModel = (LiveViewModel) new ViewModelLoader(this).get(LiveViewModel.class);
+        viewModel = (LiveViewModel) new ViewModelProvider(this).get(LiveViewModel.class);
         // Both dates must be set before the init calls: initDatePicker reads selectedDate, and
         // showDateView passes both to the loader.
         selectedDate = DateUtils2.today();

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.L_2;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 
@@ -90,7 +90,7 @@ public class DeviceManagerActivity extends BaseActivity implements ActivityResul
         customToolbar.setOnNavigationClick(new DeviceManagerClickListener(this, 1));
         this.deviceList = (LinearLayout) findViewById(R.id.device_list);
         this.countView = (TextView) findViewById(R.id.device_count);
-        this.viewModel = (ProfileViewModel) new ViewModelLoader(this).get(ProfileViewModel.class);
+        this.viewModel = (ProfileViewModel) new ViewModelProvider(this).get(ProfileViewModel.class);
         // If the profile cannot be requested, the screen closes instead of showing an empty list.
         try {
             this.viewModel.getProfile().observe(this, new ObserverCallback(this, 7));

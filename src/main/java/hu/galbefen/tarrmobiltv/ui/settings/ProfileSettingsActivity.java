@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 
 import app.data.ApiClient;
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import compat.ReceiverCompat;
 
 import api.client.AuthRequiredException;
@@ -45,7 +45,7 @@ public class ProfileSettingsActivity extends BaseActivity {
         ImageView imageView = findViewById(R.id.image);
         Button button = findViewById(R.id.profile_button);
 
-        ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelLoader(this).get(ProfileViewModel.class);
+        ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelProvider(this).get(ProfileViewModel.class);
         try {
             ApiClient apiClient = ApiClient.restoreSession(this);
             String username = (String) apiClient.username;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import app.data.ShowtimeFetchTask;
 
 import hu.galbefen.tarrmobiltv.R;
@@ -55,7 +55,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         pageMainView = findViewById(R.id.showTimePageMainView);
         channelInfoView = findViewById(R.id.channelPageInformationView);
 
-        viewModel = (ShowTimeViewModel) new ViewModelLoader((ViewModelStoreOwner) this)
+        viewModel = (ShowTimeViewModel) new ViewModelProvider((ViewModelStoreOwner) this)
                 .get(ShowTimeViewModel.class);
 
         pageMainView.setOnCatchUpPageListener(this);

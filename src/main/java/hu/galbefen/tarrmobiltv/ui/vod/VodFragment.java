@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import repository.Repository;
 
@@ -50,7 +50,7 @@ public class VodFragment extends Fragment {
         vodRecyclerView.setAdapter(adapter);
 
         // Set up the ViewModel
-        viewModel = (VodViewModel) new ViewModelLoader(this)
+        viewModel = (VodViewModel) new ViewModelProvider(this)
                 .get(VodViewModel.class);
 
         // Extract the group id from the arguments

@@ -15,7 +15,7 @@ import app.player.VideoViewModel;
 import player.catchup.CatchupUpdateListener;
 import player.catchup.CatchupControlView;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 /**
  * Player screen for a catch-up recording. The show time, channel and title come from the launching
  * intent's extras.
@@ -29,7 +29,7 @@ public class CatchupPlayerActivity extends PlayerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (VideoViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VideoViewModel.class);
         playerView = new CatchupControlView(this);
         setUiControlls(playerView);
 

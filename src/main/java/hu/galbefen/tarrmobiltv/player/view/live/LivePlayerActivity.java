@@ -21,7 +21,7 @@ import app.player.ui.LiveContentView;
 import app.player.ui.LivePlayerObserver;
 import app.player.ui.LivePlayerNavigationListener;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 /**
  * Live TV player. The starting channel comes from the "id" extra, which defaults to 99 when
  * absent.
@@ -84,7 +84,7 @@ public class LivePlayerActivity extends PlayerActivity {
 
         Log.d("DEBUG", "INIT Activity");
         appManager = AppManager.getInstance();
-        viewModel = (VideoViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VideoViewModel.class);
         playerView = new LiveContentView(this);
         setUiControlls(playerView);
 

@@ -15,7 +15,7 @@ import app.player.VideoViewModel;
 import vod.VodContentView;
 
 import observers.ObserverCallback;
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 /**
  * VOD player. The id and title come from the launching intent, and a missing id becomes 0.
  */
@@ -23,7 +23,7 @@ public class VodPlayerActivity extends PlayerActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoViewModel viewModel = (VideoViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VideoViewModel.class);
+        VideoViewModel viewModel = (VideoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VideoViewModel.class);
         VodContentView playerView = new VodContentView(this);
         setUiControlls(playerView);
 

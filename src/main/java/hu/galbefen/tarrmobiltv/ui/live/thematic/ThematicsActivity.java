@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.ui.live.thematic;
 
 import app.screens.BaseActivity;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import dispatch.DispatchRunnable;
 
 import android.os.Bundle;
@@ -52,7 +52,7 @@ public class ThematicsActivity extends BaseActivity {
         thematicAdapter = new ThematicAdapter(2);
         recycleView.setAdapter(thematicAdapter);
 
-        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ThematicsViewModel.class);
+        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ThematicsViewModel.class);
         // Creates the live data once, then loads the thematics on the view model's executor
         if (thematicsViewModel.thematics == null) {
             // The holder is created only when it is missing, so a view model obtained again keeps

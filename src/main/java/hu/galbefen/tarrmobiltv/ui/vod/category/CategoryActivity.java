@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 import repository.Repository;
 
@@ -50,7 +50,7 @@ public class CategoryActivity extends BaseActivity {
         categoryAdapter = adapter;
         categoryRecyclerView.setAdapter(adapter);
 
-        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelLoader((ViewModelStoreOwner) this)
+        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelProvider((ViewModelStoreOwner) this)
                 .get(CategoryViewModel.class);
 
         // Load the categories on the provider's executor and observe them

@@ -13,7 +13,7 @@ import app.epg.VodShow;
 
 import app.screens.BaseActivity;
 
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import repository.Repository;
 import tasks.CategoryLoader;
 
@@ -61,7 +61,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         final RecyclerView rvVods = findViewById(R.id.rvTitles);
         // shows is created only when absent, so a view model that already has it keeps the same
         // instance.
-        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(VodFilteredViewModel.class);
+        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VodFilteredViewModel.class);
         adapter = new VodFilteredAdapter(true);
         adapter.listener = VodFilteredActivity.this;
         rvVods.setAdapter(adapter);

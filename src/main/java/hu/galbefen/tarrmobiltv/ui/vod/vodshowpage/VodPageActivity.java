@@ -14,7 +14,7 @@ import app.epg.VodShow;
 import app.screens.BaseActivity;
 
 import app.data.SeasonLoader;
-import data.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 import repository.Repository;
 import loaders.SeriesSeasonsLoader;
 
@@ -68,7 +68,7 @@ public class VodPageActivity extends BaseActivity
         episodesView.setVisibility(View.GONE);
         movieView.setVisibility(View.GONE);
 
-        viewModel = (ListViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(ListViewModel.class);
+        viewModel = (ListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ListViewModel.class);
         toolbar.setTitle(vod.title);
         mainView.setUpView(vod);
 
