@@ -34,6 +34,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.mediarouter.media.MediaRouteSelector;
 
@@ -901,10 +902,10 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
         wifiLock.acquire();
         acquireWifiLock();
 
-        androidx.lifecycle.ViewModelProvider factory = new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this);
+        ViewModelProvider provider = new ViewModelProvider(this);
         Class viewModelClass = VideoViewModel.class;
         // videoViewModel is created last; restartPlayback must not run before this point.
-        videoViewModel = (VideoViewModel) factory.get(viewModelClass);
+        videoViewModel = (VideoViewModel) provider.get(viewModelClass);
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.epg.ShowTime;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.screens.BaseActivity;
@@ -85,7 +84,7 @@ public class ChannelActivity extends BaseActivity implements OnChannelPageListen
         nextShowsPage = findViewById(R.id.channel_content_nextshows);
         nextShowsPage.setOnShowClickListener(this);
 
-        viewModel = (ChannelViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ChannelViewModel.class);
+        viewModel = (ChannelViewModel) new ViewModelProvider(this).get(ChannelViewModel.class);
 
         viewModel.getChannel(channelId).observe(this, new ChannelObserver(this, 0));
 

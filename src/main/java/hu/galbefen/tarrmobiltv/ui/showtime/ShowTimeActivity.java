@@ -8,7 +8,6 @@ import app.screens.BaseActivity;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -55,7 +54,7 @@ public class ShowTimeActivity extends BaseActivity implements ShowTimeHost, Obse
         pageMainView = findViewById(R.id.showTimePageMainView);
         channelInfoView = findViewById(R.id.channelPageInformationView);
 
-        viewModel = (ShowTimeViewModel) new ViewModelProvider((ViewModelStoreOwner) this)
+        viewModel = (ShowTimeViewModel) new ViewModelProvider(this)
                 .get(ShowTimeViewModel.class);
 
         pageMainView.setOnCatchUpPageListener(this);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import hu.galbefen.tarrmobiltv.player.view.CatchupsObserver;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.player.PlayerActivity;
 import app.player.VideoViewModel;
@@ -29,7 +28,7 @@ public class CatchupPlayerActivity extends PlayerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (VideoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelProvider(this).get(VideoViewModel.class);
         playerView = new CatchupControlView(this);
         setUiControlls(playerView);
 

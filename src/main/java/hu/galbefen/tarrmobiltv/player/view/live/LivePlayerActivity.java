@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 
 import hu.galbefen.tarrmobiltv.player.view.CatchupsObserver;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import hu.galbefen.tarrmobiltv.R;
 
@@ -84,7 +83,7 @@ public class LivePlayerActivity extends PlayerActivity {
 
         Log.d("DEBUG", "INIT Activity");
         appManager = AppManager.getInstance();
-        viewModel = (VideoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VideoViewModel.class);
+        viewModel = (VideoViewModel) new ViewModelProvider(this).get(VideoViewModel.class);
         playerView = new LiveContentView(this);
         setUiControlls(playerView);
 

@@ -5,7 +5,6 @@ import app.ui.ClickHandler;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import hu.galbefen.tarrmobiltv.R;
 
@@ -23,7 +22,7 @@ public class VodPlayerActivity extends PlayerActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VideoViewModel viewModel = (VideoViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VideoViewModel.class);
+        VideoViewModel viewModel = (VideoViewModel) new ViewModelProvider(this).get(VideoViewModel.class);
         VodContentView playerView = new VodContentView(this);
         setUiControlls(playerView);
 

@@ -8,7 +8,6 @@ import dispatch.DispatchRunnable;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +51,7 @@ public class ThematicsActivity extends BaseActivity {
         thematicAdapter = new ThematicAdapter(2);
         recycleView.setAdapter(thematicAdapter);
 
-        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ThematicsViewModel.class);
+        ThematicsViewModel thematicsViewModel = (ThematicsViewModel) new ViewModelProvider(this).get(ThematicsViewModel.class);
         // Creates the live data once, then loads the thematics on the view model's executor
         if (thematicsViewModel.thematics == null) {
             // The holder is created only when it is missing, so a view model obtained again keeps

@@ -12,7 +12,6 @@ import app.screens.BaseActivity;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,7 @@ public class CategoryActivity extends BaseActivity {
         categoryAdapter = adapter;
         categoryRecyclerView.setAdapter(adapter);
 
-        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelProvider((ViewModelStoreOwner) this)
+        CategoryViewModel viewModel = (CategoryViewModel) new ViewModelProvider(this)
                 .get(CategoryViewModel.class);
 
         // Load the categories on the provider's executor and observe them

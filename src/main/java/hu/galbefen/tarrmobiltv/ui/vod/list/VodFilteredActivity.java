@@ -20,7 +20,6 @@ import tasks.CategoryLoader;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +60,7 @@ public class VodFilteredActivity extends BaseActivity implements VodFilteredList
         final RecyclerView rvVods = findViewById(R.id.rvTitles);
         // shows is created only when absent, so a view model that already has it keeps the same
         // instance.
-        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(VodFilteredViewModel.class);
+        final VodFilteredViewModel viewModel = (VodFilteredViewModel) new ViewModelProvider(this).get(VodFilteredViewModel.class);
         adapter = new VodFilteredAdapter(true);
         adapter.listener = VodFilteredActivity.this;
         rvVods.setAdapter(adapter);

@@ -27,7 +27,6 @@ import hu.galbefen.tarrmobiltv.view.CustomToolbar;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.ExecutorService;
@@ -68,7 +67,7 @@ public class VodPageActivity extends BaseActivity
         episodesView.setVisibility(View.GONE);
         movieView.setVisibility(View.GONE);
 
-        viewModel = (ListViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ListViewModel.class);
+        viewModel = (ListViewModel) new ViewModelProvider(this).get(ListViewModel.class);
         toolbar.setTitle(vod.title);
         mainView.setUpView(vod);
 
