@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 public final class VideoViewModel extends BaseViewModel {
     public MutableLiveData channelsLiveData;
     /**
-     * d() is called during field initialization, before the constructor body runs.
+     * getApplication() is called during field initialization, before the constructor body runs.
      */
     public final Repository repository = new Repository(getApplication());
     public MutableLiveData videoLiveData;
