@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity) under the name
-// activity.CompatActivity that some screens use: the same class as f.j_2.
+// activity.CompatActivity that some screens use: the same class as androidx.appcompat.app.AppCompatActivity.
 package activity;
 
-public class CompatActivity extends f.j_2 {
+public class CompatActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -47,8 +47,8 @@ public class NavHostView extends FrameLayout {
                 readGraph(graph);
             }
         }
-        if (context instanceof f.j_2) {
-            ((f.j_2) context).getLifecycle().addListener(new LifecycleRegistry.Listener() {
+        if (context instanceof androidx.appcompat.app.AppCompatActivity) {
+            ((androidx.appcompat.app.AppCompatActivity) context).getLifecycle().addListener(new LifecycleRegistry.Listener() {
                 @Override
                 public void onStateChanged(Lifecycle.State newState) {
                     if (newState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -110,6 +110,6 @@ public class NavHostView extends FrameLayout {
         }
         fragment.y = args;
         current = fragment;
-        ((f.j_2) getContext()).getSupportFragmentManager().beginTransaction().replace(this, fragment).commit();
+        ((androidx.appcompat.app.AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction().replace(this, fragment).commit();
     }
 }

@@ -67,7 +67,7 @@ import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
@@ -101,7 +101,7 @@ import app.screens.DialogFinishClickListener;
 import listeners.SettingsClickListener;
 import settings.OnResolutionListener;
 
-public abstract class PlayerActivity extends j_2 implements OnResolutionListener
+public abstract class PlayerActivity extends AppCompatActivity implements OnResolutionListener
 {
     public TextView titleText;
     public TextView subtitleText;

@@ -5,12 +5,14 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.epg.AppManager;
 import hu.galbefen.tarrmobiltv.activity.AllowConnectionActivity;
 import hu.galbefen.tarrmobiltv.activity.LostConnectionActivity;
 import network.ConnectivityListener;
 import receivers.ActivityReceiver;
-public abstract class BaseActivity extends f.j_2 implements ConnectivityListener {
+public abstract class BaseActivity extends AppCompatActivity implements ConnectivityListener {
     public ActivityReceiver connectivityReceiver;
     public AppManager session;
 

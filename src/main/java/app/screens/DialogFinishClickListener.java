@@ -2,22 +2,24 @@ package app.screens;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.player.PlayerActivity;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
 import hu.galbefen.tarrmobiltv.ui.settings.DeviceManagerDeleteActivity;
 
 public final class DialogFinishClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final f.j_2 activity;
+    public final AppCompatActivity activity;
 
-    public DialogFinishClickListener(f.j_2 activity, int mode) {
+    public DialogFinishClickListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        f.j_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (mode) {
             case 0:
                 ((LoadActivity) activity).finish();

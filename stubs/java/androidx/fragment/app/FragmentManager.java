@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    public final f.j_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final List<y_2> fragments = new ArrayList<>();
 
-    public FragmentManager(f.j_2 host) {
+    public FragmentManager(androidx.appcompat.app.AppCompatActivity host) {
         this.host = host;
     }
 

@@ -41,7 +41,7 @@ public class y_2 implements LifecycleOwner, W_2 {
     public String who = UUID.randomUUID().toString();
     public int nextLocalRequestCode;
 
-    public f.j_2 host;
+    public androidx.appcompat.app.AppCompatActivity host;
     public ViewGroup container;
     public View view;
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -67,7 +67,7 @@ public class y_2 implements LifecycleOwner, W_2 {
     }
 
     /** getActivity. */
-    public final f.j_2 m() {
+    public final androidx.appcompat.app.AppCompatActivity m() {
         return host;
     }
 
@@ -84,7 +84,7 @@ public class y_2 implements LifecycleOwner, W_2 {
         return host;
     }
 
-    public final f.j_2 requireActivity() {
+    public final androidx.appcompat.app.AppCompatActivity requireActivity() {
         Q();
         return host;
     }
@@ -115,7 +115,7 @@ public class y_2 implements LifecycleOwner, W_2 {
 
     // ---- driven by the FragmentManager ----
 
-    void performAttach(f.j_2 activity) {
+    void performAttach(androidx.appcompat.app.AppCompatActivity activity) {
         host = activity;
         t = ATTACHED;
         for (v_2 listener : new ArrayList<>(n0)) {

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity, obfuscated as f.j_2):
+// Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity):
 // an Activity that is a LifecycleOwner and ViewModelStoreOwner (W_2), with a FragmentManager
 // whose fragments follow its lifecycle, the activity-result registry E (E.d(key, owner, contract,
 // callback)) and the request counter D; results come back through onActivityResult.
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class j_2 extends Activity implements LifecycleOwner, W_2 {
+public class AppCompatActivity extends Activity implements LifecycleOwner, W_2 {
     /** The next request code of activity-result registrations ("activity_rq#" + D). */
     public final AtomicInteger D = new AtomicInteger();
     /** getActivityResultRegistry. */
