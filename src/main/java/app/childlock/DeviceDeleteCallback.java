@@ -1,5 +1,7 @@
 package app.childlock;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 
 import app.screens.DialogFinishClickListener;
@@ -30,12 +32,12 @@ public final class DeviceDeleteCallback implements ApiCallback {
             }
             default: {
                 if (res.getStatusCode() != 200) {
-                    f.f_2 builder = new f.f_2(activity);
-                    f.b_2 params = builder.a;
-                    params.c = android.R.drawable.ic_dialog_alert;
-                    params.e = params.a.getText(R.string.hiba);
-                    params.g = res.getStatusMessage();
-                    builder.setPositiveButton(R.string.ok, new DialogFinishClickListener(activity, 2)).a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
+                    params.mIconId = android.R.drawable.ic_dialog_alert;
+                    params.mTitle = params.mContext.getText(R.string.hiba);
+                    params.mMessage = res.getStatusMessage();
+                    builder.setPositiveButton(R.string.ok, new DialogFinishClickListener(activity, 2)).show();
                     activity.setResult(Activity.RESULT_CANCELED);
                 } else {
                     activity.setResult(Activity.RESULT_OK);

@@ -1,5 +1,7 @@
 package app.childlock;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import app.screens.DialogNoOpClickListener;
@@ -16,12 +18,12 @@ public final class DeviceDeleteLongClickListener implements View.OnLongClickList
     @Override
     public boolean onLongClick(View p) {
         DeviceManagerDeleteActivity activity = this.activity;
-        f.f_2 builder = new f.f_2(activity);
-        f.b_2 params = builder.a;
-        params.c = android.R.drawable.ic_dialog_alert;
-        params.e = params.a.getText(R.string.hiba);
-        params.g = activity.getString(R.string.device_id_info, activity.device.deviceId);
-        builder.setPositiveButton(R.string.ok, new DialogNoOpClickListener(2)).a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = builder.P;
+        params.mIconId = android.R.drawable.ic_dialog_alert;
+        params.mTitle = params.mContext.getText(R.string.hiba);
+        params.mMessage = activity.getString(R.string.device_id_info, activity.device.deviceId);
+        builder.setPositiveButton(R.string.ok, new DialogNoOpClickListener(2)).show();
         return true;
     }
 }

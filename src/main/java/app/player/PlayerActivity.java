@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import S0.l_2;
 import S0.s_2;
 
@@ -321,13 +323,13 @@ public abstract class PlayerActivity extends AppCompatActivity implements OnReso
             if (streamSession.hasCatchup)
             {
                 String messageText = streamSession.region;
-                f.f_2 AlertDialogBuilder = new f.f_2(this).setTitle("Hiba");
-                f.b_2 builderLight = AlertDialogBuilder.a;
-                builderLight.g = messageText;
+                AlertDialog.Builder AlertDialogBuilder = new AlertDialog.Builder(this).setTitle("Hiba");
+                AlertController.AlertParams builderLight = AlertDialogBuilder.P;
+                builderLight.mMessage = messageText;
                 DialogFinishClickListener clickListener = new DialogFinishClickListener(this, 1);
-                builderLight.h = "Rendben";
-                builderLight.i = clickListener;
-                AlertDialogBuilder.a();
+                builderLight.mPositiveButtonText = "Rendben";
+                builderLight.mPositiveButtonListener = clickListener;
+                AlertDialogBuilder.show();
             }
 
             Log.d("DEBUG", "Stream Session: " + streamSession.toString());

@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -96,12 +98,12 @@ public final class LoadResponseHandler implements ApiCallback {
                 if (baseResponse.getStatusCode() == 704) {
                     activity.session.registered = false;
                     Toast.makeText(activity.getApplicationContext(), baseResponse.getStatusMessage(), Toast.LENGTH_LONG).show();
-                    f.f_2 builder = new f.f_2(activity);
-                    f.b_2 params = builder.a;
-                    params.c = android.R.drawable.ic_dialog_alert;
-                    params.e = params.a.getText(R.string.hiba);
-                    params.g = baseResponse.getStatusMessage();
-                    builder.setPositiveButton(R.string.ok, new DialogFinishClickListener(activity, 0)).a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
+                    params.mIconId = android.R.drawable.ic_dialog_alert;
+                    params.mTitle = params.mContext.getText(R.string.hiba);
+                    params.mMessage = baseResponse.getStatusMessage();
+                    builder.setPositiveButton(R.string.ok, new DialogFinishClickListener(activity, 0)).show();
                     return;
                 }
                 activity.startActivity(new Intent(activity, DeviceRegActivity.class));

@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,12 +100,12 @@ public final class LoginResponseHandler implements ApiCallback {
                 }
                 if (baseResponse.getStatusCode() == 704) {
                     Toast.makeText(activity.getApplicationContext(), baseResponse.getStatusMessage(), Toast.LENGTH_LONG).show();
-                    f.f_2 builder = new f.f_2(activity);
-                    f.b_2 params = builder.a;
-                    params.c = android.R.drawable.ic_dialog_alert;
-                    params.e = params.a.getText(R.string.hiba);
-                    params.g = activity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), "");
-                    builder.setPositiveButton(R.string.ok, new DialogNoOpClickListener(1)).a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
+                    params.mIconId = android.R.drawable.ic_dialog_alert;
+                    params.mTitle = params.mContext.getText(R.string.hiba);
+                    params.mMessage = activity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), "");
+                    builder.setPositiveButton(R.string.ok, new DialogNoOpClickListener(1)).show();
                     return;
                 }
                 intent = new Intent(activity, LoadActivity.class);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import hu.galbefen.tarrmobiltv.R;
 import K.U_2;
 
@@ -146,12 +148,12 @@ public final class SwitchCallback implements
                     // On failure the user gets both a long toast and an alert dialog. The dialog
                     // message is formatted from the status message and the device's kind.
                     Toast.makeText(deviceRegActivity.getApplicationContext(), baseResponse.getStatusMessage(), Toast.LENGTH_LONG).show();
-                    final f.f_2 alertDialog = new f.f_2(deviceRegActivity);
-                    final f.b_2 mAlert = alertDialog.a;
-                    mAlert.c = android.R.drawable.ic_dialog_alert;
-                    mAlert.e = mAlert.a.getText(R.string.hiba);
-                    mAlert.g = deviceRegActivity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
-                    alertDialog.setPositiveButton(R.string.ok, new DialogNoOpClickListener(0)).a();
+                    final AlertDialog.Builder alertDialog = new AlertDialog.Builder(deviceRegActivity);
+                    final AlertController.AlertParams mAlert = alertDialog.P;
+                    mAlert.mIconId = android.R.drawable.ic_dialog_alert;
+                    mAlert.mTitle = mAlert.mContext.getText(R.string.hiba);
+                    mAlert.mMessage = deviceRegActivity.getString(R.string.fiok_beazonositasa, baseResponse.getStatusMessage(), deviceRegActivity.device.deviceType);
+                    alertDialog.setPositiveButton(R.string.ok, new DialogNoOpClickListener(0)).show();
                 }
                 return;
             }
