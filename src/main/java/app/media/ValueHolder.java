@@ -206,8 +206,8 @@ public final class ValueHolder implements ViewAction, ClientCall, ViewModelProvi
          boolean handled = false;
          drawerLayout.getClass();
          // Returns false and leaves the drawer untouched unless both conditions hold.
-         if (DrawerLayout.l(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view);
+         if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            drawerLayout.closeDrawer(view);
             handled = true;
          }
 

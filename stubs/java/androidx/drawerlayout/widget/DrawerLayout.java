@@ -1,7 +1,6 @@
 // Stand-in for AndroidX DrawerLayout (androidx.drawerlayout.widget.DrawerLayout): a FrameLayout whose
 // children with a horizontal android:layout_gravity (start/left/end/right) are drawers, drawn over the
-// content and hidden while closed. b(view) = closeDrawer, static l(view) = isDrawerOpen,
-// g(view) = getDrawerLockMode.
+// content and hidden while closed; a drawer is never locked here.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -13,6 +12,7 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_UNLOCKED = 0;
+    public static final int LOCK_MODE_LOCKED_OPEN = 2;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -69,8 +69,7 @@ public class DrawerLayout extends FrameLayout {
         return Integer.toHexString(gravity);
     }
 
-    /** closeDrawer. */
-    public void b(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(View.GONE);
     }
 
@@ -79,13 +78,11 @@ public class DrawerLayout extends FrameLayout {
         drawer.bringToFront();
     }
 
-    /** isDrawerOpen. */
-    public static boolean l(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
-    /** getDrawerLockMode. */
-    public int g(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return LOCK_MODE_UNLOCKED;
     }
 }

@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
     if (drawer == null) {
       throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
     }
-    layout.b(drawer);
+    layout.closeDrawer(drawer);
   }
 
   public final void openDrawer() {
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
   @Override
   public final void onBackPressed() {
     View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
-    if (drawer != null ? DrawerLayout.l(drawer) : false) {
+    if (drawer != null ? drawerLayout.isDrawerOpen(drawer) : false) {
       closeDrawer();
       return;
     }
