@@ -6,7 +6,7 @@ package data;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.W_2;
@@ -49,8 +49,8 @@ public class ViewModelLoader {
         if (owner instanceof Activity) {
             return ((Activity) owner).getApplication();
         }
-        if (owner instanceof y_2 && ((y_2) owner).m() != null) {
-            return ((y_2) owner).m().getApplication();
+        if (owner instanceof Fragment && ((Fragment) owner).m() != null) {
+            return ((Fragment) owner).m().getApplication();
         }
         return null;
     }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -31,7 +31,7 @@ public class NavHostView extends FrameLayout {
     public final Map<Integer, String> destinations = new LinkedHashMap<>();
     public int startDestination;
     public final NavigationState state = new NavigationState(this);
-    public y_2 current;
+    public Fragment current;
 
     public NavHostView(Context context) {
         this(context, null);
@@ -102,9 +102,9 @@ public class NavHostView extends FrameLayout {
             throw new IllegalArgumentException("Navigation destination "
                     + getResources().getResourceName(destinationId) + " is unknown to this NavController");
         }
-        y_2 fragment;
+        Fragment fragment;
         try {
-            fragment = (y_2) Class.forName(name).getConstructor().newInstance();
+            fragment = (Fragment) Class.forName(name).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }

@@ -4,13 +4,13 @@ package widgets;
 
 import java.util.HashMap;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 public class TaskExecutor {
     public Object viewPager;
-    public final HashMap<String, y_2> active = new HashMap<>();
+    public final HashMap<String, Fragment> active = new HashMap<>();
 
-    public y_2 findFragmentByWho(String who) {
+    public Fragment findFragmentByWho(String who) {
         return active.get(who);
     }
 }

@@ -47,7 +47,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.N_2;
 import androidx.fragment.app.T_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -179,7 +179,7 @@ public final class ValueHolder implements ViewAction, ClientCall, ViewModelProvi
       } else {
          TaskExecutor store = fragmentManager.c;
          String who = launched.t;
-         y_2 fragment = store.findFragmentByWho(who);
+         Fragment fragment = store.findFragmentByWho(who);
          if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {

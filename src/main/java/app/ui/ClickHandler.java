@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.filter.PosterRow;
 import homepage.PopularChannelListener;
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final PopularChannelsView popularChannelsView = (PopularChannelsView) target;
                 final PopularChannelListener listener = popularChannelsView.popularChannelListener;
                 if (listener != null) {
-                    final y_2 homeFragment = (HomeFragment) listener;
+                    final Fragment homeFragment = (HomeFragment) listener;
                     // Switches to the EPG tab only when a listener is set and the fragment's host
                     // is a MainActivity.
                     if (homeFragment.m() instanceof MainActivity) {

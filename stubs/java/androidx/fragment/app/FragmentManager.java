@@ -5,16 +5,18 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    public final androidx.appcompat.app.AppCompatActivity host;
-    public final List<y_2> fragments = new ArrayList<>();
+    public final AppCompatActivity host;
+    public final List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentManager(androidx.appcompat.app.AppCompatActivity host) {
+    public FragmentManager(AppCompatActivity host) {
         this.host = host;
     }
 
@@ -22,7 +24,7 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
-    void add(ViewGroup container, y_2 fragment) {
+    void add(ViewGroup container, Fragment fragment) {
         fragments.add(fragment);
         fragment.performAttach(host);
         fragment.performCreateView(container);
@@ -35,14 +37,14 @@ public class FragmentManager {
         }
     }
 
-    void remove(y_2 fragment) {
+    void remove(Fragment fragment) {
         if (fragments.remove(fragment)) {
             fragment.performDestroy();
         }
     }
 
-    void replace(ViewGroup container, y_2 fragment) {
-        for (y_2 old : new ArrayList<>(fragments)) {
+    void replace(ViewGroup container, Fragment fragment) {
+        for (Fragment old : new ArrayList<>(fragments)) {
             if (old.container == container) {
                 remove(old);
             }
@@ -52,7 +54,7 @@ public class FragmentManager {
 
     /** Called by the activity on each of its lifecycle steps. */
     public void dispatchState(Lifecycle.State state) {
-        for (y_2 fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             if (state == Lifecycle.State.DESTROYED) {
                 fragment.performDestroy();
             } else {

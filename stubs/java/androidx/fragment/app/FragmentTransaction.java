@@ -21,27 +21,27 @@ public class FragmentTransaction {
         return (ViewGroup) view;
     }
 
-    public FragmentTransaction add(final int containerViewId, final y_2 fragment) {
+    public FragmentTransaction add(final int containerViewId, final Fragment fragment) {
         ops.add(() -> manager.add(container(containerViewId), fragment));
         return this;
     }
 
-    public FragmentTransaction add(final ViewGroup container, final y_2 fragment) {
+    public FragmentTransaction add(final ViewGroup container, final Fragment fragment) {
         ops.add(() -> manager.add(container, fragment));
         return this;
     }
 
-    public FragmentTransaction replace(final int containerViewId, final y_2 fragment) {
+    public FragmentTransaction replace(final int containerViewId, final Fragment fragment) {
         ops.add(() -> manager.replace(container(containerViewId), fragment));
         return this;
     }
 
-    public FragmentTransaction replace(final ViewGroup container, final y_2 fragment) {
+    public FragmentTransaction replace(final ViewGroup container, final Fragment fragment) {
         ops.add(() -> manager.replace(container, fragment));
         return this;
     }
 
-    public FragmentTransaction remove(final y_2 fragment) {
+    public FragmentTransaction remove(final Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
         return this;
     }

@@ -10,13 +10,13 @@ import androidx.arch.core.util.Function;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class v_2 {
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final Function registryProvider;
     public final AtomicReference launcherReference;
     public final L_2 contract;
     public final b_2 callback;
 
-    public v_2(y_2 fragment, Function registryProvider, AtomicReference launcherReference, L_2 contract, b_2 callback) {
+    public v_2(Fragment fragment, Function registryProvider, AtomicReference launcherReference, L_2 contract, b_2 callback) {
         this.fragment = fragment;
         this.registryProvider = registryProvider;
         this.launcherReference = launcherReference;
