@@ -7,7 +7,7 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -29,12 +29,12 @@ public class ActivityResultRegistry {
     public final class Entry implements LifecycleRegistry.Listener {
         public final int requestCode;
         public final LifecycleOwner owner;
-        public final L_2 contract;
+        public final ActivityResultContracts.StartActivityForResult contract;
         public final b_2 callback;
         public Object pendingResult;
         public boolean hasPending;
 
-        Entry(int requestCode, LifecycleOwner owner, L_2 contract, b_2 callback) {
+        Entry(int requestCode, LifecycleOwner owner, ActivityResultContracts.StartActivityForResult contract, b_2 callback) {
             this.requestCode = requestCode;
             this.owner = owner;
             this.contract = contract;
@@ -54,7 +54,7 @@ public class ActivityResultRegistry {
         }
     }
 
-    public ActivityResultLauncher register(String key, LifecycleOwner owner, final L_2 contract, b_2 callback) {
+    public ActivityResultLauncher register(String key, LifecycleOwner owner, final ActivityResultContracts.StartActivityForResult contract, b_2 callback) {
         Integer code = codesByKey.get(key);
         if (code == null) {
             code = nextRequestCode++;

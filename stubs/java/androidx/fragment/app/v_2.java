@@ -5,6 +5,7 @@ package androidx.fragment.app;
 
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.arch.core.util.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,10 +14,10 @@ public class v_2 {
     public final Fragment fragment;
     public final Function registryProvider;
     public final AtomicReference launcherReference;
-    public final L_2 contract;
+    public final ActivityResultContracts.StartActivityForResult contract;
     public final b_2 callback;
 
-    public v_2(Fragment fragment, Function registryProvider, AtomicReference launcherReference, L_2 contract, b_2 callback) {
+    public v_2(Fragment fragment, Function registryProvider, AtomicReference launcherReference, ActivityResultContracts.StartActivityForResult contract, b_2 callback) {
         this.fragment = fragment;
         this.registryProvider = registryProvider;
         this.launcherReference = launcherReference;

@@ -37,7 +37,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -218,7 +218,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
 
 
         setContentView(R.layout.activity_device_reg_form);
-        L_2 contract = new L_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         String key = "activity_rq#" + super.D.getAndIncrement();
         this.resultLauncher = super.E.register(key, this, contract, this);
         this.viewModel = (DeviceViewModel) new ViewModelLoader(this).get(DeviceViewModel.class);

@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.s_2;
 import androidx.fragment.app.v_2;
 import androidx.lifecycle.z_2;
@@ -107,7 +107,7 @@ public class LiveFragment extends Fragment
         datePickerLayout = view.findViewById(R.id.dateSelectorDone);
 
         // Registers the launcher of the thematic selection for its activity result
-        L_2 contract = new L_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         MainNavigationHelper registryProvider = new MainNavigationHelper(this, 27);
         if (t > 1) {
             throw new IllegalStateException("Fragment " + this

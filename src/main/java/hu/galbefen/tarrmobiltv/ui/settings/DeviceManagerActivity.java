@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import data.ViewModelLoader;
 import hu.galbefen.tarrmobiltv.R;
@@ -80,7 +80,7 @@ public class DeviceManagerActivity extends BaseActivity implements ActivityResul
         super.onCreate(bundle);
         setContentView(R.layout.activity_device_manager);
         // Registers this activity to receive the result of the launched activity
-        L_2 contract = new L_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Each registration builds its key from an incremented counter, so two registrations never
         // share a key.
         String key = "activity_rq#" + D.getAndIncrement();
