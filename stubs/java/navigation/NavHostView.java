@@ -108,7 +108,7 @@ public class NavHostView extends FrameLayout {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }
-        fragment.y = args;
+        fragment.mArguments = args;
         current = fragment;
         ((androidx.appcompat.app.AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction().replace(this, fragment).commit();
     }

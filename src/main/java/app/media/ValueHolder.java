@@ -184,7 +184,7 @@ public final class ValueHolder implements ViewAction, ClientCall, ViewModelProvi
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {
             int resultCode = activityResult.t;
-            fragment.y(launched.u, resultCode, activityResult.u);
+            fragment.onActivityResult(launched.u, resultCode, activityResult.u);
          }
       }
    }

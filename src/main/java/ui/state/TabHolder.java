@@ -263,7 +263,7 @@ public final class TabHolder implements ShowtimeCallback, BitmapCallback, MenuMo
         // The player reads the channel from "id" and the stream kind from "type".
         intent.putExtra("id", channelId);
         intent.putExtra("type", "LIVE");
-        liveFragment.Q().startActivity(intent);
+        liveFragment.requireContext().startActivity(intent);
     }
 
     @Override

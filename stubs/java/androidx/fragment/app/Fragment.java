@@ -1,7 +1,5 @@
-// Stand-in for AndroidX Fragment (androidx.fragment.app.Fragment). Members the tree calls: B(inflater, container) =
-// onCreateView, m() getActivity, o() getContext, Q() requireContext, r() getViewLifecycleOwner,
-// V(Intent) startActivity, y the arguments Bundle, y(int,int,Intent) onActivityResult,
-// H()/I() onDestroy/onDestroyView (they set X = mCalled), t = mState, n0 = pre-attach listeners.
+// Stand-in for AndroidX Fragment (androidx.fragment.app.Fragment). Obfuscated members the tree
+// still calls: m() getActivity, o() getContext, V(Intent) startActivity.
 // Its FragmentManager creates its view into its container and moves it with the activity's lifecycle.
 package androidx.fragment.app;
 
@@ -30,14 +28,11 @@ public class Fragment implements LifecycleOwner, W_2 {
     public static final int STARTED = 5;
     public static final int RESUMED = 7;
 
-    /** mState. */
-    public int t = INITIALIZING;
-    /** mOnPreAttachedListeners: run when the fragment is attached. */
-    public ArrayList<v_2> n0 = new ArrayList<>();
-    /** mCalled. */
-    public boolean X;
-    /** mArguments. */
-    public Bundle y;
+    public int mState = INITIALIZING;
+    /** Run when the fragment is attached. */
+    public ArrayList<v_2> mOnPreAttachedListeners = new ArrayList<>();
+    public boolean mCalled;
+    public Bundle mArguments;
     public String who = UUID.randomUUID().toString();
     public int nextLocalRequestCode;
 
@@ -47,23 +42,19 @@ public class Fragment implements LifecycleOwner, W_2 {
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();
 
-    /** onCreateView. */
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onDestroy. */
-    public void H() {
-        X = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    /** onDestroyView. */
-    public void I() {
-        X = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    /** onActivityResult(requestCode, resultCode, data). */
-    public void y(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** getActivity. */
@@ -76,8 +67,7 @@ public class Fragment implements LifecycleOwner, W_2 {
         return host;
     }
 
-    /** requireContext. */
-    public final Context Q() {
+    public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -85,18 +75,18 @@ public class Fragment implements LifecycleOwner, W_2 {
     }
 
     public final AppCompatActivity requireActivity() {
-        Q();
+        requireContext();
         return host;
     }
 
-    /** getViewLifecycleOwner: the fragment's view lives as long as the fragment here. */
-    public final LifecycleOwner r() {
+    /** The fragment's view lives as long as the fragment here. */
+    public final LifecycleOwner getViewLifecycleOwner() {
         return this;
     }
 
     /** startActivity. */
     public final void V(Intent intent) {
-        Q().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     public final View getView() {
@@ -117,19 +107,19 @@ public class Fragment implements LifecycleOwner, W_2 {
 
     void performAttach(AppCompatActivity activity) {
         host = activity;
-        t = ATTACHED;
-        for (v_2 listener : new ArrayList<>(n0)) {
+        mState = ATTACHED;
+        for (v_2 listener : new ArrayList<>(mOnPreAttachedListeners)) {
             listener.a();
         }
-        n0.clear();
-        t = CREATED;
+        mOnPreAttachedListeners.clear();
+        mState = CREATED;
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     void performCreateView(ViewGroup parent) {
         container = parent;
-        view = B(LayoutInflater.from(host), parent);
-        t = VIEW_CREATED;
+        view = onCreateView(LayoutInflater.from(host), parent, null);
+        mState = VIEW_CREATED;
         if (view != null && parent != null) {
             parent.addView(view);
         }
@@ -137,11 +127,11 @@ public class Fragment implements LifecycleOwner, W_2 {
 
     void moveTo(Lifecycle.State state) {
         if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-            t = RESUMED;
+            mState = RESUMED;
         } else if (state.isAtLeast(Lifecycle.State.STARTED)) {
-            t = STARTED;
+            mState = STARTED;
         } else if (state.isAtLeast(Lifecycle.State.CREATED)) {
-            t = view != null ? VIEW_CREATED : CREATED;
+            mState = view != null ? VIEW_CREATED : CREATED;
         }
         lifecycle.setCurrentState(state);
     }
@@ -150,14 +140,14 @@ public class Fragment implements LifecycleOwner, W_2 {
         if (view != null && container != null) {
             container.removeView(view);
         }
-        X = false;
-        I();
-        X = false;
-        H();
+        mCalled = false;
+        onDestroyView();
+        mCalled = false;
+        onDestroy();
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         viewModelStore.clear();
         view = null;
-        t = INITIALIZING;
+        mState = INITIALIZING;
         host = null;
     }
 

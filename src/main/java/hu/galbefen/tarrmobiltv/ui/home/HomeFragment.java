@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
     public NewsView newsView;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         popularChannelsView = view.findViewById(R.id.home_popular_channels_view);
@@ -74,19 +74,19 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         Executor executor = (ExecutorService) repository.executor;
         executor.execute(popularChannelsLoader);
         // The HomeObserver index picks the section: 0 popular, 1 suggestions, 2 news.
-        viewModel.popularChannels.d(r(), new HomeObserver(this, 0));
+        viewModel.popularChannels.d(getViewLifecycleOwner(), new HomeObserver(this, 0));
 
         // SuggestionView
         if (viewModel.suggestions == null) viewModel.suggestions = new z_2<>();
         HomeDataCallback suggestionsCallback = new HomeDataCallback(viewModel, 0);
         executor.execute(new DeviceDataLoader(repository, suggestionsCallback, 1));
-        viewModel.suggestions.d(r(), new HomeObserver(this, 1));
+        viewModel.suggestions.d(getViewLifecycleOwner(), new HomeObserver(this, 1));
 
         // NewsView
         if (viewModel.news == null) viewModel.news = new z_2<>();
         HomeDataCallback newsCallback = new HomeDataCallback(viewModel, 2);
         executor.execute(new DeviceDataLoader(repository, newsCallback, 3));
-        viewModel.news.d(r(), new HomeObserver(this, 2));
+        viewModel.news.d(getViewLifecycleOwner(), new HomeObserver(this, 2));
 
         m().setTitle(null);
 

@@ -9,6 +9,7 @@ import app.epg.Thematic;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -100,7 +101,7 @@ public class LiveFragment extends Fragment
     public s_2 thematicsLauncher;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live, container, /* attachToRoot= */ false);
 
         datePicker = view.findViewById(R.id.date_picker);
@@ -109,17 +110,17 @@ public class LiveFragment extends Fragment
         // Registers the launcher of the thematic selection for its activity result
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         MainNavigationHelper registryProvider = new MainNavigationHelper(this, 27);
-        if (t > 1) {
+        if (mState > CREATED) {
             throw new IllegalStateException("Fragment " + this
                     + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         }
         AtomicReference launcherReference = new AtomicReference<>();
         v_2 preAttachedListener = new v_2(this, registryProvider, launcherReference, contract, this);
-        // With t at 0 or more the listener runs at once; otherwise it is added to n0.
-        if (t >= 0) {
+        // From ATTACHED on the listener runs at once; otherwise it is added to mOnPreAttachedListeners.
+        if (mState >= ATTACHED) {
             preAttachedListener.a();
         } else {
-            n0.add(preAttachedListener);
+            mOnPreAttachedListeners.add(preAttachedListener);
         }
         // Shares launcherReference with the registration listener above.
         thematicsLauncher = new s_2(launcherReference);
@@ -130,9 +131,9 @@ public class LiveFragment extends Fragment
         selectedDate = DateUtils2.today();
         dayStart = DateUtils2.startOfDay(selectedDate);
 
-        viewModel.getResults().d(r(), new LiveObserver(this, 1));
+        viewModel.getResults().d(getViewLifecycleOwner(), new LiveObserver(this, 1));
 
-        m().setTitle(Q().getResources().getString(R.string.fragment_label_epg));
+        m().setTitle(requireContext().getResources().getString(R.string.fragment_label_epg));
 
         // These must run before showGridView, which changes the visibility of views they look up.
         // assignFilterButtons also sets dateLayout for showDateView.
@@ -278,7 +279,7 @@ public class LiveFragment extends Fragment
         Repository repository = viewModel.repository;
         ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);
         ((ExecutorService) repository.executor).execute(loader);
-        programs.d(r(), new LiveObserver(this, 0));
+        programs.d(getViewLifecycleOwner(), new LiveObserver(this, 0));
     }
 
     /**
@@ -405,14 +406,14 @@ public class LiveFragment extends Fragment
     }
 
     @Override
-    public final void H() {
-        X = true;
+    public final void onDestroy() {
+        mCalled = true;
     }
 
     @Override
-    public final void I() {
-        X = true;
-        // The view model is released after X is set.
+    public final void onDestroyView() {
+        mCalled = true;
+        // The view model is released after mCalled is set.
         viewModel.release();
     }
 

@@ -5,6 +5,7 @@ import app.epg.Device;
 import app.epg.Epg;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import app.childlock.SettingsNavigationListener;
 
 public class SettingsFragment extends Fragment {
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view  = inflater.inflate(R.layout.fragment_settings, container, false);
 
@@ -41,10 +42,10 @@ public class SettingsFragment extends Fragment {
         view.findViewById(R.id.buttonAbout).setOnClickListener(new SettingsNavigationListener(this, 1));
         view.findViewById(R.id.buttonLogout).setOnClickListener(new SettingsNavigationListener(this, 4));
 
-        ((TextView)view.findViewById(R.id.labelVersion)).setText(Q().getResources().getString(R.string.settings_versionlabel, "3.87"));
-        ((TextView)view.findViewById(R.id.labelUniqueId)).setText(Q().getResources().getString(R.string.settings_uiduuid, Device.fromContext(o()).deviceId));
+        ((TextView)view.findViewById(R.id.labelVersion)).setText(requireContext().getResources().getString(R.string.settings_versionlabel, "3.87"));
+        ((TextView)view.findViewById(R.id.labelUniqueId)).setText(requireContext().getResources().getString(R.string.settings_uiduuid, Device.fromContext(o()).deviceId));
 
-        m().setTitle(Q().getResources().getString(R.string.settings_title));
+        m().setTitle(requireContext().getResources().getString(R.string.settings_title));
         return view;
 
     }

@@ -9,6 +9,7 @@ import media.VodViewModel;
 import dispatch.DispatchRunnable;
 
 import navigation.MainNavigationHelper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class VodFragment extends Fragment {
     public TarrImageView headerImage;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_vod, container, false);
 
@@ -57,7 +58,7 @@ public class VodFragment extends Fragment {
         try {
             // If y is missing or the lookup throws, the exception is ignored and groupId keeps its
             // previous value.
-            groupId = y.getInt("vodgroupid");
+            groupId = mArguments.getInt("vodgroupid");
         } catch (Exception ignore) {
         }
 
@@ -67,7 +68,7 @@ public class VodFragment extends Fragment {
             groupId = -1;
 
         // Get the VOD groups and set up the VOD groups view
-        viewModel.getGroups(null).d(r(), new VodObserver(this, 0));
+        viewModel.getGroups(null).d(getViewLifecycleOwner(), new VodObserver(this, 0));
 
         // Set up the groups view
         groupsView = view.findViewById(R.id.vodgroupsview);
@@ -86,7 +87,7 @@ public class VodFragment extends Fragment {
         // only through the pageData observer.
         DispatchRunnable runnable = new DispatchRunnable(provider, 18, task);
         ((ExecutorService) provider.executor).execute(runnable);
-        model.pageData.d(r(), new VodObserver(this, 1));
+        model.pageData.d(getViewLifecycleOwner(), new VodObserver(this, 1));
 
         return view;
     }
