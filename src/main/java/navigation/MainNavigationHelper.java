@@ -34,7 +34,7 @@ public final class MainNavigationHelper implements OnNavigationItemSelectedListe
      */
     @Override
     public Object apply(Object input) {
-        return ((Fragment) activity).requireActivity().E;
+        return ((Fragment) activity).requireActivity().mActivityResultRegistry;
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity):
 // an Activity that is a LifecycleOwner and ViewModelStoreOwner (W_2), with a FragmentManager
-// whose fragments follow its lifecycle, the activity-result registry E (E.d(key, owner, contract,
-// callback)) and the request counter D; results come back through onActivityResult.
+// whose fragments follow its lifecycle, the activity-result registry mActivityResultRegistry
+// (register(key, owner, contract, callback)) and the request counter mNextLocalRequestCode; results
+// come back through onActivityResult.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -19,10 +20,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppCompatActivity extends Activity implements LifecycleOwner, W_2 {
-    /** The next request code of activity-result registrations ("activity_rq#" + D). */
-    public final AtomicInteger D = new AtomicInteger();
-    /** getActivityResultRegistry. */
-    public final ActivityResultRegistry E = new ActivityResultRegistry(this);
+    /** The next request code of activity-result registrations ("activity_rq#" + it). */
+    public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();
+    public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry(this);
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();
     public final FragmentManager fragmentManager = new FragmentManager(this);
@@ -87,7 +87,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, W_2 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!E.dispatchResult(requestCode, resultCode, data)) {
+        if (!mActivityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

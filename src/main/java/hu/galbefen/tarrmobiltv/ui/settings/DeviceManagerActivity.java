@@ -83,8 +83,8 @@ public class DeviceManagerActivity extends BaseActivity implements ActivityResul
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Each registration builds its key from an incremented counter, so two registrations never
         // share a key.
-        String key = "activity_rq#" + D.getAndIncrement();
-        this.launcher = E.register(key, this, contract, this);
+        String key = "activity_rq#" + mNextLocalRequestCode.getAndIncrement();
+        this.launcher = mActivityResultRegistry.register(key, this, contract, this);
         CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.device_manager_toolbar);
         customToolbar.setOnMenuClick(new DeviceManagerClickListener(this, 0));
         customToolbar.setOnNavigationClick(new DeviceManagerClickListener(this, 1));
