@@ -24,24 +24,24 @@ public final class SettingsNavigationListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                fragment.V(new Intent(fragment.o(), ProfileSettingsActivity.class));
+                fragment.startActivity(new Intent(fragment.o(), ProfileSettingsActivity.class));
                 break;
             }
             case 1: {
-                fragment.V(new Intent(fragment.o(), DataSettingsActivity.class));
+                fragment.startActivity(new Intent(fragment.o(), DataSettingsActivity.class));
                 break;
             }
             case 2: {
-                fragment.V(new Intent(fragment.o(), DeviceManagerActivity.class));
+                fragment.startActivity(new Intent(fragment.o(), DeviceManagerActivity.class));
                 break;
             }
             case 3: {
-                fragment.V(new Intent(fragment.o(), ChildLockPinActivity.class));
+                fragment.startActivity(new Intent(fragment.o(), ChildLockPinActivity.class));
                 break;
             }
             case 4:
             default: {
-                fragment.V(new Intent(fragment.o(), LogOutActivity.class));
+                fragment.startActivity(new Intent(fragment.o(), LogOutActivity.class));
             }
         }
     }

@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
 
                 final VodFragment vodFragment = (VodFragment)target;
-                vodFragment.V(new Intent(vodFragment.o(), CategoryActivity.class));
+                vodFragment.startActivity(new Intent(vodFragment.o(), CategoryActivity.class));
                 return;
             }
             case 1: {
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // same key.
                 intent.putExtra("categorys", list);
                 intent.putExtra("groupId", vodFragment.groupId);
-                vodFragment.V(intent);
+                vodFragment.startActivity(intent);
                 return;
             }
             case 20: {

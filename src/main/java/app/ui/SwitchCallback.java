@@ -506,7 +506,7 @@ public final class SwitchCallback implements
         final Intent intent = new Intent(vodFragment.o(), VodPageActivity.class);
         // The whole show object travels in the "vod" extra.
         intent.putExtra("vod", vodShow);
-        vodFragment.V(intent);
+        vodFragment.startActivity(intent);
     }
 
     /**
@@ -515,7 +515,7 @@ public final class SwitchCallback implements
     @Override
     public void click(final Link link) {
         final HomeFragment homeFragment = (HomeFragment) target;
-        homeFragment.V(new Intent(Intent.ACTION_VIEW, Uri.parse(link.link)));
+        homeFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.link)));
     }
 
     /**

@@ -253,7 +253,7 @@ public final class TabHolder implements ShowtimeCallback, BitmapCallback, MenuMo
         Intent intent = new Intent(liveFragment.o(), ShowTimeActivity.class);
         // The bundle travels under the key "showtime".
         intent.putExtra("showtime", bundle);
-        liveFragment.V(intent);
+        liveFragment.startActivity(intent);
     }
 
     @Override

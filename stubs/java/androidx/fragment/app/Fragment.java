@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment (androidx.fragment.app.Fragment). Obfuscated members the tree
-// still calls: m() getActivity, o() getContext, V(Intent) startActivity.
+// still calls: m() getActivity, o() getContext.
 // Its FragmentManager creates its view into its container and moves it with the activity's lifecycle.
 package androidx.fragment.app;
 
@@ -84,8 +84,7 @@ public class Fragment implements LifecycleOwner, W_2 {
         return this;
     }
 
-    /** startActivity. */
-    public final void V(Intent intent) {
+    public final void startActivity(Intent intent) {
         requireContext().startActivity(intent);
     }
 

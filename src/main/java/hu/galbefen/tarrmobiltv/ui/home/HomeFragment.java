@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         // The player receives the channel id under "id" and the fixed type "LIVE".
         intent.putExtra("id", channel.id);
         intent.putExtra("type", "LIVE");
-        V(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -113,6 +113,6 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         bundle.putInt("channelId", channel.id);
         Intent intent = new Intent(o(), ShowTimeActivity.class);
         intent.putExtra("showtime", bundle);
-        V(intent);
+        startActivity(intent);
     }
 }

@@ -28,7 +28,7 @@ public class SettingsFragment extends Fragment {
         // When no EPG is loaded, LoadActivity is started, but the settings layout is still built
         // and returned, so every step below must cope with epg being null.
         if(epg == null)
-            V(new Intent(o(), LoadActivity.class));
+            startActivity(new Intent(o(), LoadActivity.class));
         view.findViewById(R.id.buttonProfile).setOnClickListener(new SettingsNavigationListener(this, 0));
         view.findViewById(R.id.buttonChild).setOnClickListener(new SettingsNavigationListener(this, 3));
 
