@@ -24,24 +24,24 @@ public final class SettingsNavigationListener implements View.OnClickListener {
         SettingsFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                fragment.startActivity(new Intent(fragment.o(), ProfileSettingsActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), ProfileSettingsActivity.class));
                 break;
             }
             case 1: {
-                fragment.startActivity(new Intent(fragment.o(), DataSettingsActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), DataSettingsActivity.class));
                 break;
             }
             case 2: {
-                fragment.startActivity(new Intent(fragment.o(), DeviceManagerActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), DeviceManagerActivity.class));
                 break;
             }
             case 3: {
-                fragment.startActivity(new Intent(fragment.o(), ChildLockPinActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), ChildLockPinActivity.class));
                 break;
             }
             case 4:
             default: {
-                fragment.startActivity(new Intent(fragment.o(), LogOutActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), LogOutActivity.class));
             }
         }
     }

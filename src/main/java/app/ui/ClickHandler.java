@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
 
                 final VodFragment vodFragment = (VodFragment)target;
-                vodFragment.startActivity(new Intent(vodFragment.o(), CategoryActivity.class));
+                vodFragment.startActivity(new Intent(vodFragment.getContext(), CategoryActivity.class));
                 return;
             }
             case 1: {
@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final MainNavigationHelper navigator = vodRowHolder.navigator;
                 navigator.getClass();
                 final VodFragment vodFragment =(VodFragment) navigator.activity;
-                final Intent intent = new Intent(vodFragment.o(), VodFilteredActivity.class);
+                final Intent intent = new Intent(vodFragment.getContext(), VodFilteredActivity.class);
                 final ArrayList<VodCategory> list = new ArrayList<>();
                 list.add(category);
                 // A one-item list under the key "categorys"; the receiving activity must read that

@@ -503,7 +503,7 @@ public final class SwitchCallback implements
         final MainNavigationHelper navigator = vodRowHolder.navigator;
         navigator.getClass();
         final VodFragment vodFragment = (VodFragment) navigator.activity;
-        final Intent intent = new Intent(vodFragment.o(), VodPageActivity.class);
+        final Intent intent = new Intent(vodFragment.getContext(), VodPageActivity.class);
         // The whole show object travels in the "vod" extra.
         intent.putExtra("vod", vodShow);
         vodFragment.startActivity(intent);

@@ -250,7 +250,7 @@ public final class TabHolder implements ShowtimeCallback, BitmapCallback, MenuMo
     @Override
     public void onShowtimeSelected(Bundle bundle) {
         LiveFragment liveFragment = (LiveFragment) this.payload;
-        Intent intent = new Intent(liveFragment.o(), ShowTimeActivity.class);
+        Intent intent = new Intent(liveFragment.getContext(), ShowTimeActivity.class);
         // The bundle travels under the key "showtime".
         intent.putExtra("showtime", bundle);
         liveFragment.startActivity(intent);
@@ -259,7 +259,7 @@ public final class TabHolder implements ShowtimeCallback, BitmapCallback, MenuMo
     @Override
     public void onChannelSelected(int channelId) {
         LiveFragment liveFragment = (LiveFragment) this.payload;
-        Intent intent = new Intent(liveFragment.o(), LivePlayerActivity.class);
+        Intent intent = new Intent(liveFragment.getContext(), LivePlayerActivity.class);
         // The player reads the channel from "id" and the stream kind from "type".
         intent.putExtra("id", channelId);
         intent.putExtra("type", "LIVE");

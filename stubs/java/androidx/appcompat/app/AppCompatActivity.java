@@ -1,7 +1,7 @@
 // Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity):
 // an Activity that is a LifecycleOwner and ViewModelStoreOwner (W_2), with a FragmentManager
 // whose fragments follow its lifecycle, the activity-result registry mActivityResultRegistry
-// (register(key, owner, contract, callback)) and the request counter mNextLocalRequestCode; results
+// (register(key, owner, contract, callback)) and the request counter D (mNextLocalRequestCode); results
 // come back through onActivityResult.
 package androidx.appcompat.app;
 
@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppCompatActivity extends Activity implements LifecycleOwner, W_2 {
-    /** The next request code of activity-result registrations ("activity_rq#" + it). */
-    public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();
+    /** The next request code of activity-result registrations ("activity_rq#" + D). */
+    public final AtomicInteger D = new AtomicInteger();
     public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry(this);
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();

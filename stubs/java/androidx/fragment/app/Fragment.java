@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Fragment (androidx.fragment.app.Fragment). Obfuscated members the tree
-// still calls: m() getActivity, o() getContext.
+// still calls: m() getActivity.
 // Its FragmentManager creates its view into its container and moves it with the activity's lifecycle.
 package androidx.fragment.app;
 
@@ -62,8 +62,7 @@ public class Fragment implements LifecycleOwner, W_2 {
         return host;
     }
 
-    /** getContext. */
-    public final Context o() {
+    public final Context getContext() {
         return host;
     }
 

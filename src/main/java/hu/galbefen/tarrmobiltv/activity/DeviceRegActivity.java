@@ -219,7 +219,7 @@ public class DeviceRegActivity extends BaseActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_device_reg_form);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        String key = "activity_rq#" + super.mNextLocalRequestCode.getAndIncrement();
+        String key = "activity_rq#" + super.D.getAndIncrement();
         this.resultLauncher = super.mActivityResultRegistry.register(key, this, contract, this);
         this.viewModel = (DeviceViewModel) new ViewModelLoader(this).get(DeviceViewModel.class);
         TextView textViewHeader = (TextView) findViewById(R.id.cont_header);

@@ -97,7 +97,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
     public final void onChannelClick(Channel channel) {
         Log.d("DEBUG", "Channel ID in activity call: " + channel.id);
 
-        Intent intent = new Intent(o(), LivePlayerActivity.class);
+        Intent intent = new Intent(getContext(), LivePlayerActivity.class);
         // The player receives the channel id under "id" and the fixed type "LIVE".
         intent.putExtra("id", channel.id);
         intent.putExtra("type", "LIVE");
@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         Bundle bundle = new Bundle();
         bundle.putInt("showtimeId", showTime.id);
         bundle.putInt("channelId", channel.id);
-        Intent intent = new Intent(o(), ShowTimeActivity.class);
+        Intent intent = new Intent(getContext(), ShowTimeActivity.class);
         intent.putExtra("showtime", bundle);
         startActivity(intent);
     }

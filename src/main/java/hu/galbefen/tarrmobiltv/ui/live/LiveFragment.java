@@ -211,7 +211,7 @@ public class LiveFragment extends Fragment
      */
     public final void onThematicButtonClick() {
         if (!isThematicFilterActive) {
-            Intent intent = new Intent(o(), ThematicsActivity.class);
+            Intent intent = new Intent(getContext(), ThematicsActivity.class);
             thematicsLauncher.a(intent);
         } else {
             thematicLabel.setText(R.string.thematic_filter);
@@ -307,30 +307,30 @@ public class LiveFragment extends Fragment
 
     @Override
     public final void onChannelInfoClick(Channel channel) {
-        Intent intent = new Intent(o(), ChannelActivity.class);
+        Intent intent = new Intent(getContext(), ChannelActivity.class);
         // The extra key differs from the player's "id"; each must match the key its target
         // activity reads.
         intent.putExtra("channelId", channel.id);
 
-        o();
+        getContext();
         // The channel is stored before the activity is started.
         AppManager.getInstance().currentChannel = channel;
 
-        o().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     @Override
     public final void onChannelPlayClick(Channel channel) {
-        o();
+        getContext();
         AppManager.getInstance().currentChannel = channel;
 
         Log.d("DEBUG", "Channel ID in activity call: " + channel.id);
 
-        Intent intent = new Intent(o(), LivePlayerActivity.class);
+        Intent intent = new Intent(getContext(), LivePlayerActivity.class);
         intent.putExtra("id", channel.id);
         intent.putExtra("type", "LIVE");
 
-        o().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class DeviceManagerActivity extends BaseActivity implements ActivityResul
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Each registration builds its key from an incremented counter, so two registrations never
         // share a key.
-        String key = "activity_rq#" + mNextLocalRequestCode.getAndIncrement();
+        String key = "activity_rq#" + D.getAndIncrement();
         this.launcher = mActivityResultRegistry.register(key, this, contract, this);
         CustomToolbar customToolbar = (CustomToolbar) findViewById(R.id.device_manager_toolbar);
         customToolbar.setOnMenuClick(new DeviceManagerClickListener(this, 0));

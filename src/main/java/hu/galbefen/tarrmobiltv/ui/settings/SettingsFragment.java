@@ -28,7 +28,7 @@ public class SettingsFragment extends Fragment {
         // When no EPG is loaded, LoadActivity is started, but the settings layout is still built
         // and returned, so every step below must cope with epg being null.
         if(epg == null)
-            startActivity(new Intent(o(), LoadActivity.class));
+            startActivity(new Intent(getContext(), LoadActivity.class));
         view.findViewById(R.id.buttonProfile).setOnClickListener(new SettingsNavigationListener(this, 0));
         view.findViewById(R.id.buttonChild).setOnClickListener(new SettingsNavigationListener(this, 3));
 
@@ -43,7 +43,7 @@ public class SettingsFragment extends Fragment {
         view.findViewById(R.id.buttonLogout).setOnClickListener(new SettingsNavigationListener(this, 4));
 
         ((TextView)view.findViewById(R.id.labelVersion)).setText(requireContext().getResources().getString(R.string.settings_versionlabel, "3.87"));
-        ((TextView)view.findViewById(R.id.labelUniqueId)).setText(requireContext().getResources().getString(R.string.settings_uiduuid, Device.fromContext(o()).deviceId));
+        ((TextView)view.findViewById(R.id.labelUniqueId)).setText(requireContext().getResources().getString(R.string.settings_uiduuid, Device.fromContext(getContext()).deviceId));
 
         m().setTitle(requireContext().getResources().getString(R.string.settings_title));
         return view;

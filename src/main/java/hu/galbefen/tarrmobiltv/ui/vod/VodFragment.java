@@ -42,12 +42,12 @@ public class VodFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_vod, container, false);
 
         headerImage = view.findViewById(R.id.headerImage);
-        adapter = new CatchUpAdapter(o());
+        adapter = new CatchUpAdapter(getContext());
         adapter.mainListener = new MainNavigationHelper(this, 1);
 
         // Set up the RecyclerView
         RecyclerView vodRecyclerView = view.findViewById(R.id.vodRecyclerView);
-        vodRecyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        vodRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         vodRecyclerView.setAdapter(adapter);
 
         // Set up the ViewModel
