@@ -6,7 +6,7 @@ package androidx.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import viewmodels.CreationArgs;
 
@@ -52,8 +52,8 @@ public class ViewModelProvider {
         if (owner instanceof Activity) {
             return ((Activity) owner).getApplication();
         }
-        if (owner instanceof y_2 && ((y_2) owner).m() != null) {
-            return ((y_2) owner).m().getApplication();
+        if (owner instanceof Fragment && ((Fragment) owner).m() != null) {
+            return ((Fragment) owner).m().getApplication();
         }
         return null;
     }

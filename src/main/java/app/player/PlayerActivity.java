@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import S0.l_2;
 import S0.s_2;
 
@@ -68,7 +70,7 @@ import com.google.android.gms.internal.cast.A0_2;
 import com.google.android.gms.internal.cast.u_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
@@ -102,7 +104,7 @@ import app.screens.DialogFinishClickListener;
 import listeners.SettingsClickListener;
 import settings.OnResolutionListener;
 
-public abstract class PlayerActivity extends j_2 implements OnResolutionListener
+public abstract class PlayerActivity extends AppCompatActivity implements OnResolutionListener
 {
     public TextView titleText;
     public TextView subtitleText;
@@ -322,13 +324,13 @@ public abstract class PlayerActivity extends j_2 implements OnResolutionListener
             if (streamSession.hasCatchup)
             {
                 String messageText = streamSession.region;
-                f.f_2 AlertDialogBuilder = new f.f_2(this).setTitle("Hiba");
-                f.b_2 builderLight = AlertDialogBuilder.a;
-                builderLight.g = messageText;
+                AlertDialog.Builder AlertDialogBuilder = new AlertDialog.Builder(this).setTitle("Hiba");
+                AlertController.AlertParams builderLight = AlertDialogBuilder.P;
+                builderLight.mMessage = messageText;
                 DialogFinishClickListener clickListener = new DialogFinishClickListener(this, 1);
-                builderLight.h = "Rendben";
-                builderLight.i = clickListener;
-                AlertDialogBuilder.a();
+                builderLight.mPositiveButtonText = "Rendben";
+                builderLight.mPositiveButtonListener = clickListener;
+                AlertDialogBuilder.show();
             }
 
             Log.d("DEBUG", "Stream Session: " + streamSession.toString());

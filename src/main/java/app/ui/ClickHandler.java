@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.filter.PosterRow;
 import homepage.PopularChannelListener;
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
 
                 final VodFragment vodFragment = (VodFragment)target;
-                vodFragment.V(new Intent(vodFragment.o(), CategoryActivity.class));
+                vodFragment.startActivity(new Intent(vodFragment.getContext(), CategoryActivity.class));
                 return;
             }
             case 1: {
@@ -136,21 +136,21 @@ public final class ClickHandler implements View.OnClickListener {
                 final MainNavigationHelper navigator = vodRowHolder.navigator;
                 navigator.getClass();
                 final VodFragment vodFragment =(VodFragment) navigator.activity;
-                final Intent intent = new Intent(vodFragment.o(), VodFilteredActivity.class);
+                final Intent intent = new Intent(vodFragment.getContext(), VodFilteredActivity.class);
                 final ArrayList<VodCategory> list = new ArrayList<>();
                 list.add(category);
                 // A one-item list under the key "categorys"; the receiving activity must read that
                 // same key.
                 intent.putExtra("categorys", list);
                 intent.putExtra("groupId", vodFragment.groupId);
-                vodFragment.V(intent);
+                vodFragment.startActivity(intent);
                 return;
             }
             case 20: {
                 final PopularChannelsView popularChannelsView = (PopularChannelsView) target;
                 final PopularChannelListener listener = popularChannelsView.popularChannelListener;
                 if (listener != null) {
-                    final y_2 homeFragment = (HomeFragment) listener;
+                    final Fragment homeFragment = (HomeFragment) listener;
                     // Switches to the EPG tab only when a listener is set and the fragment's host
                     // is a MainActivity.
                     if (homeFragment.m() instanceof MainActivity) {

@@ -250,20 +250,20 @@ public final class TabHolder implements ShowtimeCallback, BitmapCallback, MenuMo
     @Override
     public void onShowtimeSelected(Bundle bundle) {
         LiveFragment liveFragment = (LiveFragment) this.payload;
-        Intent intent = new Intent(liveFragment.o(), ShowTimeActivity.class);
+        Intent intent = new Intent(liveFragment.getContext(), ShowTimeActivity.class);
         // The bundle travels under the key "showtime".
         intent.putExtra("showtime", bundle);
-        liveFragment.V(intent);
+        liveFragment.startActivity(intent);
     }
 
     @Override
     public void onChannelSelected(int channelId) {
         LiveFragment liveFragment = (LiveFragment) this.payload;
-        Intent intent = new Intent(liveFragment.o(), LivePlayerActivity.class);
+        Intent intent = new Intent(liveFragment.getContext(), LivePlayerActivity.class);
         // The player reads the channel from "id" and the stream kind from "type".
         intent.putExtra("id", channelId);
         intent.putExtra("type", "LIVE");
-        liveFragment.Q().startActivity(intent);
+        liveFragment.requireContext().startActivity(intent);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
     public NewsView newsView;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         popularChannelsView = view.findViewById(R.id.home_popular_channels_view);
@@ -74,19 +74,19 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         Executor executor = (ExecutorService) repository.executor;
         executor.execute(popularChannelsLoader);
         // The HomeObserver index picks the section: 0 popular, 1 suggestions, 2 news.
-        viewModel.popularChannels.observe(r(), new HomeObserver(this, 0));
+        viewModel.popularChannels.observe(getViewLifecycleOwner(), new HomeObserver(this, 0));
 
         // SuggestionView
         if (viewModel.suggestions == null) viewModel.suggestions = new MutableLiveData<>();
         HomeDataCallback suggestionsCallback = new HomeDataCallback(viewModel, 0);
         executor.execute(new DeviceDataLoader(repository, suggestionsCallback, 1));
-        viewModel.suggestions.observe(r(), new HomeObserver(this, 1));
+        viewModel.suggestions.observe(getViewLifecycleOwner(), new HomeObserver(this, 1));
 
         // NewsView
         if (viewModel.news == null) viewModel.news = new MutableLiveData<>();
         HomeDataCallback newsCallback = new HomeDataCallback(viewModel, 2);
         executor.execute(new DeviceDataLoader(repository, newsCallback, 3));
-        viewModel.news.observe(r(), new HomeObserver(this, 2));
+        viewModel.news.observe(getViewLifecycleOwner(), new HomeObserver(this, 2));
 
         m().setTitle(null);
 
@@ -97,11 +97,11 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
     public final void onChannelClick(Channel channel) {
         Log.d("DEBUG", "Channel ID in activity call: " + channel.id);
 
-        Intent intent = new Intent(o(), LivePlayerActivity.class);
+        Intent intent = new Intent(getContext(), LivePlayerActivity.class);
         // The player receives the channel id under "id" and the fixed type "LIVE".
         intent.putExtra("id", channel.id);
         intent.putExtra("type", "LIVE");
-        V(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class HomeFragment extends Fragment implements PopularChannelListener, It
         Bundle bundle = new Bundle();
         bundle.putInt("showtimeId", showTime.id);
         bundle.putInt("channelId", channel.id);
-        Intent intent = new Intent(o(), ShowTimeActivity.class);
+        Intent intent = new Intent(getContext(), ShowTimeActivity.class);
         intent.putExtra("showtime", bundle);
-        V(intent);
+        startActivity(intent);
     }
 }

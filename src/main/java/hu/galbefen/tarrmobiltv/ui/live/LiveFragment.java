@@ -9,6 +9,7 @@ import app.epg.Thematic;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -26,7 +27,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.L_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.s_2;
 import androidx.fragment.app.v_2;
 import androidx.lifecycle.MutableLiveData;
@@ -100,26 +101,26 @@ public class LiveFragment extends Fragment
     public s_2 thematicsLauncher;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live, container, /* attachToRoot= */ false);
 
         datePicker = view.findViewById(R.id.date_picker);
         datePickerLayout = view.findViewById(R.id.dateSelectorDone);
 
         // Registers the launcher of the thematic selection for its activity result
-        L_2 contract = new L_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         MainNavigationHelper registryProvider = new MainNavigationHelper(this, 27);
-        if (t > 1) {
+        if (mState > CREATED) {
             throw new IllegalStateException("Fragment " + this
                     + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         }
         AtomicReference launcherReference = new AtomicReference<>();
         v_2 preAttachedListener = new v_2(this, registryProvider, launcherReference, contract, this);
-        // With t at 0 or more the listener runs at once; otherwise it is added to n0.
-        if (t >= 0) {
+        // From ATTACHED on the listener runs at once; otherwise it is added to mOnPreAttachedListeners.
+        if (mState >= ATTACHED) {
             preAttachedListener.a();
         } else {
-            n0.add(preAttachedListener);
+            mOnPreAttachedListeners.add(preAttachedListener);
         }
         // Shares launcherReference with the registration listener above.
         thematicsLauncher = new s_2(launcherReference);
@@ -130,9 +131,9 @@ public class LiveFragment extends Fragment
         selectedDate = DateUtils2.today();
         dayStart = DateUtils2.startOfDay(selectedDate);
 
-        viewModel.getResults().observe(r(), new LiveObserver(this, 1));
+        viewModel.getResults().observe(getViewLifecycleOwner(), new LiveObserver(this, 1));
 
-        m().setTitle(Q().getResources().getString(R.string.fragment_label_epg));
+        m().setTitle(requireContext().getResources().getString(R.string.fragment_label_epg));
 
         // These must run before showGridView, which changes the visibility of views they look up.
         // assignFilterButtons also sets dateLayout for showDateView.
@@ -210,7 +211,7 @@ public class LiveFragment extends Fragment
      */
     public final void onThematicButtonClick() {
         if (!isThematicFilterActive) {
-            Intent intent = new Intent(o(), ThematicsActivity.class);
+            Intent intent = new Intent(getContext(), ThematicsActivity.class);
             thematicsLauncher.a(intent);
         } else {
             thematicLabel.setText(R.string.thematic_filter);
@@ -278,7 +279,7 @@ public class LiveFragment extends Fragment
         Repository repository = viewModel.repository;
         ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);
         ((ExecutorService) repository.executor).execute(loader);
-        programs.observe(r(), new LiveObserver(this, 0));
+        programs.observe(getViewLifecycleOwner(), new LiveObserver(this, 0));
     }
 
     /**
@@ -306,30 +307,30 @@ public class LiveFragment extends Fragment
 
     @Override
     public final void onChannelInfoClick(Channel channel) {
-        Intent intent = new Intent(o(), ChannelActivity.class);
+        Intent intent = new Intent(getContext(), ChannelActivity.class);
         // The extra key differs from the player's "id"; each must match the key its target
         // activity reads.
         intent.putExtra("channelId", channel.id);
 
-        o();
+        getContext();
         // The channel is stored before the activity is started.
         AppManager.getInstance().currentChannel = channel;
 
-        o().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     @Override
     public final void onChannelPlayClick(Channel channel) {
-        o();
+        getContext();
         AppManager.getInstance().currentChannel = channel;
 
         Log.d("DEBUG", "Channel ID in activity call: " + channel.id);
 
-        Intent intent = new Intent(o(), LivePlayerActivity.class);
+        Intent intent = new Intent(getContext(), LivePlayerActivity.class);
         intent.putExtra("id", channel.id);
         intent.putExtra("type", "LIVE");
 
-        o().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     @Override
@@ -405,14 +406,14 @@ public class LiveFragment extends Fragment
     }
 
     @Override
-    public final void H() {
-        X = true;
+    public final void onDestroy() {
+        mCalled = true;
     }
 
     @Override
-    public final void I() {
-        X = true;
-        // The view model is released after X is set.
+    public final void onDestroyView() {
+        mCalled = true;
+        // The view model is released after mCalled is set.
         viewModel.release();
     }
 

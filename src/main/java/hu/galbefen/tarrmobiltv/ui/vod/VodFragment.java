@@ -9,6 +9,7 @@ import media.VodViewModel;
 import dispatch.DispatchRunnable;
 
 import navigation.MainNavigationHelper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,17 +37,17 @@ public class VodFragment extends Fragment {
     public TarrImageView headerImage;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_vod, container, false);
 
         headerImage = view.findViewById(R.id.headerImage);
-        adapter = new CatchUpAdapter(o());
+        adapter = new CatchUpAdapter(getContext());
         adapter.mainListener = new MainNavigationHelper(this, 1);
 
         // Set up the RecyclerView
         RecyclerView vodRecyclerView = view.findViewById(R.id.vodRecyclerView);
-        vodRecyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        vodRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         vodRecyclerView.setAdapter(adapter);
 
         // Set up the ViewModel
@@ -57,7 +58,7 @@ public class VodFragment extends Fragment {
         try {
             // If y is missing or the lookup throws, the exception is ignored and groupId keeps its
             // previous value.
-            groupId = y.getInt("vodgroupid");
+            groupId = mArguments.getInt("vodgroupid");
         } catch (Exception ignore) {
         }
 
@@ -67,7 +68,7 @@ public class VodFragment extends Fragment {
             groupId = -1;
 
         // Get the VOD groups and set up the VOD groups view
-        viewModel.getGroups(null).observe(r(), new VodObserver(this, 0));
+        viewModel.getGroups(null).observe(getViewLifecycleOwner(), new VodObserver(this, 0));
 
         // Set up the groups view
         groupsView = view.findViewById(R.id.vodgroupsview);
@@ -86,7 +87,7 @@ public class VodFragment extends Fragment {
         // only through the pageData observer.
         DispatchRunnable runnable = new DispatchRunnable(provider, 18, task);
         ((ExecutorService) provider.executor).execute(runnable);
-        model.pageData.observe(r(), new VodObserver(this, 1));
+        model.pageData.observe(getViewLifecycleOwner(), new VodObserver(this, 1));
 
         return view;
     }

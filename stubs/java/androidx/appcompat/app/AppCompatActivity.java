@@ -1,8 +1,9 @@
-// Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity, obfuscated as f.j_2):
+// Stand-in for AndroidX AppCompat (androidx.appcompat.app.AppCompatActivity):
 // an Activity that is a LifecycleOwner and ViewModelStoreOwner, with a FragmentManager
-// whose fragments follow its lifecycle, the activity-result registry E (E.d(key, owner, contract,
-// callback)) and the request counter D; results come back through onActivityResult.
-package f;
+// whose fragments follow its lifecycle, the activity-result registry mActivityResultRegistry
+// (register(key, owner, contract, callback)) and the request counter D (mNextLocalRequestCode); results
+// come back through onActivityResult.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,11 +19,10 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class j_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     /** The next request code of activity-result registrations ("activity_rq#" + D). */
     public final AtomicInteger D = new AtomicInteger();
-    /** getActivityResultRegistry. */
-    public final ActivityResultRegistry E = new ActivityResultRegistry(this);
+    public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry(this);
     public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public final ViewModelStore viewModelStore = new ViewModelStore();
     public final FragmentManager fragmentManager = new FragmentManager(this);
@@ -87,7 +87,7 @@ public class j_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!E.dispatchResult(requestCode, resultCode, data)) {
+        if (!mActivityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
