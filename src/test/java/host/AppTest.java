@@ -30,7 +30,7 @@ public abstract class AppTest {
         server = ProviderServer.start();
         System.setProperty("api.base.url", server.baseUrl());
         System.setProperty("pics.base.url", server.baseUrl() + "img/");
-        util.DateUtils2.baseUrl = null;
+        util.DateHelper.baseUrl = null;
         repository.Repository.sharedDatabase = null;
         app.data.VodGroupCache.instance = null;
         app.data.AppContext.instance = null;

@@ -6,7 +6,7 @@ import java.util.Date;
 import app.epg.Device;
 import app.epg.Epg;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,7 +54,7 @@ public final class ProfileResponse extends BaseResponse {
             deviceLimit = 99;
         }
         try {
-            registeredAt = DateUtils2.fromTimestamp(json.getJSONObject("profile").getLong("registeredAtTs"));
+            registeredAt = DateHelper.fromTimestamp(json.getJSONObject("profile").getLong("registeredAtTs"));
         } catch (JSONException e) {
             e.printStackTrace();
             // Falls back to the current time when registeredAtTs is missing.

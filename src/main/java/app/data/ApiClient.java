@@ -18,7 +18,7 @@ import app.transfer.MessageLogger;
 import app.transfer.ReceiverState;
 import app.transfer.TransferEvent;
 import app.transfer.TransferListener;
-import util.DateUtils2;
+import util.DateHelper;
 import api.client.ApiAsyncTask;
 import api.client.ApiCallback;
 import api.client.AuthRequiredException;
@@ -298,7 +298,7 @@ public final class ApiClient implements C_2, TransferListener {
                 throw new AuthRequiredException();
             }
 
-            String baseUrl = DateUtils2.baseUrl;
+            String baseUrl = DateHelper.baseUrl;
             String finalUrl = baseUrl + "clientconnector/rest/";
             String query = apiRequest.getPath();
             String username = apiRequest.requiresAuth() ? (String) this.username : null;

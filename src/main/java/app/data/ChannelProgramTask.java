@@ -3,7 +3,7 @@ package app.data;
 import app.epg.Channel;
 import app.epg.ShowTime;
 import repository.Repository;
-import util.DateUtils2;
+import util.DateHelper;
 import api.request.ApiRequest;
 import api.response.ChannelsExtResponse;
 
@@ -60,8 +60,8 @@ public final class ChannelProgramTask implements Runnable {
 
                             apiRequest.addParam("only_defined", String.valueOf(true));
 
-                            apiRequest.setFromTime(DateUtils2.dayStart(programShowTime.getEndTime()));
-                            apiRequest.setTillTime(DateUtils2.dayEnd(programShowTime.getEndTime()));
+                            apiRequest.setFromTime(DateHelper.dayStart(programShowTime.getEndTime()));
+                            apiRequest.setTillTime(DateHelper.dayEnd(programShowTime.getEndTime()));
                             apiRequest.addParam("from_time_mode", "end");
                             apiRequest.addParam("till_time_mode", "start");
 
@@ -116,8 +116,8 @@ public final class ChannelProgramTask implements Runnable {
 
                         // The day of the second before the show: the previous show ends when this one
                         // starts, which may be that day's last moment.
-                        apiRequest.setFromTime(DateUtils2.dayStart(DateUtils2.normalize(programShowTime.startTime - 1)));
-                        apiRequest.setTillTime(DateUtils2.dayEnd(DateUtils2.normalize(programShowTime.startTime - 1)));
+                        apiRequest.setFromTime(DateHelper.dayStart(DateHelper.normalize(programShowTime.startTime - 1)));
+                        apiRequest.setTillTime(DateHelper.dayEnd(DateHelper.normalize(programShowTime.startTime - 1)));
                         apiRequest.addParam("from_time_mode", "end");
                         apiRequest.addParam("till_time_mode", "start");
 

@@ -3,7 +3,7 @@ package app.data;
 import app.epg.Device;
 import app.epg.ShowTime;
 import repository.Repository;
-import util.DateUtils2;
+import util.DateHelper;
 import api.request.ApiRequest;
 import api.response.CatchUpShowsResponse;
 import api.response.EmptyListResponse;
@@ -87,7 +87,7 @@ public final class ShowtimeFetchTask implements Runnable {
 
                     HashMap shows = new HashMap<>();
                     Calendar calendar = new GregorianCalendar();
-                    calendar.setTime(DateUtils2.now());
+                    calendar.setTime(DateHelper.now());
 
                     Device device = containerObj.device;
                     // 7 selects the catch-up shows request

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 public final class Channel implements Serializable {
     public int catchUpRights;
@@ -107,7 +107,7 @@ public final class Channel implements Serializable {
                 ShowTime showTime = (ShowTime) this.showTimes.get(i);
                 // The current show is looked up again for each item, so the clock is re-read on
                 // every comparison.
-                if (DateUtils2.toDate(showTime.startTime).getTime() > DateUtils2.toDate(getCurrentShowTime().startTime).getTime()) {
+                if (DateHelper.toDate(showTime.startTime).getTime() > DateHelper.toDate(getCurrentShowTime().startTime).getTime()) {
                     upcoming.add(showTime);
                 }
             }

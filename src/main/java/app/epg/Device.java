@@ -10,7 +10,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 /**
  * Describes this device or a registered one. The vendor is stored with its first letter
@@ -55,7 +55,7 @@ public final class Device implements Serializable {
     public Device(JSONObject json) throws JSONException {
         String vendor;
         this.deviceId = json.getString("deviceId");
-        this.registeredAt = DateUtils2.toDate(json.getLong("registeredAtTs"));
+        this.registeredAt = DateHelper.toDate(json.getLong("registeredAtTs"));
         try {
             vendor = json.getJSONObject("deviceModel").getString("vendor");
             vendor = vendor.substring(0, 1).toUpperCase() + vendor.substring(1);

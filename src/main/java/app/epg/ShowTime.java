@@ -10,7 +10,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 /**
  * One scheduled show. The natural order puts the latest start first, and equals and hashCode
@@ -36,7 +36,7 @@ public final class ShowTime implements Comparable, Serializable {
     public final Date getEndTime() {
         Calendar instance = Calendar.getInstance();
         try {
-            instance.setTime(DateUtils2.toDate(this.startTime));
+            instance.setTime(DateHelper.toDate(this.startTime));
             instance.add(Calendar.SECOND, this.runtime);
         } catch (Exception e) {
             Log.i("getEndTime", e.getMessage());
@@ -51,7 +51,7 @@ public final class ShowTime implements Comparable, Serializable {
     public final boolean isAiring() {
         Date date = new Date();
         try {
-            if (date.getTime() >= DateUtils2.toDate(this.startTime).getTime() && date.getTime() <= getEndTime().getTime()) {
+            if (date.getTime() >= DateHelper.toDate(this.startTime).getTime() && date.getTime() <= getEndTime().getTime()) {
                 return true;
             }
             return false;
@@ -63,7 +63,7 @@ public final class ShowTime implements Comparable, Serializable {
     @Override
     public final int compareTo(Object obj) {
         // Negated so sorting is descending: a start at 20:00 sorts before one at 18:00.
-        return -DateUtils2.toDate(this.startTime).compareTo(DateUtils2.toDate(((ShowTime) obj).startTime));
+        return -DateHelper.toDate(this.startTime).compareTo(DateHelper.toDate(((ShowTime) obj).startTime));
     }
 
     @Override

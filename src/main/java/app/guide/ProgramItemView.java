@@ -4,7 +4,7 @@ import app.epg.Channel;
 import app.epg.ShowTime;
 import app.epg.Thematic;
 
-import util.DateUtils2;
+import util.DateHelper;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +44,7 @@ public final class ProgramItemView extends FrameLayout {
         final Calendar calendar = Calendar.getInstance();
 
         // end time = start time + runtime in seconds
-        calendar.setTime(DateUtils2.parseDate(prog.startTime));
+        calendar.setTime(DateHelper.parseDate(prog.startTime));
         // For example, a 20:00 start with a runtime of 5400 ends at 21:30. A show ending after
         // midnight still shows only HH:mm.
         calendar.add(Calendar.SECOND, prog.runtime);
@@ -52,8 +52,8 @@ public final class ProgramItemView extends FrameLayout {
         final Date end = calendar.getTime();
 
         final Object[] args = new Object[]{
-                DateUtils2.formatDate(DateUtils2.parseDate(prog.startTime), "HH:mm"),
-                DateUtils2.formatDate(end, "HH:mm")
+                DateHelper.formatDate(DateHelper.parseDate(prog.startTime), "HH:mm"),
+                DateHelper.formatDate(end, "HH:mm")
         };
         // time_interval takes two arguments, start then end, both formatted as HH:mm.
         time.setText(

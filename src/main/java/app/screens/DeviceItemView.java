@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.epg.Device;
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.view.TarrImageView;
-import util.DateUtils2;
+import util.DateHelper;
 
 public final class DeviceItemView extends FrameLayout {
     public TextView dateView;
@@ -25,7 +25,7 @@ public final class DeviceItemView extends FrameLayout {
         this.dateView = findViewById(R.id.device_item_date);
         this.imageView = findViewById(R.id.device_item_logo);
         this.titleView.setText(device.deviceName);
-        this.dateView.setText(String.format(getContext().getResources().getString(R.string.lbl_last_fmt), DateUtils2.formatDate(device.registeredAt, "yyyy.MM.dd.")));
+        this.dateView.setText(String.format(getContext().getResources().getString(R.string.lbl_last_fmt), DateHelper.formatDate(device.registeredAt, "yyyy.MM.dd.")));
         this.imageView.setImageFromUrl(device.logo);
     }
 

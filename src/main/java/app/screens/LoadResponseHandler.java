@@ -19,7 +19,7 @@ import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.activity.DeviceRegActivity;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
 import hu.galbefen.tarrmobiltv.activity.MainActivity;
-import util.DateUtils2;
+import util.DateHelper;
 
 import org.json.JSONException;
 
@@ -47,35 +47,35 @@ public final class LoadResponseHandler implements ApiCallback {
                                     restApiUrl = simpleResponse.json.getString("REST_API");
                                 } catch (JSONException ignored) {
                                 }
-                                DateUtils2.baseUrl = restApiUrl;
+                                DateHelper.baseUrl = restApiUrl;
                                 Device device = Device.fromContext(activity);
                                 ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
                                 ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));
                                 return;
                             } catch (AuthRequiredException e) {
-                                DateUtils2.baseUrl = "https://api.provider.example/";
+                                DateHelper.baseUrl = "https://api.provider.example/";
                                 Toast.makeText(activity.getApplicationContext(), "HIBA: NoAuthDataException " + e.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            DateUtils2.baseUrl = "https://api.provider.example/";
+                            DateHelper.baseUrl = "https://api.provider.example/";
                             Toast.makeText(activity.getApplicationContext(), "HIBA: getJsonObject is Null", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         try {
-                            DateUtils2.baseUrl = "https://api.provider.example/";
+                            DateHelper.baseUrl = "https://api.provider.example/";
                             Device device = Device.fromContext(activity);
                             ApiRequest request = new ApiRequest(device.deviceId, device.deviceType, 8);
                             ApiClient.restoreSession(activity).executeAsync(request, new LoadResponseHandler(activity, 1));
                             return;
                         } catch (AuthRequiredException e) {
                             Toast.makeText(activity.getApplicationContext(), "HIBA: onBaseUrlAnswerd " + e.getMessage(), Toast.LENGTH_LONG).show();
-                            DateUtils2.baseUrl = "https://api.provider.example/";
+                            DateHelper.baseUrl = "https://api.provider.example/";
                         }
                     }
                     activity.navigateToLogin();
                     return;
                 } catch (Exception e) {
-                    DateUtils2.baseUrl = "https://api.provider.example/";
+                    DateHelper.baseUrl = "https://api.provider.example/";
                     Toast.makeText(activity.getApplicationContext(), "HIBA: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     activity.navigateToLogin();
                     return;

@@ -11,7 +11,7 @@ import app.data.ApiClient;
 import app.epg.Device;
 import hu.galbefen.tarrmobiltv.activity.LoginActivity;
 import hu.galbefen.tarrmobiltv.activity.RegisterActivity;
-import util.DateUtils2;
+import util.DateHelper;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int mode;
@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity.loginButton.setEnabled(false);
                     try {
                         Device device = Device.fromContext(activity);
-                        DateUtils2.baseUrl = System.getProperty("api.base.url", "https://base.provider.example/");
+                        DateHelper.baseUrl = System.getProperty("api.base.url", "https://base.provider.example/");
                         ApiRequest request = new ApiRequest(activity.usernameInput.getText().trim(), device.deviceId, device.deviceType, Integer.toString(387));
                         ApiClient.restoreSession(activity).executeAsync(request, new LoginResponseHandler(activity, 0));
                         return;

@@ -19,7 +19,7 @@ import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.activity.DeviceRegActivity;
 import hu.galbefen.tarrmobiltv.activity.LoadActivity;
 import hu.galbefen.tarrmobiltv.activity.LoginActivity;
-import util.DateUtils2;
+import util.DateHelper;
 
 import org.json.JSONException;
 
@@ -46,12 +46,12 @@ public final class LoginResponseHandler implements ApiCallback {
                             restApiUrl = simpleResponse.json.getString("REST_API");
                         } catch (JSONException ignored) {
                         }
-                        DateUtils2.baseUrl = restApiUrl;
+                        DateHelper.baseUrl = restApiUrl;
                     } catch (Exception ignored) {
-                        DateUtils2.baseUrl = "https://api.provider.example/";
+                        DateHelper.baseUrl = "https://api.provider.example/";
                     }
                 } else {
-                    DateUtils2.baseUrl = "https://api.provider.example/";
+                    DateHelper.baseUrl = "https://api.provider.example/";
                 }
                 try {
                     ApiClient.saveCredentials(activity, activity.usernameInput.getText().trim(), activity.passwordInput.getText());

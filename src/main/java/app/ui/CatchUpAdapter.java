@@ -30,7 +30,7 @@ import navigation.MainNavigationHelper;
 
 import newsfeed.NewsClickListener;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 /**
  * One list adapter for several lists, picked by kind. 1: catch-up show times (a tap goes to
@@ -85,7 +85,7 @@ public final class CatchUpAdapter extends ShowTimeAdapter<RecyclerView.ViewHolde
             case 1: {
                 ShowTime showTime = (ShowTime) item;
                 ((TextView) view.findViewById(R.id.catch_up_item_time))
-                        .setText(DateUtils2.format(DateUtils2.toDate(showTime.startTime), "HH:mm"));
+                        .setText(DateHelper.format(DateHelper.toDate(showTime.startTime), "HH:mm"));
                 ((TextView) view.findViewById(R.id.catch_up_item_title)).setText(showTime.title);
                 return;
             }
@@ -100,7 +100,7 @@ public final class CatchUpAdapter extends ShowTimeAdapter<RecyclerView.ViewHolde
                 TextView dayName = view.findViewById(R.id.date_item_day);
                 TextView date = view.findViewById(R.id.date_item_date);
                 dayName.setText(new SimpleDateFormat("EEE", new Locale("hu")).format(day));
-                date.setText(DateUtils2.format(day, "MM.dd."));
+                date.setText(DateHelper.format(day, "MM.dd."));
                 int color = view.getResources().getColor(day.selected ? R.color.date_item_selected_text : R.color.date_item_text);
                 dayName.setTextColor(color);
                 date.setTextColor(color);

@@ -33,7 +33,7 @@ import app.epg.Channel;
 import app.epg.Device;
 import app.epg.ShowTime;
 import server.ProviderServer;
-import util.DateUtils2;
+import util.DateHelper;
 
 /** The app's API client against the provider server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,12 +76,12 @@ public class ApiClientTest {
 
     @Test
     public void configNamesTheServerAndLoginChecksThePassword() throws Exception {
-        DateUtils2.baseUrl = System.getProperty("api.base.url", "https://base.provider.example/");
+        DateHelper.baseUrl = System.getProperty("api.base.url", "https://base.provider.example/");
         ApiClient client = signIn("teszt", "Teszt123");
         BaseResponse config = async(client, new ApiRequest("teszt", phone.deviceId, phone.deviceType, "387"));
         assertEquals(server.baseUrl(), config.json.getString("REST_API"));
 
-        DateUtils2.baseUrl = config.json.getString("REST_API");
+        DateHelper.baseUrl = config.json.getString("REST_API");
         assertEquals(200, async(client, new ApiRequest(phone.deviceId, phone.deviceType, 8)).getStatusCode());
 
         BaseResponse refused = async(signIn("teszt", "rossz"), new ApiRequest(phone.deviceId, phone.deviceType, 8));
@@ -92,7 +92,7 @@ public class ApiClientTest {
     @Test
     public void aServerThatNeverAnswersTimesOut() throws Exception {
         try (ServerSocket stalled = new ServerSocket(0)) {
-            DateUtils2.baseUrl = "http://localhost:" + stalled.getLocalPort() + "/";
+            DateHelper.baseUrl = "http://localhost:" + stalled.getLocalPort() + "/";
             ApiClient client = signIn("teszt", "Teszt123");
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Future<BaseResponse> answer = executor.submit(() -> client.executeRequest(new ApiRequest(phone.deviceId, phone.deviceType, 8)));
@@ -103,7 +103,7 @@ public class ApiClientTest {
 
     @Test
     public void epgAnswersTheAskedChannelsWithTheShowsOfTheWindow() throws Exception {
-        DateUtils2.baseUrl = server.baseUrl();
+        DateHelper.baseUrl = server.baseUrl();
         ApiClient client = signIn("teszt", "Teszt123");
         Date from = new Date();
         Date till = new Date(from.getTime() + 2 * 3600 * 1000L);
@@ -125,14 +125,14 @@ public class ApiClientTest {
             for (ShowTime show : (ArrayList<ShowTime>) channel.showTimes) {
                 assertEquals(channel.id, show.channelId);
                 assertTrue(show.getEndTime().getTime() > from.getTime() / 1000 * 1000);
-                assertTrue(DateUtils2.toDate(show.startTime).before(till));
+                assertTrue(DateHelper.toDate(show.startTime).before(till));
             }
         }
     }
 
     @Test
     public void aDeviceIsRegisteredFoundRenamedAndDeleted() throws Exception {
-        DateUtils2.baseUrl = server.baseUrl();
+        DateHelper.baseUrl = server.baseUrl();
         ApiClient client = signIn("teszt", "Teszt123");
         assertEquals(200, client.executeRequest(new ApiRequest(phone, 3)).getStatusCode());
 
@@ -150,7 +150,7 @@ public class ApiClientTest {
 
     @Test
     public void registrationPastTheAccountsLimitIsRefusedWithAMessage() throws Exception {
-        DateUtils2.baseUrl = server.baseUrl();
+        DateHelper.baseUrl = server.baseUrl();
         ApiClient client = signIn("alap", "Alap456");
         BaseResponse refused = client.executeRequest(new ApiRequest(phone, 4));
         assertEquals(704, refused.getStatusCode());

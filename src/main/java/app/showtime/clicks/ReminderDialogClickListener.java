@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import app.common.ReminderStorage;
 
@@ -65,7 +65,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
 
                 // defaultLimit is in minutes: 15 gives 15 * 60 * 1000 = 900000 ms before the show
                 // begins.
-                long remindTime = DateUtils2.toDate(page.show.startTime).getTime() - (page.defaultLimit * 60 * 1000);
+                long remindTime = DateHelper.toDate(page.show.startTime).getTime() - (page.defaultLimit * 60 * 1000);
                 page.alarmManager.setExact(AlarmManager.RTC_WAKEUP, remindTime, page.alarmIntent);
                 dialog.dismiss();
         }

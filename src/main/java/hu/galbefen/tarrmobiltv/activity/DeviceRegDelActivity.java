@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.activity;
 
 import listeners.ArgumentClickListener;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import app.epg.Device;
 
@@ -46,7 +46,7 @@ public class DeviceRegDelActivity extends BaseActivity {
         deviceType.setText(device.vendor + " " + device.model);
         // The pattern yyyy.MM.dd. gives a four-digit year and two-digit month and day, each
         // followed by a dot.
-        regDate.setText(String.format(getResources().getString(R.string.reg_del_date), DateUtils2.format(device.registeredAt, "yyyy.MM.dd.")));
+        regDate.setText(String.format(getResources().getString(R.string.reg_del_date), DateHelper.format(device.registeredAt, "yyyy.MM.dd.")));
         logoView.setImageFromUrl(device.logo2);
     }
 }

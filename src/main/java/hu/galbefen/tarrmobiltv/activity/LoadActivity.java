@@ -1,7 +1,7 @@
 package hu.galbefen.tarrmobiltv.activity;
 
 import player.PlayerState;
-import util.DateUtils2;
+import util.DateHelper;
 
 import api.request.ApiRequest;
 
@@ -147,7 +147,7 @@ public class LoadActivity extends BaseActivity {
             try {
                 Device device = Device.fromContext(this);
                 // The static base URL is set before any request is built.
-                DateUtils2.baseUrl = System.getProperty("api.base.url", "https://api.tvapp.example/");
+                DateHelper.baseUrl = System.getProperty("api.base.url", "https://api.tvapp.example/");
                 ApiClient client = ApiClient.restoreSession(this);
                 String username = (String) client.username;
                 // Both username and password must be present. Otherwise this is handled like a

@@ -5,7 +5,7 @@ import app.ui.CatchUpAdapter;
 import app.epg.ShowTime;
 import app.epg.ShowTimeCallback;
 
-import util.DateUtils2;
+import util.DateHelper;
 import widgets.ClickHandler;
 
 import android.content.Context;
@@ -93,7 +93,7 @@ public class CatchUpNavigationView extends FrameLayout implements ShowTimeCallba
 
             // The date appears only when that day has entries.
             if (adapter.items.size() != 0) {
-                dateLabel.setText(DateUtils2.format(selectedDate, "yyyy.MM.dd."));
+                dateLabel.setText(DateHelper.format(selectedDate, "yyyy.MM.dd."));
             } else {
                 dateLabel.setText(R.string.no_catch_up);
             }
@@ -121,7 +121,7 @@ public class CatchUpNavigationView extends FrameLayout implements ShowTimeCallba
 
     public void setCatchups(Map<Date, List<ShowTime>> catchups) {
         // A new map always jumps back to today.
-        selectedDate = DateUtils2.getToday();
+        selectedDate = DateHelper.getToday();
         showTimesByDate = catchups;
         refresh();
     }

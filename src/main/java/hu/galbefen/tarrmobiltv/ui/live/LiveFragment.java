@@ -58,7 +58,7 @@ import channelinfo.ChannelInfoListener;
 import app.epg.AppManager;
 import app.epg.Channel;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import channellist.ChannelListAdapter;
 
@@ -128,8 +128,8 @@ public class LiveFragment extends Fragment
         viewModel = (LiveViewModel) new ViewModelProvider(this).get(LiveViewModel.class);
         // Both dates must be set before the init calls: initDatePicker reads selectedDate, and
         // showDateView passes both to the loader.
-        selectedDate = DateUtils2.today();
-        dayStart = DateUtils2.startOfDay(selectedDate);
+        selectedDate = DateHelper.today();
+        dayStart = DateHelper.startOfDay(selectedDate);
 
         viewModel.getResults().observe(getViewLifecycleOwner(), new LiveObserver(this, 1));
 
@@ -277,7 +277,7 @@ public class LiveFragment extends Fragment
         MutableLiveData programs = new MutableLiveData();
         ListObserver callback = new ListObserver(programs, 1);
         Repository repository = viewModel.repository;
-        ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateUtils2.getEnd(dayStart), callback);
+        ProgramListLoader loader = new ProgramListLoader(repository, selectedDate, DateHelper.getEnd(dayStart), callback);
         ((ExecutorService) repository.executor).execute(loader);
         programs.observe(getViewLifecycleOwner(), new LiveObserver(this, 0));
     }
@@ -286,8 +286,8 @@ public class LiveFragment extends Fragment
      * Today was picked in the date strip: the list shows today's programs.
      */
     public final void onTodaySelected() {
-        selectedDate = DateUtils2.today();
-        dayStart = DateUtils2.startOfDay(selectedDate);
+        selectedDate = DateHelper.today();
+        dayStart = DateHelper.startOfDay(selectedDate);
         datePicker.setSelectedDate(selectedDate);
         dateLabel.setText(R.string.live_today);
         showDateView();
@@ -301,7 +301,7 @@ public class LiveFragment extends Fragment
         selectedDate = selectedDayStart;
         dayStart = selectedDayStart;
         datePicker.setSelectedDate(selectedDate);
-        dateLabel.setText(DateUtils2.format(selectedDayStart, "MMM d."));
+        dateLabel.setText(DateHelper.format(selectedDayStart, "MMM d."));
         showDateView();
     }
 

@@ -27,7 +27,7 @@ import app.childlock.DeviceDeleteLongClickListener;
 
 import app.data.ApiClient;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 /**
  * Shows one device for renaming or deletion. Both "device" and "profile" extras are required; they
@@ -95,7 +95,7 @@ public class DeviceManagerDeleteActivity extends BaseActivity implements TextVie
         // watcher.
         this.inputView.getField().addTextChangedListener(fieldTextWatcher);
         nameText.setText(this.device.vendor + " " + this.device.model);
-        dateText.setText(String.format(getResources().getString(R.string.device_manager_registration_date), DateUtils2.format(this.device.registeredAt, "yyyy.MM.dd. HH:mm")));
+        dateText.setText(String.format(getResources().getString(R.string.device_manager_registration_date), DateHelper.format(this.device.registeredAt, "yyyy.MM.dd. HH:mm")));
         tarrImageView.setImageFromUrl(this.device.logo2);
         // The device this app runs on cannot be deleted here, so delete is disabled and greyed.
         if (Device.fromContext(getApplicationContext()).deviceId.equals(this.device.deviceId)) {

@@ -5,7 +5,7 @@ import app.epg.ChannelCallback;
 
 import app.player.ui.LiveBottomBarClickListener;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -73,7 +73,7 @@ public class LiveBottomBarView extends FrameLayout {
         // Any failure building the show line, such as no current show, blanks it instead of
         // aborting the update.
         try {
-            previousChannelShowTitle.setText(getResources().getString(R.string.interval_show_title, DateUtils2.format(DateUtils2.toDate(previousChannel.getCurrentShowTime().startTime), "HH:mm"), DateUtils2.format(previousChannel.getCurrentShowTime().getEndTime(), "HH:mm"), previousChannel.getCurrentShowTime().title));
+            previousChannelShowTitle.setText(getResources().getString(R.string.interval_show_title, DateHelper.format(DateHelper.toDate(previousChannel.getCurrentShowTime().startTime), "HH:mm"), DateHelper.format(previousChannel.getCurrentShowTime().getEndTime(), "HH:mm"), previousChannel.getCurrentShowTime().title));
         } catch (Exception ex) {
             previousChannelShowTitle.setText("");
         }
@@ -86,7 +86,7 @@ public class LiveBottomBarView extends FrameLayout {
         TextView nextChannelShowTitle = findViewById(R.id.next_channel_show);
 
         try {
-            nextChannelShowTitle.setText(getResources().getString(R.string.interval_show_title, DateUtils2.format(DateUtils2.toDate(nextChannel.getCurrentShowTime().startTime), "HH:mm"), DateUtils2.format(nextChannel.getCurrentShowTime().getEndTime(), "HH:mm"), nextChannel.getCurrentShowTime().title));
+            nextChannelShowTitle.setText(getResources().getString(R.string.interval_show_title, DateHelper.format(DateHelper.toDate(nextChannel.getCurrentShowTime().startTime), "HH:mm"), DateHelper.format(nextChannel.getCurrentShowTime().getEndTime(), "HH:mm"), nextChannel.getCurrentShowTime().title));
         } catch (Exception ex) {
             nextChannelShowTitle.setText("");
         }

@@ -1,7 +1,7 @@
 package hu.galbefen.tarrmobiltv.ui.channel.view;
 
 import app.comparators.CategoryComparator;
-import util.DateUtils2;
+import util.DateHelper;
 
 import app.epg.AppManager;
 import app.epg.Channel;
@@ -58,7 +58,7 @@ public class ChannelPageCatchUpView extends FrameLayout {
             // listed.
             try {
                 for (ShowTime s : channel.showTimes) {
-                    if (DateUtils2.parseDate(s.startTime).getTime() < DateUtils2.parseDate(channel.getCurrentShowTime().startTime).getTime()) {
+                    if (DateHelper.parseDate(s.startTime).getTime() < DateHelper.parseDate(channel.getCurrentShowTime().startTime).getTime()) {
                         catchUpTimeList.add(s);
                     }
                 }
@@ -82,9 +82,9 @@ public class ChannelPageCatchUpView extends FrameLayout {
                     try {
                         item.logoImage.setImageFromUrl(channel.logoSmall);
                         item.titleText.setText(showTime.title);
-                        item.timeText.setText(DateUtils2.formatDate(DateUtils2.parseDate(showTime.startTime), "HH:mm")
+                        item.timeText.setText(DateHelper.formatDate(DateHelper.parseDate(showTime.startTime), "HH:mm")
                                 + " - "
-                                + DateUtils2.formatDate(showTime.getEndTime(), "HH:mm"));
+                                + DateHelper.formatDate(showTime.getEndTime(), "HH:mm"));
                     } catch (Exception ignored) {
                         // Only the title is replaced on failure. The row is still added, and the
                         // logo or time may already be set.

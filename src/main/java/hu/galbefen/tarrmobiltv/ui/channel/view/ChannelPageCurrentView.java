@@ -2,7 +2,7 @@ package hu.galbefen.tarrmobiltv.ui.channel.view;
 
 import app.epg.Channel;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -78,10 +78,10 @@ public class ChannelPageCurrentView extends FrameLayout {
             showImage.setImageFromUrl(System.getProperty("pics.base.url", "https://pics.tvprovider.example/") + "live/" + channel.slug + ".png");
             channelLogo.setImageFromUrl(channel.logoSmall);
             titleText.setText(channel.getCurrentShowTime().title);
-            startTimeText.setText(DateUtils2.formatDate(DateUtils2.parseDate(channel.getCurrentShowTime().startTime), "HH:mm"));
-            endTimeText.setText(DateUtils2.formatDate(channel.getCurrentShowTime().getEndTime(), "HH:mm"));
+            startTimeText.setText(DateHelper.formatDate(DateHelper.parseDate(channel.getCurrentShowTime().startTime), "HH:mm"));
+            endTimeText.setText(DateHelper.formatDate(channel.getCurrentShowTime().getEndTime(), "HH:mm"));
 
-            long showTimeStart = DateUtils2.parseDate(channel.getCurrentShowTime().startTime).getTime();
+            long showTimeStart = DateHelper.parseDate(channel.getCurrentShowTime().startTime).getTime();
 
             double now = System.currentTimeMillis();
             // Elapsed seconds since the show started. Dividing by 1000.0 keeps fractional seconds.

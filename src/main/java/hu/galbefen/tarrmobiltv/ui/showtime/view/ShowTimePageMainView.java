@@ -25,7 +25,7 @@ import java.util.Date;
 import app.showtime.clicks.ShowTimeClickListener;
 import app.showtime.clicks.ShowTimeHost;
 
-import util.DateUtils2;
+import util.DateHelper;
 /**
  * Shows one showtime: title, duration, date, time range, poster, reminder toggle and catch-up
  * button. setUpShow must run before removeReminder, which reads show.id.
@@ -122,9 +122,9 @@ public class ShowTimePageMainView extends FrameLayout {
         String min = duration + " perc";
         durationView.setText(min);
         long startTime = show.startTime;
-        String date = DateUtils2.format(DateUtils2.toDate(startTime), "MMM") + " " + DateUtils2.format(DateUtils2.toDate(startTime), "d") + ".";
+        String date = DateHelper.format(DateHelper.toDate(startTime), "MMM") + " " + DateHelper.format(DateHelper.toDate(startTime), "d") + ".";
         dateView.setText(date);
-        String time = DateUtils2.format(DateUtils2.toDate(startTime), "HH:mm") + " - " + DateUtils2.format(show.getEndTime(), "HH:mm");
+        String time = DateHelper.format(DateHelper.toDate(startTime), "HH:mm") + " - " + DateHelper.format(show.getEndTime(), "HH:mm");
         timeView.setText(time);
 
         imageUrl = show.pictureLink;
@@ -133,7 +133,7 @@ public class ShowTimePageMainView extends FrameLayout {
         }
 
         // The reminder icon is only offered for shows that start after the current time.
-        if (DateUtils2.toDate(startTime).getTime() > new Date().getTime()) {
+        if (DateHelper.toDate(startTime).getTime() > new Date().getTime()) {
             reminderIcon.setVisibility(VISIBLE);
         } else {
             reminderIcon.setVisibility(GONE);

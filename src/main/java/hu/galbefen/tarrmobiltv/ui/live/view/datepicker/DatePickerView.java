@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DateUtils2;
+import util.DateHelper;
 
 import hu.galbefen.tarrmobiltv.R;
 import hu.galbefen.tarrmobiltv.ui.live.LiveFragment;
@@ -78,10 +78,10 @@ public class DatePickerView extends FrameLayout implements DateClickListener {
         // throws ClassCastException here.
         if (listener != null) {
             LiveFragment fragment = (LiveFragment) listener;
-            fragment.selectedDayStart = DateUtils2.getStart(item);
+            fragment.selectedDayStart = DateHelper.getStart(item);
             // The end of the day is derived from the start just computed, so the start must be set
             // first.
-            fragment.selectedDayEnd = DateUtils2.getEnd(fragment.selectedDayStart);
+            fragment.selectedDayEnd = DateHelper.getEnd(fragment.selectedDayStart);
             if (DateUtils.isToday(item.getTime())) {
                 fragment.onTodaySelected();
             } else {
@@ -103,7 +103,7 @@ public class DatePickerView extends FrameLayout implements DateClickListener {
             DateItem item = (DateItem) adapter.items.get(i);
             item.selected = false;
             // The range is half-open: the day's start is inclusive and its end is exclusive.
-            if (DateUtils2.getStart(item).getTime() <= date.getTime() && DateUtils2.getEnd(item).getTime() > date.getTime()) {
+            if (DateHelper.getStart(item).getTime() <= date.getTime() && DateHelper.getEnd(item).getTime() > date.getTime()) {
                 item.selected = true;
                 recyclerView.j0(i);
                 adapter.f();

@@ -9,7 +9,7 @@ import java.util.Locale;
  * The app's date helper, and the home of the REST base URL that the config answer sets. Times
  * from the server ("...Ts" values) are epoch seconds. Days are local calendar days.
  */
-public final class DateUtils2 {
+public final class DateHelper {
 
     /** Base of every request URL; ends with "/". */
     public static String baseUrl;
